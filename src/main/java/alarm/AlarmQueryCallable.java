@@ -1,0 +1,209 @@
+package alarm;
+
+import android.database.Cursor;
+
+import com.callanix.alarm.timer.db.AppDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.concurrent.Callable;
+
+import app.ui.DelegatingAdapter;
+import data.DBUtil;
+import persistence.SqlQuery;
+import util.BindingAdapters;
+
+/**
+ * Runs an alarm query on the DAO's database and maps the rows to AlarmEntity.
+ */
+public final class AlarmQueryCallable implements Callable {
+    // 0 and 1 read all rows, any other value reads the first row only;
+    // kind 1 releases its query when finalized instead of after the call
+    public final int kind;
+    public final AlarmDaoImpl dao;
+    public final SqlQuery statement;
+
+    public AlarmQueryCallable(AlarmDaoImpl alarmDaoImpl, SqlQuery query, int kind) {
+        this.kind = kind;
+        this.dao = alarmDaoImpl;
+        this.statement = query;
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        switch (this.kind) {
+            case 1:
+                this.statement.release();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                AlarmDaoImpl alarmDao = this.dao;
+                DelegatingAdapter converter = (DelegatingAdapter) alarmDao.converter;
+                SqlQuery query = this.statement;
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query);
+                try {
+                    // Column indexes are looked up by name once, before any row is read.
+                    int idColumn = BindingAdapters.getColumnIndex(cursor, "id");
+                    int timeColumn = BindingAdapters.getColumnIndex(cursor, "time");
+                    int timeHourColumn = BindingAdapters.getColumnIndex(cursor, "timeHour");
+                    int timeMinuteColumn = BindingAdapters.getColumnIndex(cursor, "timeMinute");
+                    int repeatingColumn = BindingAdapters.getColumnIndex(cursor, "repeating");
+                    int repeatDaysColumn = BindingAdapters.getColumnIndex(cursor, "repeatDays");
+                    int labelColumn = BindingAdapters.getColumnIndex(cursor, "label");
+                    int enabledColumn = BindingAdapters.getColumnIndex(cursor, "enabled");
+                    int ringtoneColumn = BindingAdapters.getColumnIndex(cursor, "ringtone");
+                    int ringtoneNameColumn = BindingAdapters.getColumnIndex(cursor, "ringtoneName");
+                    int volumeColumn = BindingAdapters.getColumnIndex(cursor, "volume");
+                    int vibrateColumn = BindingAdapters.getColumnIndex(cursor, "vibrate");
+                    int vibrationPatternColumn = BindingAdapters.getColumnIndex(cursor, "vibrationPattern");
+                    int snoozeIntervalColumn = BindingAdapters.getColumnIndex(cursor, "snoozeInterval");
+                    int maximumSnoozeColumn = BindingAdapters.getColumnIndex(cursor, "maximumSnooze");
+                    int snoozeEnabledColumn = BindingAdapters.getColumnIndex(cursor, "snoozeEnabled");
+                    int currentSnoozeColumn = BindingAdapters.getColumnIndex(cursor, "currentSnooze");
+                    // Sized to the row count so the list does not grow while filling.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idColumn);
+                        long timeMillis = cursor.getLong(timeColumn);
+                        // Only forces a NullPointerException if the converter is null.
+                        converter.getClass();
+                        // Stored epoch millis are restored into a Calendar in the default time
+                        // zone and locale.
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.setTimeInMillis(timeMillis);
+                        int timeHour = cursor.getInt(timeHourColumn);
+                        int timeMinute = cursor.getInt(timeMinuteColumn);
+                        // Booleans are stored as integers, and any non-zero value reads as true.
+                        boolean repeating = cursor.getInt(repeatingColumn) != 0;
+                        // A NULL column is passed to parseRepeatDays as null. A null result aborts
+                        // the whole read, and no partial list is returned.
+                        ArrayList repeatDays = converter.parseRepeatDays(cursor.isNull(repeatDaysColumn) ? null : cursor.getString(repeatDaysColumn));
+                        if (repeatDays == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Integer>', but it was NULL.");
+                        }
+                        // The label is read with no NULL check, while ringtone and ringtoneName
+                        // map NULL to null.
+                        AlarmEntity alarmEntity = new AlarmEntity(id, calendar, timeHour, timeMinute, repeating, repeatDays, cursor.getString(labelColumn), cursor.getInt(enabledColumn) != 0, cursor.isNull(ringtoneColumn) ? null : cursor.getString(ringtoneColumn), cursor.isNull(ringtoneNameColumn) ? null : cursor.getString(ringtoneNameColumn), cursor.getInt(volumeColumn), cursor.getInt(vibrateColumn) != 0, cursor.getInt(vibrationPatternColumn), cursor.getInt(snoozeIntervalColumn), cursor.getInt(maximumSnoozeColumn), cursor.getInt(snoozeEnabledColumn) != 0, cursor.getInt(currentSnoozeColumn));
+                        arrayList.add(alarmEntity);
+                    }
+                    return arrayList;
+                } finally {
+                    // The cursor is closed and the query released even when mapping throws.
+                    cursor.close();
+                    query.release();
+                }
+            }
+            case 1: {
+                AlarmDaoImpl alarmDao = this.dao;
+                DelegatingAdapter converter = (DelegatingAdapter) alarmDao.converter;
+                SqlQuery query = this.statement;
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query);
+                try {
+                    int idColumn = BindingAdapters.getColumnIndex(cursor, "id");
+                    int timeColumn = BindingAdapters.getColumnIndex(cursor, "time");
+                    int timeHourColumn = BindingAdapters.getColumnIndex(cursor, "timeHour");
+                    int timeMinuteColumn = BindingAdapters.getColumnIndex(cursor, "timeMinute");
+                    int repeatingColumn = BindingAdapters.getColumnIndex(cursor, "repeating");
+                    int repeatDaysColumn = BindingAdapters.getColumnIndex(cursor, "repeatDays");
+                    int labelColumn = BindingAdapters.getColumnIndex(cursor, "label");
+                    int enabledColumn = BindingAdapters.getColumnIndex(cursor, "enabled");
+                    int ringtoneColumn = BindingAdapters.getColumnIndex(cursor, "ringtone");
+                    int ringtoneNameColumn = BindingAdapters.getColumnIndex(cursor, "ringtoneName");
+                    int volumeColumn = BindingAdapters.getColumnIndex(cursor, "volume");
+                    int vibrateColumn = BindingAdapters.getColumnIndex(cursor, "vibrate");
+                    int vibrationPatternColumn = BindingAdapters.getColumnIndex(cursor, "vibrationPattern");
+                    int snoozeIntervalColumn = BindingAdapters.getColumnIndex(cursor, "snoozeInterval");
+                    int maximumSnoozeColumn = BindingAdapters.getColumnIndex(cursor, "maximumSnooze");
+                    int snoozeEnabledColumn = BindingAdapters.getColumnIndex(cursor, "snoozeEnabled");
+                    int currentSnoozeColumn = BindingAdapters.getColumnIndex(cursor, "currentSnooze");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idColumn);
+                        long timeMillis = cursor.getLong(timeColumn);
+                        converter.getClass();
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.setTimeInMillis(timeMillis);
+                        int timeHour = cursor.getInt(timeHourColumn);
+                        int timeMinute = cursor.getInt(timeMinuteColumn);
+                        boolean repeating = cursor.getInt(repeatingColumn) != 0;
+                        ArrayList repeatDays = converter.parseRepeatDays(cursor.isNull(repeatDaysColumn) ? null : cursor.getString(repeatDaysColumn));
+                        if (repeatDays == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Integer>', but it was NULL.");
+                        }
+                        AlarmEntity alarmEntity = new AlarmEntity(id, calendar, timeHour, timeMinute, repeating, repeatDays, cursor.getString(labelColumn), cursor.getInt(enabledColumn) != 0, cursor.isNull(ringtoneColumn) ? null : cursor.getString(ringtoneColumn), cursor.isNull(ringtoneNameColumn) ? null : cursor.getString(ringtoneNameColumn), cursor.getInt(volumeColumn), cursor.getInt(vibrateColumn) != 0, cursor.getInt(vibrationPatternColumn), cursor.getInt(snoozeIntervalColumn), cursor.getInt(maximumSnoozeColumn), cursor.getInt(snoozeEnabledColumn) != 0, cursor.getInt(currentSnoozeColumn));
+                        arrayList.add(alarmEntity);
+                    }
+                    return arrayList;
+                } finally {
+                    // Only the cursor is closed here. The query stays open until finalize.
+                    cursor.close();
+                }
+            }
+            default: {
+                AlarmDaoImpl alarmDao = this.dao;
+                DelegatingAdapter converter = (DelegatingAdapter) alarmDao.converter;
+                // Stays null unless the ringtoneName column holds a value.
+                String ringtoneName = null;
+                SqlQuery query = this.statement;
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query);
+                try {
+                    int idColumn = BindingAdapters.getColumnIndex(cursor, "id");
+                    int timeColumn = BindingAdapters.getColumnIndex(cursor, "time");
+                    int timeHourColumn = BindingAdapters.getColumnIndex(cursor, "timeHour");
+                    int timeMinuteColumn = BindingAdapters.getColumnIndex(cursor, "timeMinute");
+                    int repeatingColumn = BindingAdapters.getColumnIndex(cursor, "repeating");
+                    int repeatDaysColumn = BindingAdapters.getColumnIndex(cursor, "repeatDays");
+                    int labelColumn = BindingAdapters.getColumnIndex(cursor, "label");
+                    int enabledColumn = BindingAdapters.getColumnIndex(cursor, "enabled");
+                    int ringtoneColumn = BindingAdapters.getColumnIndex(cursor, "ringtone");
+                    int ringtoneNameColumn = BindingAdapters.getColumnIndex(cursor, "ringtoneName");
+                    int volumeColumn = BindingAdapters.getColumnIndex(cursor, "volume");
+                    int vibrateColumn = BindingAdapters.getColumnIndex(cursor, "vibrate");
+                    int vibrationPatternColumn = BindingAdapters.getColumnIndex(cursor, "vibrationPattern");
+                    int snoozeIntervalColumn = BindingAdapters.getColumnIndex(cursor, "snoozeInterval");
+                    int maximumSnoozeColumn = BindingAdapters.getColumnIndex(cursor, "maximumSnooze");
+                    int snoozeEnabledColumn = BindingAdapters.getColumnIndex(cursor, "snoozeEnabled");
+                    int currentSnoozeColumn = BindingAdapters.getColumnIndex(cursor, "currentSnooze");
+                    // Only the first row is mapped. With no rows the result is null rather than an
+                    // exception.
+                    if (cursor.moveToFirst()) {
+                        int id = cursor.getInt(idColumn);
+                        long timeMillis = cursor.getLong(timeColumn);
+                        converter.getClass();
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.setTimeInMillis(timeMillis);
+                        int timeHour = cursor.getInt(timeHourColumn);
+                        int timeMinute = cursor.getInt(timeMinuteColumn);
+                        boolean repeating = cursor.getInt(repeatingColumn) != 0;
+                        String repeatDaysJson = cursor.isNull(repeatDaysColumn) ? null : cursor.getString(repeatDaysColumn);
+                        ArrayList repeatDays = converter.parseRepeatDays(repeatDaysJson);
+                        if (repeatDays != null) {
+                            String label = cursor.getString(labelColumn);
+                            boolean enabled = cursor.getInt(enabledColumn) != 0;
+                            String ringtone = cursor.isNull(ringtoneColumn) ? null : cursor.getString(ringtoneColumn);
+                            if (!cursor.isNull(ringtoneNameColumn)) {
+                                ringtoneName = cursor.getString(ringtoneNameColumn);
+                            }
+                            AlarmEntity alarmEntity = new AlarmEntity(id, calendar, timeHour, timeMinute, repeating, repeatDays, label, enabled, ringtone, ringtoneName, cursor.getInt(volumeColumn), cursor.getInt(vibrateColumn) != 0, cursor.getInt(vibrationPatternColumn), cursor.getInt(snoozeIntervalColumn), cursor.getInt(maximumSnoozeColumn), cursor.getInt(snoozeEnabledColumn) != 0, cursor.getInt(currentSnoozeColumn));
+                            return alarmEntity;
+                        }
+                        // Reached only when parseRepeatDays returned null for the first row.
+                        throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Integer>', but it was NULL.");
+                    }
+                    return null;
+                } finally {
+                    cursor.close();
+                    query.release();
+                }
+            }
+        }
+    }
+}

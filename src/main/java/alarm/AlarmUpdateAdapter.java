@@ -1,0 +1,86 @@
+package alarm;
+
+import com.callanix.alarm.timer.db.AppDatabase_Impl;
+
+import app.ui.DelegatingAdapter;
+
+import intrinsics.Intrinsics;
+
+import java.util.Calendar;
+import java.util.List;
+
+import room.SqlWriterBase;
+
+import sqlite.SqlStatement;
+
+/**
+ * Writes one alarm with UPDATE OR REPLACE matched on its id. The id is bound twice: once as the
+ * new value and once in the WHERE clause.
+ */
+public final class AlarmUpdateAdapter extends SqlWriterBase {
+   public final AlarmDaoImpl dao;
+
+   public AlarmUpdateAdapter(AlarmDaoImpl dao, AppDatabase_Impl database) {
+      super(database);
+      this.dao = dao;
+   }
+
+   @Override
+   public final String createQuery() {
+      // The placeholder order must match the bind indexes in bind(). Slots 1 to 17 are the columns
+      // in this order and slot 18 is the WHERE id.
+      return "UPDATE OR REPLACE `alarms` SET `id` = ?,`time` = ?,`timeHour` = ?,`timeMinute` = ?,`repeating` = ?,`repeatDays` = ?,`label` = ?,`enabled` = ?,`ringtone` = ?,`ringtoneName` = ?,`volume` = ?,`vibrate` = ?,`vibrationPattern` = ?,`snoozeInterval` = ?,`maximumSnooze` = ?,`snoozeEnabled` = ?,`currentSnooze` = ? WHERE `id` = ?";
+   }
+
+   @Override
+   public final void bind(SqlStatement statement, Object item) {
+      AlarmEntity alarm = (AlarmEntity)item;
+      statement.bindLong(1, (long)alarm.id);
+      AlarmDaoImpl dao = this.dao;
+      DelegatingAdapter converters = (DelegatingAdapter)dao.converters;
+      Calendar time = alarm.time;
+      converters.getClass();
+      Intrinsics.checkNotNullParameter(time, "calendar");
+      // The time is stored as epoch milliseconds. Hour and minute are also stored in their own
+      // columns.
+      statement.bindLong(2, time.getTimeInMillis());
+      statement.bindLong(3, (long)alarm.timeHour);
+      statement.bindLong(4, (long)alarm.timeMinute);
+      // Booleans are stored as 1 or 0.
+      statement.bindLong(5, (long)(alarm.repeating ? 1 : 0));
+      List<Integer> repeatDays = alarm.repeatDays;
+      String json = ((DelegatingAdapter)dao.converters).toJson(repeatDays);
+      // A null JSON result is stored as SQL NULL rather than as a string.
+      if (json == null) {
+         statement.bindNull(6);
+      } else {
+         statement.bindString(json, 6);
+      }
+
+      statement.bindString(alarm.label, 7);
+      statement.bindLong(8, (long)(alarm.enabled ? 1 : 0));
+      String ringtone = alarm.ringtone;
+      if (ringtone == null) {
+         statement.bindNull(9);
+      } else {
+         statement.bindString(ringtone, 9);
+      }
+
+      String ringtoneName = alarm.ringtoneName;
+      if (ringtoneName == null) {
+         statement.bindNull(10);
+      } else {
+         statement.bindString(ringtoneName, 10);
+      }
+
+      statement.bindLong(11, (long)alarm.volume);
+      statement.bindLong(12, (long)(alarm.vibrate ? 1 : 0));
+      statement.bindLong(13, (long)alarm.vibrationPattern);
+      statement.bindLong(14, (long)alarm.snoozeInterval);
+      statement.bindLong(15, (long)alarm.maximumSnooze);
+      statement.bindLong(16, (long)(alarm.snoozeEnabled ? 1 : 0));
+      statement.bindLong(17, (long)alarm.currentSnooze);
+      // This is the same id as slot 1, so the row is matched by the alarm's current id.
+      statement.bindLong(18, (long)alarm.id);
+   }
+}

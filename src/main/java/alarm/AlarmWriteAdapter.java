@@ -1,0 +1,91 @@
+package alarm;
+
+import city.CityEntity;
+import ringtone.RingtoneEntity;
+import app.timer.work.TimerEntity;
+import persistence.Database;
+import persistence.StatementAdapter;
+import sqlite.Statement;
+
+/**
+ * One adapter serves deletes and updates on several tables. createQuery and bind must use the same
+ * kind numbering, or parameters go to the wrong columns.
+ */
+public final class AlarmWriteAdapter extends StatementAdapter {
+    // selects which delete or update statement this adapter runs
+    public final int kind;
+
+    public AlarmWriteAdapter(Database database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String createQuery() {
+        // 0 deletes an alarm, 1 deletes a city, 2 updates a city, 3 updates a ringtone, 4 deletes
+        // a timer, and any other value updates a timer.
+        switch (this.kind) {
+            case 0:
+                return "DELETE FROM `alarms` WHERE `id` = ?";
+            case 1:
+                return "DELETE FROM `allCity` WHERE `id` = ?";
+            case 2:
+                // The last placeholder is the WHERE id. bind passes the entity's id to both the
+                // SET and the WHERE, so the row keeps its id. OR ABORT fails the statement on a
+                // constraint violation.
+                return "UPDATE OR ABORT `allCity` SET `id` = ?,`arrayPosition` = ?,`cityName` = ? WHERE `id` = ?";
+            case 3:
+                return "UPDATE OR ABORT `ringtones` SET `id` = ?,`title` = ?,`uri` = ? WHERE `id` = ?";
+            case 4:
+                return "DELETE FROM `timers` WHERE `id` = ?";
+            default:
+                return "UPDATE OR ABORT `timers` SET `id` = ?,`totalDuration` = ?,`runningTime` = ?,`isRunning` = ?,`startTime` = ?,`label` = ? WHERE `id` = ?";
+        }
+    }
+
+    @Override
+    public final void bind(Statement statement, Object entity) {
+        switch (this.kind) {
+            case 0:
+                // Delete kinds bind only the id.
+                AlarmEntity alarmEntity = (AlarmEntity) entity;
+                statement.bindLong(1, alarmEntity.id);
+                return;
+            case 1:
+                CityEntity cityEntity = (CityEntity) entity;
+                statement.bindLong(1, cityEntity.id);
+                return;
+            case 2:
+                CityEntity cityEntity2 = (CityEntity) entity;
+                statement.bindLong(1, cityEntity2.id);
+                statement.bindLong(2, cityEntity2.arrayPosition);
+                statement.bindString(cityEntity2.cityName, 3);
+                statement.bindLong(4, cityEntity2.id);
+                return;
+            case 3:
+                RingtoneEntity ringtoneEntity = (RingtoneEntity) entity;
+                statement.bindLong(1, ringtoneEntity.id);
+                statement.bindString(ringtoneEntity.title, 2);
+                statement.bindString(ringtoneEntity.uri, 3);
+                statement.bindLong(4, ringtoneEntity.id);
+                return;
+            case 4:
+                TimerEntity timerEntity = (TimerEntity) entity;
+                statement.bindLong(1, timerEntity.id);
+                return;
+            default:
+                TimerEntity timerEntity2 = (TimerEntity) entity;
+                statement.bindLong(1, timerEntity2.id);
+                statement.bindLong(2, timerEntity2.totalDuration);
+                statement.bindLong(3, timerEntity2.runningTime);
+                // isRunning is stored as 1 or 0.
+                statement.bindLong(4, timerEntity2.isRunning ? 1 : 0);
+                statement.bindLong(5, timerEntity2.startTime);
+                // The value comes first and the index second in bindString.
+                statement.bindString(timerEntity2.label, 6);
+                // The same id is bound again for the WHERE clause.
+                statement.bindLong(7, timerEntity2.id);
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.activity.tasks;
+
+import com.callanix.alarm.timer.activity.AddCityActivity;
+
+import d5.Function0;
+import e5.Lambda;
+
+/**
+ * Calls one of three AddCityActivity members, chosen by kind.
+ */
+public final class ActivityProvider extends Lambda implements Function0 {
+
+    public final int kind;
+    public final AddCityActivity activity;
+
+    public ActivityProvider(final AddCityActivity addCityActivity, final int n) {
+        super(0);
+        this.kind = n;
+        this.activity = addCityActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                return this.activity.j();
+            }
+            case 1: {
+                return this.activity.e();
+            }
+            // Any kind other than 0 or 1, including negatives, ends here.
+            default: {
+                return this.activity.d();
+            }
+        }
+    }
+}

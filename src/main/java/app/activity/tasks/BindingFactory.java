@@ -1,0 +1,600 @@
+package app.activity.tasks;
+
+import V3.u0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextClock;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callanix.alarm.timer.activity.AddCityActivity;
+import com.callanix.alarm.timer.activity.AlarmUpdateActivity;
+import com.callanix.alarm.timer.activity.LanguageActivity;
+import com.callanix.alarm.timer.activity.MainActivity;
+import com.callanix.alarm.timer.activity.RingActivity;
+import com.callanix.alarm.timer.activity.RingtonePickerActivity;
+import com.callanix.alarm.timer.activity.SettingActivity;
+import com.callanix.alarm.timer.activity.SnoozeSettingActivity;
+import com.callanix.alarm.timer.activity.SplashActivity;
+import com.callanix.alarm.timer.activity.VibrationPickerActivity;
+import com.callanix.alarm.timer.my_view.StopwatchProgressbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.ActivityAlarmBinding;
+import app.binding.ActivityRingBinding;
+import app.binding.ActivityRingtonePickerBinding;
+import app.binding.ActivitySearchBinding;
+import app.binding.ActivitySettingBinding;
+import app.binding.FabGroupBinding;
+import app.binding.FabGroupSecondBinding;
+import app.binding.FabGroupThirdBinding;
+import app.binding.FragmentStopwatchBinding;
+import app.binding.HomeContentBinding;
+import app.binding.ItemRootBinding;
+import app.binding.ListScreenBinding;
+import app.binding.MainActivityBinding;
+import app.binding.RepeatDaysBinding;
+import app.ui2.AlarmListFragment;
+import app.ui2.CityListFragment;
+import app.ui2.StopwatchFragment;
+import app.ui2.TimersFragment;
+
+import d5.Function0;
+import e5.Intrinsics;
+
+/**
+ * Builds a view binding for one screen. The kind selects the screen, and owner must be that
+ * screen's activity or fragment, or the cast in its branch throws ClassCastException. Kinds 0 to 9
+ * take activities and inflate a layout. Kinds 10 to 12, and every other value, take fragments and
+ * look up views in the view the fragment returns.
+ */
+public final class BindingFactory implements Function0 {
+
+    /**
+     * Fixed at construction. Values 0 to 12 pick a named branch, and any other value, including
+     * negatives, goes to the timers branch.
+     */
+    public final int kind;
+    /**
+     * Held as Object and cast inside each branch, so a mismatch with kind only shows when invoke
+     * runs, not when the factory is built.
+     */
+    public final Object owner;
+
+    public BindingFactory(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each holds the id named in the error when a required view is missing;
+        // the start value is the id whose lookup does not set it first.
+        int ringtoneMissingId = 2131362423;
+        // Kinds 10 and default keep this start value only when the MaterialTextView with this same
+        // id is the lookup that returns null.
+        int fabMissingId = 2131362451;
+        // Kinds 3 and 4 keep this start value when their first FrameLayout lookup fails, because
+        // that lookup has no else branch.
+        int containerMissingId = 2131361892;
+        // Kind 6 keeps this start value when the ImageView lookup, the first in its chain, returns
+        // null.
+        int settingMissingId = 2131361891;
+        // Kind 11 keeps this start value when its last MaterialTextView lookup returns null.
+        int cityMissingId = 2131362452;
+        // Kind 12 keeps this start value when its RecyclerView lookup returns null.
+        int stopwatchMissingId = 2131362280;
+        Object owner = this.owner;
+        // Every branch either returns a binding or throws. Checks are nested and stop at the first
+        // absent view, so the error names only that view even when several are missing.
+        switch (this.kind) {
+            // Kinds 0, 1, 7 and 9 use the data binding call instead of per-view lookups, so they
+            // build no missing-view message here.
+            case 0: {
+                int resultCode = AddCityActivity.RESULT_CODE;
+                final AddCityActivity addCityActivity = (AddCityActivity) owner;
+                Intrinsics.e(addCityActivity, "this$0");
+                LayoutInflater layoutInflater = addCityActivity.getLayoutInflater();
+                final int none = ActivitySearchBinding.NONE;
+                final DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+                return (ActivitySearchBinding) androidx.databinding.h_2.e(2131558428, layoutInflater, null);
+            }
+            case 1: {
+                int requestCode = AlarmUpdateActivity.REQUEST_CODE;
+                final AlarmUpdateActivity alarmUpdateActivity = (AlarmUpdateActivity) owner;
+                Intrinsics.e(alarmUpdateActivity, "this$0");
+                LayoutInflater layoutInflater = alarmUpdateActivity.getLayoutInflater();
+                final int none = ActivityAlarmBinding.NONE;
+                final DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+                return (ActivityAlarmBinding) androidx.databinding.h_2.e(2131558429, layoutInflater, null);
+            }
+            case 2: {
+                int defaultFlag = LanguageActivity.DEFAULT_FLAG;
+                final LanguageActivity languageActivity = (LanguageActivity) owner;
+                Intrinsics.e(languageActivity, "this$0");
+                // Inflated with a null root and attachToRoot false, so the new view has no parent
+                // until the caller places it.
+                View view = languageActivity.getLayoutInflater().inflate(2131558430, null, false);
+                final ImageView imageView = (ImageView) u0_2.m(view, 2131361891);
+                int missingId;
+                if (imageView != null) {
+                    // The root is cast only after the first lookup succeeds. A root that is not a
+                    // ConstraintLayout throws ClassCastException instead of the missing-view
+                    // error.
+                    final ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                    // Set before the lookup, so a null FrameLayout reports this id without needing
+                    // an else branch.
+                    missingId = 2131362196;
+                    final FrameLayout frameLayout = (FrameLayout) u0_2.m(view, 2131362196);
+                    if (frameLayout != null) {
+                        final RecyclerView recyclerView = (RecyclerView) u0_2.m(view, 2131362280);
+                        if (recyclerView != null) {
+                            // The Barrier is checked only for presence and is not passed to the
+                            // binding, but removing it from the layout still makes this branch
+                            // throw.
+                            if ((Barrier) u0_2.m(view, 2131362423) != null) {
+                                missingId = 2131362450;
+                                final MaterialButton materialButton = (MaterialButton) u0_2.m(view, 2131362450);
+                                if (materialButton != null) {
+                                    // Unlike the earlier lookups, this id is written only after
+                                    // the check fails.
+                                    final MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131362463);
+                                    if (materialTextView != null) {
+                                        return new HomeContentBinding(constraintLayout, imageView, frameLayout, recyclerView, materialButton, materialTextView);
+                                    }
+                                    missingId = 2131362463;
+                                }
+                            }
+                            else {
+                                missingId = 2131362423;
+                            }
+                        }
+                        else {
+                            missingId = 2131362280;
+                        }
+                    }
+                }
+                else {
+                    missingId = 2131361891;
+                }
+                // getResourceName throws Resources.NotFoundException if the id is not in the app's
+                // resources, and that exception replaces this message.
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+            case 3: {
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                final MainActivity mainActivity = (MainActivity) owner;
+                Intrinsics.e(mainActivity, "this$0");
+                View view = mainActivity.getLayoutInflater().inflate(2131558431, null, false);
+                // Each following id is stored just before its lookup, so whichever lookup returns
+                // null leaves its own id for the message.
+                final FrameLayout frameLayout = (FrameLayout) u0_2.m(view, 2131361892);
+                if (frameLayout != null) {
+                    containerMissingId = 2131361905;
+                    final BottomNavigationView bottomNavigationView = (BottomNavigationView) u0_2.m(view, 2131361905);
+                    if (bottomNavigationView != null) {
+                        containerMissingId = 2131361919;
+                        final ImageView imageView = (ImageView) u0_2.m(view, 2131361919);
+                        if (imageView != null) {
+                            containerMissingId = 2131362053;
+                            final FrameLayout frameLayout2 = (FrameLayout) u0_2.m(view, 2131362053);
+                            if (frameLayout2 != null) {
+                                // The root cast happens only after four lookups succeed. A wrong
+                                // root type is reported as ClassCastException, not as a missing
+                                // view.
+                                final ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                final MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131362463);
+                                if (materialTextView != null) {
+                                    return new MainActivityBinding(constraintLayout, frameLayout, bottomNavigationView, imageView, frameLayout2, materialTextView);
+                                }
+                                // The text view id is stored after the failed check because it was
+                                // not stored ahead of the lookup like the others.
+                                containerMissingId = 2131362463;
+                            }
+                        }
+                    }
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(containerMissingId));
+                throw new NullPointerException(message);
+            }
+            case 4: {
+                int noValue = RingActivity.NO_VALUE;
+                final RingActivity ringActivity = (RingActivity) owner;
+                Intrinsics.e(ringActivity, "this$0");
+                View view = ringActivity.getLayoutInflater().inflate(2131558433, null, false);
+                // The same pattern as kind 3: a null here keeps the starting container id, and
+                // every later id is stored before its own lookup.
+                final FrameLayout frameLayout = (FrameLayout) u0_2.m(view, 2131361892);
+                if (frameLayout != null) {
+                    containerMissingId = 2131361899;
+                    final ImageView imageView = (ImageView) u0_2.m(view, 2131361899);
+                    if (imageView != null) {
+                        containerMissingId = 2131362004;
+                        final ImageView imageView2 = (ImageView) u0_2.m(view, 2131362004);
+                        if (imageView2 != null) {
+                            containerMissingId = 2131362067;
+                            // The three Guidelines are checked only for presence. None of them
+                            // reaches ActivityRingBinding, yet each is required.
+                            if ((Guideline) u0_2.m(view, 2131362067) != null) {
+                                containerMissingId = 2131362068;
+                                if ((Guideline) u0_2.m(view, 2131362068) != null) {
+                                    containerMissingId = 2131362069;
+                                    if ((Guideline) u0_2.m(view, 2131362069) != null) {
+                                        containerMissingId = 2131362109;
+                                        final MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131362109);
+                                        if (materialTextView != null) {
+                                            // Cast midway through the chain. A
+                                            // non-ConstraintLayout root throws here only when the
+                                            // first five lookups have all succeeded.
+                                            final ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                            containerMissingId = 2131362346;
+                                            final MaterialButton materialButton = (MaterialButton) u0_2.m(view, 2131362346);
+                                            if (materialButton != null) {
+                                                containerMissingId = 2131362416;
+                                                final TextClock textClock = (TextClock) u0_2.m(view, 2131362416);
+                                                if (textClock != null) {
+                                                    return new ActivityRingBinding(constraintLayout, frameLayout, imageView, imageView2, materialTextView, materialButton, textClock);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(containerMissingId));
+                throw new NullPointerException(message);
+            }
+            case 5: {
+                final int defaultValue = RingtonePickerActivity.DEFAULT_VALUE;
+                final RingtonePickerActivity ringtonePickerActivity = (RingtonePickerActivity) owner;
+                Intrinsics.e(ringtonePickerActivity, "this$0");
+                View view = ringtonePickerActivity.getLayoutInflater().inflate(2131558434, null, false);
+                // A null here reports 2131361891 through the else branch below, not through the
+                // starting value.
+                final ImageView imageView = (ImageView) u0_2.m(view, 2131361891);
+                if (imageView != null) {
+                    final FrameLayout frameLayout = (FrameLayout) u0_2.m(view, 2131361892);
+                    if (frameLayout != null) {
+                        // The root cast comes before the RecyclerView lookup, so a wrong root type
+                        // fails before any later view is checked.
+                        final ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        final RecyclerView recyclerView = (RecyclerView) u0_2.m(view, 2131362301);
+                        if (recyclerView != null) {
+                            // A missing Barrier has no else branch, so ringtoneMissingId keeps its
+                            // starting value, which is this Barrier's id.
+                            if ((Barrier) u0_2.m(view, 2131362423) != null) {
+                                final MaterialButton materialButton = (MaterialButton) u0_2.m(view, 2131362450);
+                                if (materialButton != null) {
+                                    // The text view must exist but is not passed to
+                                    // ActivityRingtonePickerBinding.
+                                    if ((MaterialTextView) u0_2.m(view, 2131362463) != null) {
+                                        return new ActivityRingtonePickerBinding(constraintLayout, imageView, frameLayout, recyclerView, materialButton);
+                                    }
+                                    ringtoneMissingId = 2131362463;
+                                }
+                                else {
+                                    ringtoneMissingId = 2131362450;
+                                }
+                            }
+                        }
+                        else {
+                            ringtoneMissingId = 2131362301;
+                        }
+                    }
+                    else {
+                        ringtoneMissingId = 2131361892;
+                    }
+                }
+                else {
+                    ringtoneMissingId = 2131361891;
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(ringtoneMissingId));
+                throw new NullPointerException(message);
+            }
+            case 6: {
+                final int defaultValue = SettingActivity.DEFAULT_VALUE;
+                final SettingActivity settingActivity = (SettingActivity) owner;
+                Intrinsics.e(settingActivity, "this$0");
+                View view = settingActivity.getLayoutInflater().inflate(2131558435, null, false);
+                // A null ImageView leaves settingMissingId at its starting value, which is this
+                // same id.
+                final ImageView imageView = (ImageView) u0_2.m(view, 2131361891);
+                if (imageView != null) {
+                    settingMissingId = 2131361975;
+                    // This card and several text views below are checked only for presence. Only
+                    // four cards, the switch and two text views reach ActivitySettingBinding.
+                    if ((MaterialCardView) u0_2.m(view, 2131361975) != null) {
+                        settingMissingId = 2131361976;
+                        final MaterialCardView materialCardView = (MaterialCardView) u0_2.m(view, 2131361976);
+                        if (materialCardView != null) {
+                            settingMissingId = 2131361977;
+                            final MaterialCardView materialCardView2 = (MaterialCardView) u0_2.m(view, 2131361977);
+                            if (materialCardView2 != null) {
+                                settingMissingId = 2131361978;
+                                final MaterialCardView materialCardView3 = (MaterialCardView) u0_2.m(view, 2131361978);
+                                if (materialCardView3 != null) {
+                                    settingMissingId = 2131361979;
+                                    final MaterialCardView materialCardView4 = (MaterialCardView) u0_2.m(view, 2131361979);
+                                    if (materialCardView4 != null) {
+                                        // Cast after the five card lookups. A wrong root type
+                                        // throws ClassCastException instead of a missing-view
+                                        // error.
+                                        final ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                        settingMissingId = 2131362383;
+                                        final SwitchCompat switchCompat = (SwitchCompat) u0_2.m(view, 2131362383);
+                                        if (switchCompat != null) {
+                                            settingMissingId = 2131362446;
+                                            if ((MaterialTextView) u0_2.m(view, 2131362446) != null) {
+                                                settingMissingId = 2131362447;
+                                                final MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131362447);
+                                                if (materialTextView != null) {
+                                                    settingMissingId = 2131362453;
+                                                    if ((MaterialTextView) u0_2.m(view, 2131362453) != null) {
+                                                        settingMissingId = 2131362454;
+                                                        if ((MaterialTextView) u0_2.m(view, 2131362454) != null) {
+                                                            settingMissingId = 2131362455;
+                                                            final MaterialTextView materialTextView2 = (MaterialTextView) u0_2.m(view, 2131362455);
+                                                            if (materialTextView2 != null) {
+                                                                settingMissingId = 2131362456;
+                                                                if ((MaterialTextView) u0_2.m(view, 2131362456) != null) {
+                                                                    settingMissingId = 2131362457;
+                                                                    if ((MaterialTextView) u0_2.m(view, 2131362457) != null) {
+                                                                        settingMissingId = 2131362458;
+                                                                        if ((MaterialTextView) u0_2.m(view, 2131362458) != null) {
+                                                                            settingMissingId = 2131362460;
+                                                                            if ((MaterialTextView) u0_2.m(view, 2131362460) != null) {
+                                                                                // The last text view's id is stored after the failed
+                                                                                // check, not before it like the rest of the chain.
+                                                                                if ((MaterialTextView) u0_2.m(view, 2131362463) != null) {
+                                                                                    return new ActivitySettingBinding(constraintLayout, imageView, materialCardView, materialCardView2, materialCardView3, materialCardView4, switchCompat, materialTextView, materialTextView2);
+                                                                                }
+                                                                                settingMissingId = 2131362463;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(settingMissingId));
+                throw new NullPointerException(message);
+            }
+            case 7: {
+                int defaultValue = SnoozeSettingActivity.defaultValue;
+                final SnoozeSettingActivity snoozeSettingActivity = (SnoozeSettingActivity) owner;
+                Intrinsics.e(snoozeSettingActivity, "this$0");
+                LayoutInflater layoutInflater = snoozeSettingActivity.getLayoutInflater();
+                final int defaultId = RepeatDaysBinding.DEFAULT_ID;
+                final DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+                return (RepeatDaysBinding) androidx.databinding.h_2.e(2131558436, layoutInflater, null);
+            }
+            case 8: {
+                int defaultValue = SplashActivity.DEFAULT_VALUE;
+                SplashActivity splashActivity = (SplashActivity) owner;
+                Intrinsics.e(splashActivity, "this$0");
+                View view = splashActivity.getLayoutInflater().inflate(2131558437, null, false);
+                // The root is cast before the check, so a wrong root type throws
+                // ClassCastException even when the image view is present.
+                final RelativeLayout relativeLayout = (RelativeLayout) view;
+                // The image view is required, but only the root is passed to ItemRootBinding.
+                if ((ImageView) u0_2.m(view, 2131362351) == null) {
+                    String message = "Missing required view with ID: "
+                            .concat(view.getResources().getResourceName(2131362351));
+                    throw new NullPointerException(message);
+                }
+                return new ItemRootBinding(relativeLayout);
+            }
+            case 9: {
+                int defaultValue = VibrationPickerActivity.defaultValue;
+                VibrationPickerActivity vibrationPickerActivity = (VibrationPickerActivity) owner;
+                Intrinsics.e(vibrationPickerActivity, "this$0");
+                LayoutInflater layoutInflater = vibrationPickerActivity.getLayoutInflater();
+                final int none = ListScreenBinding.NONE;
+                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+                return (ListScreenBinding) androidx.databinding.h_2.e(2131558438, layoutInflater, null);
+            }
+            case 10: {
+                AlarmListFragment fragment = (AlarmListFragment) owner;
+                Intrinsics.e(fragment, "this$0");
+                // Nothing is inflated in this branch. All lookups run on the view the fragment
+                // returns.
+                View view = fragment.J();
+
+                // A null here reports 2131361970 through the else branch. The final lookup of
+                // 2131362451 relies on the starting value instead.
+                FloatingActionButton floatingActionButton = (FloatingActionButton) u0_2.m(view, 2131361970);
+                if (floatingActionButton != null) {
+                    Group group = (Group) u0_2.m(view, 2131362027);
+                    if (group != null) {
+                        if ((ImageView) u0_2.m(view, 2131362105) != null) {
+                            RecyclerView recyclerView = (RecyclerView) u0_2.m(view, 2131362280);
+                            if (recyclerView != null) {
+                                // A failure here keeps fabMissingId at its starting value, which
+                                // equals this id.
+                                if ((MaterialTextView) u0_2.m(view, 2131362451) != null) {
+                                    if ((MaterialTextView) u0_2.m(view, 2131362452) != null) {
+                                        // The root must be a ConstraintLayout or this cast throws,
+                                        // even though the binding takes only three views.
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                        // Only the button, group and recycler view are kept. The
+                                        // image view and the two text views only need to exist.
+                                        return new FabGroupBinding(floatingActionButton, group, recyclerView);
+                                    }
+                                    fabMissingId = 2131362452;
+                                }
+                            }
+                            else {
+                                fabMissingId = 2131362280;
+                            }
+                        }
+                        else {
+                            fabMissingId = 2131362105;
+                        }
+                    }
+                    else {
+                        fabMissingId = 2131362027;
+                    }
+                }
+                else {
+                    fabMissingId = 2131361970;
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(fabMissingId));
+                throw new NullPointerException(message);
+            }
+            case 11: {
+                CityListFragment fragment = (CityListFragment) owner;
+                Intrinsics.e(fragment, "this$0");
+                View view = fragment.J();
+
+                // This branch uses a different button id from kinds 10 and default, and it has no
+                // lookup of 2131362451.
+                FloatingActionButton floatingActionButton = (FloatingActionButton) u0_2.m(view, 2131361867);
+                if (floatingActionButton != null) {
+                    Group group = (Group) u0_2.m(view, 2131362027);
+                    if (group != null) {
+                        if ((ImageView) u0_2.m(view, 2131362105) != null) {
+                            RecyclerView recyclerView = (RecyclerView) u0_2.m(view, 2131362280);
+                            if (recyclerView != null) {
+                                // A failure here has no else branch, so cityMissingId keeps its
+                                // starting value, which equals this id.
+                                if ((MaterialTextView) u0_2.m(view, 2131362452) != null) {
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                    return new FabGroupSecondBinding(floatingActionButton, group, recyclerView);
+                                }
+                            }
+                            else {
+                                cityMissingId = 2131362280;
+                            }
+                        }
+                        else {
+                            cityMissingId = 2131362105;
+                        }
+                    }
+                    else {
+                        cityMissingId = 2131362027;
+                    }
+                }
+                else {
+                    cityMissingId = 2131361867;
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(cityMissingId));
+                throw new NullPointerException(message);
+            }
+            case 12: {
+                StopwatchFragment fragment = (StopwatchFragment) owner;
+                Intrinsics.e(fragment, "this$0");
+                View view = fragment.J();
+
+                // Only this lookup and the RecyclerView lookup rely on else branches or starting
+                // values. Every later id is stored before its lookup.
+                MaterialButton materialButton = (MaterialButton) u0_2.m(view, 2131362114);
+                if (materialButton != null) {
+                    RecyclerView recyclerView = (RecyclerView) u0_2.m(view, 2131362280);
+                    // A null RecyclerView keeps stopwatchMissingId at its starting value, which
+                    // equals this id.
+                    if (recyclerView != null) {
+                        stopwatchMissingId = 2131362284;
+                        MaterialButton materialButton2 = (MaterialButton) u0_2.m(view, 2131362284);
+                        if (materialButton2 != null) {
+                            stopwatchMissingId = 2131362369;
+                            MaterialButton materialButton3 = (MaterialButton) u0_2.m(view, 2131362369);
+                            if (materialButton3 != null) {
+                                stopwatchMissingId = 2131362377;
+                                StopwatchProgressbar stopwatchProgressbar = (StopwatchProgressbar) u0_2.m(view, 2131362377);
+                                if (stopwatchProgressbar != null) {
+                                    stopwatchMissingId = 2131362417;
+                                    MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131362417);
+                                    if (materialTextView != null) {
+                                        stopwatchMissingId = 2131362418;
+                                        MaterialTextView materialTextView2 = (MaterialTextView) u0_2.m(view, 2131362418);
+                                        if (materialTextView2 != null) {
+                                            // The root cast comes last here, so a wrong root type
+                                            // shows up only after all seven lookups succeed.
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                            return new FragmentStopwatchBinding(materialButton, recyclerView, materialButton2, materialButton3, stopwatchProgressbar, materialTextView, materialTextView2);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                else {
+                    stopwatchMissingId = 2131362114;
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(stopwatchMissingId));
+                throw new NullPointerException(message);
+            }
+            // Reached for 13 and for every value outside 0 to 12, including negatives. Any owner
+            // that is not a TimersFragment throws ClassCastException here.
+            default: {
+                TimersFragment fragment = (TimersFragment) owner;
+                Intrinsics.e(fragment, "this$0");
+                View view = fragment.J();
+
+                // The same chain as kind 10 with a different button id. The group, image, recycler
+                // and text view ids match kind 10.
+                FloatingActionButton floatingActionButton = (FloatingActionButton) u0_2.m(view, 2131361868);
+                if (floatingActionButton != null) {
+                    Group group = (Group) u0_2.m(view, 2131362027);
+                    if (group != null) {
+                        if ((ImageView) u0_2.m(view, 2131362105) != null) {
+                            RecyclerView recyclerView = (RecyclerView) u0_2.m(view, 2131362280);
+                            if (recyclerView != null) {
+                                // A failure here keeps fabMissingId at its starting value, which
+                                // equals this id.
+                                if ((MaterialTextView) u0_2.m(view, 2131362451) != null) {
+                                    if ((MaterialTextView) u0_2.m(view, 2131362452) != null) {
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                        return new FabGroupThirdBinding(floatingActionButton, group, recyclerView);
+                                    }
+                                    fabMissingId = 2131362452;
+                                }
+                            }
+                            else {
+                                fabMissingId = 2131362280;
+                            }
+                        }
+                        else {
+                            fabMissingId = 2131362105;
+                        }
+                    }
+                    else {
+                        fabMissingId = 2131362027;
+                    }
+                }
+                else {
+                    fabMissingId = 2131361868;
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(fabMissingId));
+                throw new NullPointerException(message);
+            }
+        }
+    }
+}

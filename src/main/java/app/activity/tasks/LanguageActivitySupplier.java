@@ -1,0 +1,32 @@
+package app.activity.tasks;
+
+import com.callanix.alarm.timer.activity.LanguageActivity;
+
+/**
+ * One class backs several suppliers for LanguageActivity. The variant is fixed at construction and
+ * picks which provider invoke returns.
+ */
+public final class LanguageActivitySupplier extends e5.Lambda implements d5.Function0 {
+    public final int variant;
+    public final LanguageActivity activity;
+
+    public LanguageActivitySupplier(LanguageActivity languageActivity, int i) {
+        super(0);
+        this.variant = i;
+        this.activity = languageActivity;
+    }
+
+    // The variant selects which of the activity's providers is returned.
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return this.activity.j();
+            case 1:
+                return this.activity.e();
+            // Any variant other than 0 or 1 lands here, so an unexpected value still returns d().
+            default:
+                return this.activity.d();
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.activity.tasks;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import app.ads.AdManager;
+import app.ads.InterstitialLoadCallback;
+import app.ads.ipc.AppHelper;
+import app.callbacks.ConsentForm;
+
+import com.callanix.alarm.timer.activity.LanguageActivity;
+
+/**
+ * languageClickId picks the action. 0 runs k().c() on the activity. Any other value marks the
+ * language screen as shown, then shows an interstitial or continues at once.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final int languageClickId;
+    public final LanguageActivity activity;
+
+    public LanguageClickListener(LanguageActivity activity, int languageClickId) {
+        this.languageClickId = languageClickId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (languageClickId) {
+            case 0: {
+                int defaultFlag = LanguageActivity.DEFAULT_FLAG;
+                e5.h_2.e(activity, "this$0");
+                activity.k().c();
+                break;
+            }
+            default: {
+                int defaultFlag = LanguageActivity.DEFAULT_FLAG;
+                e5.h_2.e(activity, "this$0");
+                SharedPreferences.Editor flags = activity.getPrefs().sharedPreferences.edit();
+                // The flag is written before any ad loads, so it stays set whichever path follows.
+                // apply() writes asynchronously.
+                flags.putBoolean("languageShown", true);
+                flags.apply();
+                String adId = AppHelper.getAdsResponse().getGoogleInterstitialLanguage();
+                ConsentForm listener = new ConsentForm(activity, 14);
+                e5.h_2.e(adId, "adId");
+                // The ad dialog appears only when ads are enabled, a language interstitial id is
+                // set and the network is available. Otherwise listener.c() runs directly, so the
+                // flow still moves on.
+                if (AppHelper.getAdsResponse().getAdsStatus() && AppHelper.getAdsResponse().getGoogleInterstitialLanguage().length() > 0 && AppHelper.isNetworkAvailable(activity)) {
+                    // This is a static field, so the newest listener replaces any earlier one.
+                    AdManager.listener = listener;
+                    final Dialog adDialog = new Dialog(activity);
+                    View rootView = activity.getLayoutInflater().inflate(2131558462, null, false);
+                    if (rootView == null) {
+                        throw new NullPointerException("rootView");
+                    }
+                    adDialog.setContentView((FrameLayout) rootView);
+                    // The back key and outside touches cannot close the dialog, so it stays until
+                    // closed in code.
+                    adDialog.setCancelable(false);
+                    adDialog.setCanceledOnTouchOutside(false);
+                    Q1.f adRequest = new Q1.f(3);
+                    // The ad load starts before the dialog is shown, and the load callback
+                    // receives the dialog.
+                    b2.a_2.a(activity, adId, new Q1.g_2(adRequest), new InterstitialLoadCallback(activity, adDialog, 0));
+                    Window window = adDialog.getWindow();
+                    if (window != null) {
+                        window.setLayout(-1, -1);
+                        window.setBackgroundDrawableResource(17170445);
+                        window.setGravity(17);
+                    }
+                    adDialog.show();
+                } else {
+                    listener.c();
+                }
+                break;
+            }
+        }
+    }
+}

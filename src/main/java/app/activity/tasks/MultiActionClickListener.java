@@ -1,0 +1,431 @@
+package app.activity.tasks;
+
+import bindings.BindingAdapters;
+
+import logging.PlayLogger;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.callanix.alarm.timer.R;
+import com.callanix.alarm.timer.activity.AddCityActivity;
+import com.callanix.alarm.timer.activity.AlarmUpdateActivity;
+import com.callanix.alarm.timer.activity.MainActivity;
+import com.callanix.alarm.timer.activity.RingtonePickerActivity;
+import com.google.android.gms.common.api.Status;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.alarm.ui.DialogClickListener;
+import app.alarm.ui.RingtoneAdapter;
+import app.service.ConnectTask;
+import connection.ServiceConnector;
+import consent.ConsentForm;
+import databinding.TimePickerBinding;
+import app.dialog.AlarmTypeDialog;
+import app.dialog.DigitClickListener;
+import app.dialog.DurationDialog;
+import app.dialog.ThemePickerDialog;
+import dialogs.TimePickerActionListener;
+import errorcodes.ReviewErrorCodes;
+import errors.StatusException;
+import app.ui2.AlarmListFragment;
+import app.ui2.CityListFragment;
+import app.ui2.TimersFragment;
+import host.HostActivity;
+import managers.ReviewManagerHolder;
+import permissions.PermissionAction;
+import pickers.PickerCallback;
+import reviews.ReviewRequestTask;
+import reviews.ReviewService;
+import tasks.PendingTask;
+import tasks.TaskSource;
+import taskutils.TaskUtils;
+import app.textfield.DropdownMenuDelegate;
+import app.textfield.PasswordToggleDelegate;
+import textfield.PasswordVisibilityDelegate;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Handles clicks for many unrelated screens. actionId picks the branch and host must be of the
+ * type that branch casts to, or the click throws ClassCastException. Any actionId not listed,
+ * including ones above 13, falls to the password visibility toggle.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object host;
+
+    /**
+     * The pairing of host and actionId is fixed here and never changes afterwards.
+     */
+    public MultiActionClickListener(Object host, int actionId) {
+        this.actionId = actionId;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.host;
+        switch (this.actionId) {
+            case 0:
+                int resultCode = AddCityActivity.RESULT_CODE;
+                AddCityActivity addCityActivity = (AddCityActivity) obj;
+                addCityActivity.k().c();
+                return;
+            case 1:
+                int requestCode = AlarmUpdateActivity.REQUEST_CODE;
+                AlarmUpdateActivity alarmUpdateActivity = (AlarmUpdateActivity) obj;
+                alarmUpdateActivity.k().c();
+                return;
+            case 2:
+                RingtoneAdapter ringtoneAdapter = (RingtoneAdapter) obj;
+                PickerCallback pickerCallback = ringtoneAdapter.host;
+                // With no picker callback the click does nothing.
+                if (pickerCallback != null) {
+                    // OPEN_DOCUMENT with flag 64 (FLAG_GRANT_PERSISTABLE_URI_PERMISSION) lets the
+                    // receiver keep access to the chosen audio URI beyond this launch.
+                    Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                    intent.setFlags(64);
+                    intent.addCategory("android.intent.category.OPENABLE");
+                    intent.setType("audio/*");
+                    ((RingtonePickerActivity) pickerCallback.activity).ringtonePickerLauncher.L(intent);
+                    return;
+                }
+                return;
+            case 3:
+                ((com.google.android.material.datepicker.k_2) obj).O();
+                throw null;
+            case 4:
+                // Cases 4, 5 and 6 behave the same way: each only dismisses the alarm type dialog.
+                Dialog alarmTypeDialog = (AlarmTypeDialog) obj;
+                alarmTypeDialog.dismiss();
+                return;
+            case 5:
+                Dialog alarmDialog = (AlarmTypeDialog) obj;
+                alarmDialog.dismiss();
+                return;
+            case 6:
+                Dialog typeDialog = (AlarmTypeDialog) obj;
+                typeDialog.dismiss();
+                return;
+            case 7:
+                // The PermissionAction's activity must be a MainActivity.
+                PermissionAction permissionAction = (PermissionAction) obj;
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                ((MainActivity) permissionAction.activity).checkNotificationPermission();
+                return;
+            case 8:
+                ThemePickerDialog themePickerDialog = (ThemePickerDialog) obj;
+                int selectedCount = themePickerDialog.selectedCount;
+                // With no selection (count below 1) the click is ignored and the dialog stays
+                // open.
+                if (selectedCount >= 1) {
+                    MainActivity mainActivity = (MainActivity) themePickerDialog.callback.activity;
+                    // Any selection of 1 or more stores "rated" as true, whether it leads to a
+                    // review request or to a toast.
+                    SharedPreferences.Editor editor = mainActivity.getSharedPrefUtils().prefs.edit();
+                    editor.putBoolean("rated", true);
+                    editor.apply();
+                    // A count of 4 or more asks for the in-app review. Counts 1 to 3 only show the
+                    // rate-us toast.
+                    if (selectedCount >= 4) {
+                        Object[] logArgs = new Object[1];
+                        ReviewManagerHolder sessionManager = mainActivity.sessionManager;
+                        ReviewService reviewService = (ReviewService) sessionManager.manager;
+                        logArgs[0] = reviewService.packageName;
+                        PlayLogger logger = ReviewService.logger;
+                        logger.info("requestInAppReview (%s)", logArgs);
+                        ServiceConnector connector = reviewService.connector;
+                        PendingTask reviewTask;
+                        if (connector == null) {
+                            Object[] noArgs = new Object[0];
+                            // Level 6 is Log.ERROR, so this line is written only when the PlayCore
+                            // tag allows error logging.
+                            if (Log.isLoggable("PlayCore", 6)) {
+                                PlayLogger.logError(logger.tag, "Play Store app is either not installed or not the official version", noArgs);
+                            }
+                            Locale locale = Locale.getDefault();
+                            Integer errorCode = -1;
+                            HashMap errorMessages = ReviewErrorCodes.errorMessages;
+                            Integer errorKey = -1;
+                            // Error code and key are both -1. The detail and reference suffix are
+                            // added only when errorMessages has an entry for -1; otherwise the
+                            // text ends after "Review Error(-1): ".
+                            String message = String.format(locale, "Review Error(%d): %s", errorCode,
+                                    !errorMessages.containsKey(errorKey) ? ""
+                                    : (String) errorMessages.get(errorKey)
+                                    + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
+                                    + (String) ReviewErrorCodes.errorNames.get(errorKey) + ")");
+                            Status status = new Status(-1, message, null, null);
+                            // Returning a failed task instead of throwing means the same
+                            // completion listener below handles both the missing connector and the
+                            // normal request.
+                            reviewTask = TaskUtils.forException(new StatusException(status));
+                        } else {
+                            // The same TaskSource is given to both the request and the connect
+                            // step. The task read from it completes when the posted work on the
+                            // connector's handler finishes.
+                            TaskSource taskSource = new TaskSource();
+                            ReviewRequestTask requestTask = new ReviewRequestTask(reviewService, taskSource, taskSource);
+                            ConnectTask connectTask = new ConnectTask(connector, taskSource, taskSource, requestTask);
+                            connector.getHandler().post(connectTask);
+                            reviewTask = taskSource.task;
+                        }
+                        // Attached in both branches, so the outcome is always reported back to
+                        // MainActivity.
+                        reviewTask.addOnCompleteListener(new MainResultCallback(mainActivity, 3));
+                    } else {
+                        // Duration 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.rate_us_text), 0).show();
+                    }
+                    // Reached for every count of 1 or more, after either the review request or the
+                    // toast.
+                    themePickerDialog.dismiss();
+                    return;
+                }
+                return;
+            case 9:
+                AlarmListFragment alarmListFragment = (AlarmListFragment) obj;
+                Context alarmContext = alarmListFragment.I();
+                // The intent carries no extras.
+                alarmContext.startActivity(new Intent(alarmContext, AlarmUpdateActivity.class), null);
+                return;
+            case 10:
+                CityListFragment cityListFragment = (CityListFragment) obj;
+                Context cityContext = cityListFragment.I();
+                // The intent carries no extras.
+                cityContext.startActivity(new Intent(cityContext, AddCityActivity.class), null);
+                return;
+            case 11:
+                TimersFragment timersFragment = (TimersFragment) obj;
+                HostActivity activity = timersFragment.H();
+                // This form is not used until the update button is pressed, through
+                // DialogClickListener with id 6.
+                ConsentForm consentForm = new ConsentForm(timersFragment, 18);
+                DurationDialog durationDialog = new DurationDialog(activity);
+                // The list starts empty and is shared with the dialog, so the digit and delete
+                // listeners work on the same list.
+                ArrayList digits = new ArrayList();
+                durationDialog.digits = digits;
+                // Each required view is looked up in turn. The first one missing skips everything
+                // below and ends in the exception after this block.
+                View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_time_picker, null, false);
+                // Remembers which view is being looked up so a missing one can be reported
+                int missingId = R.id.ivCancel;
+                ImageView cancelButton = (ImageView) BindingAdapters.findChildViewById(dialogView, R.id.ivCancel);
+                if (cancelButton != null) {
+                    missingId = R.id.ivD1;
+                    MaterialTextView digitKey1 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD1);
+                    if (digitKey1 != null) {
+                        missingId = R.id.ivD2;
+                        MaterialTextView digitKey2 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD2);
+                        if (digitKey2 != null) {
+                            missingId = R.id.ivD3;
+                            MaterialTextView digitKey3 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD3);
+                            if (digitKey3 != null) {
+                                missingId = R.id.ivD4;
+                                MaterialTextView digitKey4 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD4);
+                                if (digitKey4 != null) {
+                                    missingId = R.id.ivD5;
+                                    MaterialTextView digitKey5 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD5);
+                                    if (digitKey5 != null) {
+                                        missingId = R.id.ivD6;
+                                        MaterialTextView digitKey6 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD6);
+                                        if (digitKey6 != null) {
+                                            missingId = R.id.ivD7;
+                                            MaterialTextView digitKey7 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD7);
+                                            if (digitKey7 != null) {
+                                                missingId = R.id.ivD8;
+                                                MaterialTextView digitKey8 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD8);
+                                                if (digitKey8 != null) {
+                                                    missingId = R.id.ivD9;
+                                                    MaterialTextView digitKey9 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD9);
+                                                    if (digitKey9 != null) {
+                                                        missingId = R.id.ivD10;
+                                                        MaterialTextView digitKey10 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD10);
+                                                        if (digitKey10 != null) {
+                                                            missingId = R.id.ivDell;
+                                                            ImageView deleteButton = (ImageView) BindingAdapters.findChildViewById(dialogView, R.id.ivDell);
+                                                            if (deleteButton != null) {
+                                                                missingId = R.id.line;
+                                                                View line = BindingAdapters.findChildViewById(dialogView, R.id.line);
+                                                                if (line != null) {
+                                                                    missingId = R.id.lines;
+                                                                    // lines, second_time, tvH, tvM and tvS are only
+                                                                    // checked to exist; they are not kept in the
+                                                                    // binding.
+                                                                    if (((Flow) BindingAdapters.findChildViewById(dialogView, R.id.lines)) != null) {
+                                                                        missingId = R.id.second_time;
+                                                                        if (((GridLayout) BindingAdapters.findChildViewById(dialogView, R.id.second_time)) != null) {
+                                                                            missingId = R.id.tvH;
+                                                                            if (((MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.tvH)) != null) {
+                                                                                missingId = R.id.tvM;
+                                                                                if (((MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.tvM)) != null) {
+                                                                                    missingId = R.id.tvS;
+                                                                                    if (((MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.tvS)) != null) {
+                                                                                        missingId = 2131362286;
+                                                                                        MaterialTextView hourTens = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, 2131362286);
+                                                                                        if (hourTens != null) {
+                                                                                            missingId = 2131362287;
+                                                                                            MaterialTextView hourOnes = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, 2131362287);
+                                                                                            if (hourOnes != null) {
+                                                                                                missingId = 2131362288;
+                                                                                                MaterialTextView minuteTens = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, 2131362288);
+                                                                                                if (minuteTens != null) {
+                                                                                                    missingId = 2131362289;
+                                                                                                    MaterialTextView minuteOnes = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, 2131362289);
+                                                                                                    if (minuteOnes != null) {
+                                                                                                        missingId = 2131362290;
+                                                                                                        MaterialTextView secondTens = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, 2131362290);
+                                                                                                        if (secondTens != null) {
+                                                                                                            missingId = 2131362291;
+                                                                                                            MaterialTextView secondOnes = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, 2131362291);
+                                                                                                            if (secondOnes != null) {
+                                                                                                                missingId = R.id.tv_update;
+                                                                                                                MaterialButton updateButton = (MaterialButton) BindingAdapters.findChildViewById(dialogView, R.id.tv_update);
+                                                                                                                if (updateButton != null) {
+                                                                                                                    TimePickerBinding binding = new TimePickerBinding();
+                                                                                                                    binding.cancelButton = cancelButton;
+                                                                                                                    binding.deleteButton = deleteButton;
+                                                                                                                    binding.line = line;
+                                                                                                                    binding.hourTens = hourTens;
+                                                                                                                    binding.hourOnes = hourOnes;
+                                                                                                                    binding.minuteTens = minuteTens;
+                                                                                                                    binding.minuteOnes = minuteOnes;
+                                                                                                                    binding.secondTens = secondTens;
+                                                                                                                    binding.secondOnes = secondOnes;
+                                                                                                                    binding.updateButton = updateButton;
+                                                                                                                    // The layout root must be a ConstraintLayout, or
+                                                                                                                    // this cast throws.
+                                                                                                                    durationDialog.setContentView((ConstraintLayout) dialogView);
+                                                                                                                    durationDialog.setCancelable(true);
+                                                                                                                    durationDialog.setCanceledOnTouchOutside(true);
+                                                                                                                    // digits was created empty just above, so the update
+                                                                                                                    // button always starts disabled.
+                                                                                                                    updateButton.setEnabled((!digits.isEmpty()) && durationDialog.getTotalMillis() > 0);
+                                                                                                                    MaterialTextView[] digitKeys = {digitKey1, digitKey2, digitKey3, digitKey4, digitKey5, digitKey6, digitKey7, digitKey8, digitKey9, digitKey10};
+                                                                                                                    int position = 0;
+                                                                                                                    int digit = 0;
+                                                                                                                    // The key at each position enters the digit equal to
+                                                                                                                    // its index. For example, ivD1 enters 0, ivD5 enters
+                                                                                                                    // 4 and ivD10 enters 9.
+                                                                                                                    while (position < 10) {
+                                                                                                                        int nextDigit = digit + 1;
+                                                                                                                        digitKeys[position].setOnClickListener(new DigitClickListener(digit, binding, durationDialog));
+                                                                                                                        position++;
+                                                                                                                        digit = nextDigit;
+                                                                                                                    }
+                                                                                                                    // Action 0 of TimePickerActionListener is attached
+                                                                                                                    // to the delete key and action 1 to the cancel key.
+                                                                                                                    deleteButton.setOnClickListener(new TimePickerActionListener(0, binding, durationDialog));
+                                                                                                                    updateButton.setOnClickListener(new DialogClickListener(durationDialog, 6, consentForm));
+                                                                                                                    cancelButton.setOnClickListener(new TimePickerActionListener(1, binding, durationDialog));
+                                                                                                                    Window window = durationDialog.getWindow();
+                                                                                                                    if (window != null) {
+                                                                                                                        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT
+                                                                                                                        // height. Gravity 80 is Gravity.BOTTOM, which places
+                                                                                                                        // the picker as a full-width sheet at the bottom of
+                                                                                                                        // the screen.
+                                                                                                                        window.setLayout(-1, -2);
+                                                                                                                        // Replaces the default dialog window background so
+                                                                                                                        // only the inflated layout is drawn.
+                                                                                                                        window.setBackgroundDrawableResource(android.R.color.transparent);
+                                                                                                                        window.setGravity(80);
+                                                                                                                    }
+                                                                                                                    // show() comes last, after the content, listeners
+                                                                                                                    // and window layout are all set.
+                                                                                                                    durationDialog.show();
+                                                                                                                    return;
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null. missingId still holds that view's id,
+                // so getResourceName reports the full name of the view that is absent.
+                throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
+            case 12:
+                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) obj;
+                // With no EditText attached the click does nothing.
+                EditText editText = passwordToggleDelegate.editText;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    // Called after clearing, so the icon reflects the now empty field.
+                    passwordToggleDelegate.refreshIconState();
+                    return;
+                }
+                return;
+            case 13:
+                ((DropdownMenuDelegate) obj).toggleDropdown();
+                return;
+            default:
+                PasswordVisibilityDelegate visibilityDelegate = (PasswordVisibilityDelegate) obj;
+                TextView textView = visibilityDelegate.textView;
+                if (textView != null) {
+                    // The cursor position is read before the transformation is swapped and set
+                    // back afterwards. Changing the transformation method could otherwise move the
+                    // cursor.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView currentView = visibilityDelegate.textView;
+                    // Masked text becomes visible, and any other state, including none, becomes
+                    // masked.
+                    if (currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        visibilityDelegate.textView.setTransformationMethod(null);
+                    } else {
+                        visibilityDelegate.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // getSelectionEnd returns -1 when there is no selection, so the cursor is
+                    // restored only for a real position.
+                    if (selectionEnd >= 0) {
+                        visibilityDelegate.textView.setSelection(selectionEnd);
+                    }
+                    // Updated after the swap, so the icon matches the new masked or visible state.
+                    visibilityDelegate.updateIconState();
+                    return;
+                }
+                return;
+        }
+    }
+}

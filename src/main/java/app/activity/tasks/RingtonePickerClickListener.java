@@ -1,0 +1,38 @@
+package app.activity.tasks;
+
+import android.view.View;
+
+import app.ads.ipc.AppHelper;
+import com.callanix.alarm.timer.activity.RingtonePickerActivity;
+
+/**
+ * Variant 0 calls k().c() on the activity. Any other variant shows an interstitial first.
+ */
+public final class RingtonePickerClickListener implements View.OnClickListener {
+    public final int variant;
+    public final RingtonePickerActivity activity;
+
+    public RingtonePickerClickListener(RingtonePickerActivity ringtonePickerActivity, int i) {
+        this.variant = i;
+        this.activity = ringtonePickerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RingtonePickerActivity ringtonePickerActivity = this.activity;
+        switch (this.variant) {
+            case 0:
+                int i = RingtonePickerActivity.DEFAULT_VALUE;
+                e5.Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
+                ringtonePickerActivity.k().c();
+                break;
+            default:
+                int i2 = RingtonePickerActivity.DEFAULT_VALUE;
+                e5.Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
+                // Callback variant 1 returns the selection, so the result is set only after the ad
+                // is dismissed.
+                AppHelper.showInterstitial(ringtonePickerActivity, new RingtonePickerCallback(ringtonePickerActivity, 1));
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.activity.tasks;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.snooze.AlarmViewModel2;
+import com.callanix.alarm.timer.activity.SnoozeSettingActivity;
+
+/**
+ * Variant 0 calls k().c(). Any other variant hands the snooze settings back to the caller and
+ * closes.
+ */
+public final class SnoozeClickListener implements View.OnClickListener {
+    public final int variant;
+    public final SnoozeSettingActivity activity;
+
+    public SnoozeClickListener(SnoozeSettingActivity snoozeSettingActivity, int i) {
+        this.variant = i;
+        this.activity = snoozeSettingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SnoozeSettingActivity snoozeSettingActivity = this.activity;
+        switch (this.variant) {
+            case 0:
+                int i = SnoozeSettingActivity.defaultValue;
+                e5.Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
+                snoozeSettingActivity.k().c();
+                break;
+            default:
+                int i2 = SnoozeSettingActivity.defaultValue;
+                e5.Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
+                // The extras go onto the launching intent, which is returned as RESULT_OK with
+                // snoozeEnabled, snoozeInterval and maximumSnooze.
+                Intent intent = snoozeSettingActivity.getIntent();
+                AlarmViewModel2 alarmViewModel2 = snoozeSettingActivity.snoozeSettings;
+                intent.putExtra("snoozeEnabled", alarmViewModel2.snoozeEnabled);
+                intent.putExtra("snoozeInterval", alarmViewModel2.snoozeInterval);
+                intent.putExtra("maximumSnooze", alarmViewModel2.maximumSnooze);
+                snoozeSettingActivity.setResult(-1, intent);
+                snoozeSettingActivity.finish();
+                break;
+        }
+    }
+}

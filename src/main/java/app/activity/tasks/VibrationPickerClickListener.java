@@ -1,0 +1,42 @@
+package app.activity.tasks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.callanix.alarm.timer.activity.VibrationPickerActivity;
+
+/**
+ * Action 0 runs the activity's k().c(). Any other actionId returns the adapter's vibration
+ * settings to the caller.
+ */
+public final class VibrationPickerClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final VibrationPickerActivity activity;
+
+    public VibrationPickerClickListener(VibrationPickerActivity vibrationPickerActivity, int actionId) {
+        this.actionId = actionId;
+        this.activity = vibrationPickerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VibrationPickerActivity vibrationPickerActivity = this.activity;
+        switch (this.actionId) {
+            case 0:
+                int initialValue = VibrationPickerActivity.defaultValue;
+                vibrationPickerActivity.k().c();
+                return;
+            default:
+                int defaultValue = VibrationPickerActivity.defaultValue;
+                // Reuses the launching intent, so its original extras go back with the two added
+                // values.
+                Intent intent = vibrationPickerActivity.getIntent();
+                intent.putExtra("vibrationPattern", vibrationPickerActivity.getAdapter().vibrationPattern);
+                intent.putExtra("vibrate", vibrationPickerActivity.getAdapter().vibrate);
+                // -1 is RESULT_OK.
+                vibrationPickerActivity.setResult(-1, intent);
+                vibrationPickerActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.ads;
+
+import V3.u0_2;
+
+import W1.K0_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ads.ipc.AppHelper;
+
+import com.callanix.alarm.timer.R;
+import com.callanix.alarm.timer.ads.AdsResponse;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.wj;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Static ad state shared app-wide: one cached interstitial with its loading flag, a close
+ * listener, and maps keyed by slot name.
+ */
+public abstract class AdManager {
+    public static boolean isLoading;
+    public static AdCloseListener listener;
+    public static final LinkedHashMap callbacks = new LinkedHashMap();
+    public static final LinkedHashMap nativeCache = new LinkedHashMap();
+    public static final LinkedHashMap bannerCache = new LinkedHashMap();
+    public static final String LANGUAGE_NATIVE_KEY = "languageNative";
+    public static final String EXIT_NATIVE_KEY = "exitNative";
+    public static b2.a_2 interstitialAd;
+    /**
+     * Written when a cached interstitial is dismissed.
+     */
+    public static long lastShownTime;
+
+    /**
+     * Inflates native_ad_layout, binds its headline, body, call to action, icon and media views to
+     * nativeAd, then makes it the only child of frameLayout. If a required view is absent, it
+     * throws NullPointerException with that view's resource name.
+     */
+    public static void inflateNativeAd(Context context, FrameLayout frameLayout, com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+        Drawable drawable = null;
+        View inflate = LayoutInflater.from(context).inflate(R.layout.native_ad_layout, null, false);
+        // i tracks the id currently being checked, so the exception names the first view that was
+        // missing.
+        int i = 2131361864;
+        // This view is required by the layout but is not bound to the ad.
+        if (((TextView) u0_2.m(inflate, 2131361864)) != null) {
+            i = R.id.native_ad_body;
+            TextView textView = (TextView) u0_2.m(inflate, R.id.native_ad_body);
+            if (textView != null) {
+                i = R.id.native_ad_call_to_action;
+                Button button = (Button) u0_2.m(inflate, R.id.native_ad_call_to_action);
+                if (button != null) {
+                    i = R.id.native_ad_headline;
+                    TextView textView2 = (TextView) u0_2.m(inflate, R.id.native_ad_headline);
+                    if (textView2 != null) {
+                        i = R.id.native_ad_icon;
+                        ImageView imageView = (ImageView) u0_2.m(inflate, R.id.native_ad_icon);
+                        if (imageView != null) {
+                            i = R.id.native_ad_media;
+                            MediaView mediaView = (MediaView) u0_2.m(inflate, R.id.native_ad_media);
+                            if (mediaView != null) {
+                                NativeAdView nativeAdView = (NativeAdView) inflate;
+                                nativeAdView.setHeadlineView(textView2);
+                                nativeAdView.setBodyView(textView);
+                                nativeAdView.setCallToActionView(button);
+                                nativeAdView.setIconView(imageView);
+                                nativeAdView.setMediaView(mediaView);
+                                textView2.setText(nativeAd.c());
+                                K0_2 mediaContent = nativeAd.e();
+                                if (mediaContent != null) {
+                                    mediaView.setMediaContent(mediaContent);
+                                }
+                                if (nativeAd.d() == null) {
+                                    // GONE removes the icon's space when the ad has no icon.
+                                    imageView.setVisibility(8);
+                                } else {
+                                    wj icon = nativeAd.d();
+                                    imageView.setImageDrawable(icon != null ? (Drawable) icon.v : drawable);
+                                    imageView.setVisibility(0);
+                                }
+                                if (nativeAd.a() == null) {
+                                    // INVISIBLE keeps the body's space reserved, so the layout
+                                    // does not shift when there is no body text.
+                                    textView.setVisibility(4);
+                                } else {
+                                    textView.setVisibility(0);
+                                    textView.setText(nativeAd.a());
+                                }
+                                if (nativeAd.b() == null) {
+                                    button.setVisibility(4);
+                                } else {
+                                    button.setVisibility(0);
+                                    button.setText(nativeAd.b());
+                                }
+                                // Called after every asset view is assigned, as the Google native
+                                // ad view expects.
+                                nativeAdView.setNativeAd(nativeAd);
+                                frameLayout.removeAllViews();
+                                frameLayout.addView(nativeAdView);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Starts one interstitial load unless an ad is cached or a load is in flight. Each request
+     * counts toward AppHelper.retryCount, which is capped by getInterPrSession. With a limit of 3,
+     * the fourth call does nothing.
+     */
+    public static void loadInterstitial(Activity activity, AdsResponse adsResponse) {
+        if (interstitialAd != null || isLoading) {
+            return;
+        }
+        adsResponse.getAdsClick();
+        adsResponse.getInterPrSession();
+        if (AppHelper.retryCount >= adsResponse.getInterPrSession()) {
+            return;
+        }
+        // The count rises before the request, so failed loads also use up the session allowance.
+        AppHelper.retryCount++;
+        isLoading = true;
+        Q1.f builder = new Q1.f(3);
+        Q1.g_2 request = new Q1.g_2(builder);
+        // Kind 1 caches the loaded ad instead of showing it.
+        InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback(activity, adsResponse, 1);
+        b2.a_2.a(activity, adsResponse.getGoogleInterstitial(), request, interstitialLoadCallback);
+    }
+
+    /**
+     * Does nothing when no callback is registered under key.
+     */
+    public static void notifyFailed(String key) {
+        Q1.k_2 adView = (Q1.i) callbacks.get(key);
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    /**
+     * Does nothing when no callback is registered under key.
+     */
+    public static void notifyLoaded(String key) {
+        Q1.k_2 adView = (Q1.i) callbacks.get(key);
+        if (adView != null) {
+            adView.b();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ads;
+
+import Q1.t_2;
+
+import Q1.a_2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.callanix.alarm.timer.ads.AdsResponse;
+import com.callanix.alarm.timer.ads.GAppOpen;
+
+/**
+ * Callbacks for an app-open ad owned by GAppOpen. Dismissal and show failure both release the ad
+ * and schedule a reload.
+ */
+public final class AppOpenAdCallback extends t_2 {
+    public final Context context;
+    public final AdsResponse adResponse;
+    public final GAppOpen owner;
+
+    public AppOpenAdCallback(GAppOpen gAppOpen, Context context, AdsResponse adsResponse) {
+        this.owner = gAppOpen;
+        this.context = context;
+        this.adResponse = adsResponse;
+    }
+
+    @Override // Q1.t_2
+    public final void b() {
+        GAppOpen gAppOpen = this.owner;
+        OnDismissListener onDismissListener = gAppOpen.fullScreenCallback;
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss();
+        }
+        // Both fields are reset so the owner no longer holds or shows an ad.
+        gAppOpen.appOpenAd = null;
+        gAppOpen.isShowingAd = false;
+        Handler handler = new Handler(Looper.getMainLooper());
+        AdsResponse adsResponse = this.adResponse;
+        Context context = this.context;
+        // The reload waits 10000 ms, that is 10 seconds, on the main looper.
+        handler.postDelayed(new AppOpenDismissTask(gAppOpen, context, adsResponse, 2), 10000L);
+    }
+
+    @Override // Q1.t_2
+    public final void d(a_2 adError) {
+        GAppOpen gAppOpen = this.owner;
+        OnDismissListener onDismissListener = gAppOpen.fullScreenCallback;
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss();
+        }
+        gAppOpen.appOpenAd = null;
+        // Reset as in a dismissal, so a failed show leaves the same state.
+        gAppOpen.isShowingAd = false;
+        Handler handler = new Handler(Looper.getMainLooper());
+        AdsResponse adsResponse = this.adResponse;
+        Context context = this.context;
+        handler.postDelayed(new AppOpenDismissTask(gAppOpen, context, adsResponse, 1), 10000L);
+    }
+
+    /**
+     * Left empty; no state changes for this event.
+     */
+    @Override // Q1.t_2
+    public final void f() {
+    }
+}

@@ -1,0 +1,53 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.callanix.alarm.timer.ads.AdsResponse;
+import com.callanix.alarm.timer.ads.GAppOpen;
+
+/**
+ * Delayed task that reloads the resume app-open ad after the previous one closed or failed to
+ * show.
+ */
+public final class AppOpenDismissTask implements Runnable {
+    public final int kind;
+    public final AdsResponse adsResponse;
+    public final Context context;
+    public final GAppOpen appOpen;
+
+    /**
+     * kind only picks a branch. AppOpenAdCallback passes 2 after a dismissal and 1 after a show
+     * failure, and all branches run the same load.
+     */
+    public AppOpenDismissTask(GAppOpen appOpen, Context context, AdsResponse adsResponse, int i) {
+        this.kind = i;
+        this.adsResponse = adsResponse;
+        this.context = context;
+        this.appOpen = appOpen;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Every variant reloads the resume app-open ad.
+        switch (this.kind) {
+            case 0:
+                GAppOpen appOpen = this.appOpen;
+                Context context = this.context;
+                AdsResponse adsResponse = this.adsResponse;
+                appOpen.loadAd(context, adsResponse.getGoogleAppOpenResume());
+                return;
+            case 1:
+                GAppOpen appOpen2 = this.appOpen;
+                Context context2 = this.context;
+                AdsResponse adsResponse2 = this.adsResponse;
+                appOpen2.loadAd(context2, adsResponse2.getGoogleAppOpenResume());
+                return;
+            default:
+                GAppOpen appOpen3 = this.appOpen;
+                Context context3 = this.context;
+                AdsResponse adsResponse3 = this.adsResponse;
+                appOpen3.loadAd(context3, adsResponse3.getGoogleAppOpenResume());
+                return;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.ads;
+
+import S1.a_2;
+
+import Q1.l_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.callanix.alarm.timer.ads.AdsResponse;
+
+/**
+ * Load callback with two modes chosen by kind. Kind 0 shows the ad at once over a dialog. Any
+ * other kind caches the ad in AdManager.
+ */
+public final class InterstitialLoadCallback extends a_2 {
+    public final int kind;
+    public final Activity activity;
+    public final Object payload;
+
+    public InterstitialLoadCallback(Activity activity, Object obj, int i) {
+        this.kind = i;
+        this.activity = activity;
+        this.payload = obj;
+    }
+
+    @Override // S1.a_2
+    public final void e(Object obj) {
+        Activity activity;
+        switch (this.kind) {
+            case 0:
+                b2.a_2 interstitialAd = (b2.a_2) obj;
+                interstitialAd.b(new InterstitialAdCallback());
+                // The dialog is dismissed 800 ms later on the main thread, whatever happens to the
+                // show request.
+                new Handler(Looper.getMainLooper()).postDelayed(new DialogDismisser((Dialog) this.payload, 1), 800L);
+                interstitialAd.c(this.activity);
+                return;
+            default:
+                b2.a_2 interstitialAd2 = (b2.a_2) obj;
+                // Clearing isLoading lets loadInterstitial start another request once this cached
+                // ad is used.
+                AdManager.isLoading = false;
+                System.currentTimeMillis();
+                AdManager.interstitialAd = interstitialAd2;
+                AdsResponse adResponse = (AdsResponse) this.payload;
+                activity = this.activity;
+                interstitialAd2.b(new InterstitialDismissCallback(activity, adResponse));
+                return;
+        }
+    }
+
+    @Override // S1.a_2
+    public final void c(l_2 adError) {
+        switch (this.kind) {
+            case 0:
+                // Even when the load fails, the close listener is still told, so the caller
+                // continues as after a dismissal.
+                try {
+                    ((Dialog) this.payload).dismiss();
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+                AdCloseListener closeListener = AdManager.listener;
+                if (closeListener != null) {
+                    closeListener.onAdClosed();
+                    return;
+                }
+                return;
+            default:
+                // Both fields are reset so a later loadInterstitial call can retry, within the
+                // per-session limit.
+                AdManager.isLoading = false;
+                AdManager.interstitialAd = null;
+                return;
+        }
+    }
+}

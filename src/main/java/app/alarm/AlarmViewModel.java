@@ -1,0 +1,37 @@
+package app.alarm;
+
+import alarm.AlarmDao;
+import androidx.lifecycle.ViewModel;
+import app.alarm2.StopwatchPrefs;
+import checks.Intrinsics;
+import scheduler.AlarmScheduler;
+
+/**
+ * Holds the alarm repository and the alarm being edited.
+ */
+public final class AlarmViewModel extends ViewModel {
+   public final AlarmDao alarmRepository;
+   /**
+    * Both fields stay null until assigned from outside; the constructor sets neither.
+    */
+   public StopwatchPrefs alarmSettings;
+   public AlarmScheduler mainAlarm;
+
+   public AlarmViewModel(AlarmDao alarmRepository) {
+      super();
+      this.alarmRepository = alarmRepository;
+   }
+
+   /**
+    * Returns the main alarm; throws if it has not been set yet.
+    */
+   public final AlarmScheduler getMainAlarm() {
+      // Reading the field before it is assigned throws instead of returning null.
+      AlarmScheduler mainAlarm = this.mainAlarm;
+      if (mainAlarm == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("mainAlarm");
+         throw null;
+      }
+      return mainAlarm;
+   }
+}

@@ -1,0 +1,42 @@
+package app.alarm
+
+import app.activity.tasks.StopwatchListCallbackHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import s1.AlarmLabel
+import app.ads.ipc.AppHelper
+
+class LocaleSettingsLoader(private val localeHolder: CityViewModel, private val settings: StopwatchListCallbackHolder):
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val context = localeHolder.appContext
+        val configuration = context.resources.configuration
+        // The configuration is changed in place before a context is derived from it.
+        configuration.setLocale(localeHolder.cityRepository)
+        // Labels are built in the derived context, so they follow the holder's locale.
+        val updatedContext = context.createConfigurationContext(configuration)
+
+        val m = AppHelper.buildVibrationPatterns(updatedContext)
+
+        val list = ArrayList<AlarmLabel>()
+
+        // Relies on the map's iteration order and needs at least ten entries, else
+        // IndexOutOfBoundsException; entries past the tenth are dropped.
+        list.add(AlarmLabel(m.keys.elementAt(0), m.values.elementAt(0)))
+        list.add(AlarmLabel(m.keys.elementAt(1), m.values.elementAt(1)))
+        list.add(AlarmLabel(m.keys.elementAt(2), m.values.elementAt(2)))
+        list.add(AlarmLabel(m.keys.elementAt(3), m.values.elementAt(3)))
+        list.add(AlarmLabel(m.keys.elementAt(4), m.values.elementAt(4)))
+        list.add(AlarmLabel(m.keys.elementAt(5), m.values.elementAt(5)))
+        list.add(AlarmLabel(m.keys.elementAt(6), m.values.elementAt(6)))
+        list.add(AlarmLabel(m.keys.elementAt(7), m.values.elementAt(7)))
+        list.add(AlarmLabel(m.keys.elementAt(8), m.values.elementAt(8)))
+        list.add(AlarmLabel(m.keys.elementAt(9), m.values.elementAt(9)))
+        // Delivered on the main dispatcher.
+        withContext(Dispatchers.Main) {
+            settings.deliver(list)
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.alarm
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.timer.work.TimerEntity
+
+class RecordResetter(private val source: RecordStore, private val timer: TimerEntity) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Clear the timer's state before it is stored again
+        timer.elapsedTime = 0L
+        timer.isRunning = false
+        // The entity is changed in place, so the caller's object also holds the reset values.
+        source.repository.update(timer)
+        // The notifier runs on the main dispatcher after the update.
+        withContext(Dispatchers.Main, RecordResetNotifier(source))
+    }
+}

@@ -1,0 +1,26 @@
+package app.alarm
+
+import android.os.CancellationSignal
+import androidx.room.RoomSQLiteQuery
+import com.callanix.alarm.timer.db.AppDatabase_Impl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.stopwatch.work.StopwatchDaoCallable
+import app.ui2.StopwatchListCallback
+
+class StopwatchListLoader(private val source: DatabaseHolder, private val sink: StopwatchListCallback):
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dao = source.repository.dao
+        // No bind arguments; newest rows (highest id) come first.
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM stopwatchTable ORDER BY id DESC", 0)
+        // Nothing here cancels this signal, so the load always runs to completion.
+        val signal = CancellationSignal()
+        val list = w0.h_2.b(dao.db as AppDatabase_Impl, signal, StopwatchDaoCallable(dao, query, 1))
+        // Only the callback runs on the main dispatcher; the load runs where this is invoked.
+        withContext(Dispatchers.Main) {
+            sink.onListLoaded(list)
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.alarm.ui;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import com.callanix.alarm.timer.R;
+import com.callanix.alarm.timer.activity.AlarmUpdateActivity;
+import com.callanix.alarm.timer.service.TimerService;
+import com.google.android.gms.internal.ads.Ze;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import actions.DialogCallback;
+import alarm.AlarmEntity;
+import city.CityEntity;
+import compat.ChannelCompat;
+import compat.NotificationBuilder;
+import compat.NotificationManagerWrapper;
+import compat.ServiceCompatHelper;
+import app.dialog.AlarmTypeDialog;
+import app.ui2.AlarmListFragment;
+import app.ui2.CityListFragment;
+import functions.Function1;
+import handlers.SeekBarListener;
+import app.ui.DelegatingAdapter;
+import lang.Unit;
+import app.notification.TimerFinishedCallback;
+import notification.TimerNotifier;
+import runtime.Intrinsics;
+import app.timer.work.TimerEntity;
+
+/**
+ * One Function1 serves three callbacks, chosen by kind. Kind 0 opens the alarm editor, kind 1
+ * opens the clock dialog for a city, and any other kind sets up the timer notification for a
+ * service.
+ */
+public final class ActionHandler implements Function1 {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public ActionHandler(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.kind) {
+            case 0: {
+                View it = (View) input;
+                AlarmListAdapter alarmListAdapter = (AlarmListAdapter) this.owner;
+                Intrinsics.checkNotNullParameter(alarmListAdapter, "this$0");
+                AlarmViewHolder viewHolder = (AlarmViewHolder) this.payload;
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(it, "it");
+                DelegatingAdapter delegatingAdapter = alarmListAdapter.host;
+                if (delegatingAdapter != null) {
+                    // The item is read at the holder's position at click time, so it follows list
+                    // changes made after binding.
+                    AlarmEntity alarmEntity = (AlarmEntity) alarmListAdapter.getItem(viewHolder.position());
+                    Intrinsics.checkNotNullExpressionValue(alarmEntity, "access$getItem(...)");
+                    AlarmListFragment fragment = (AlarmListFragment) delegatingAdapter.delegate;
+                    Context ctx = fragment.I();
+                    Intent intent = new Intent(ctx, AlarmUpdateActivity.class);
+                    // The editor receives only the alarm id, under the "alarmId" extra.
+                    intent.putExtra("alarmId", alarmEntity.id);
+                    ctx.startActivity(intent, null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                View view = (View) input;
+                WorldClockAdapter worldClockAdapter = (WorldClockAdapter) this.owner;
+                Intrinsics.checkNotNullParameter(worldClockAdapter, "this$0");
+                CityEntity item = (CityEntity) this.payload;
+                Intrinsics.checkNotNullParameter(view, "it");
+                SeekBarListener seekBarListener = worldClockAdapter.host;
+                if (seekBarListener != null) {
+                    androidx.fragment.app.u_2 fragment;
+                    // This uses the same dialog class as alarms, tagged "clock" and given the city
+                    // entity.
+                    new AlarmTypeDialog((fragment = (CityListFragment) seekBarListener.delegate).H(), "clock", new DialogCallback(fragment, 7, item));
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                TimerEntity timer = (TimerEntity) input;
+                TimerNotifier notifier = (TimerNotifier) this.owner;
+                Intrinsics.checkNotNullParameter(notifier, "this$0");
+                TimerService service = (TimerService) this.payload;
+                Intrinsics.checkNotNullParameter(service, "$service");
+                Objects.toString(timer);
+                Context context = notifier.context;
+                if (timer != null) {
+                    boolean isRunning = timer.running;
+                    // Elapsed time uses the wall clock, but the chronometer base must be in
+                    // elapsedRealtime, so only the remaining span is carried over. Example:
+                    // duration 60000, stored elapsed 10000 and running since 5000 ms ago give
+                    // elapsed 15000 and remaining 45000, so the base is elapsedRealtime + 45000.
+                    long elapsed = timer.elapsedMillis + (isRunning ? System.currentTimeMillis() - timer.startTime : 0L);
+                    long remaining = timer.durationMillis - elapsed;
+                    long baseMillis = SystemClock.elapsedRealtime() + remaining;
+                    RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_timer_expanded);
+                    remoteViews.setChronometerCountDown(R.id.timerView, true);
+                    // A paused timer gets the same base, but the chronometer is not started, so it
+                    // shows a fixed remaining time.
+                    remoteViews.setChronometer(R.id.timerView, baseMillis, null, isRunning);
+                    ArrayList listOfRemoveFunctions = new ArrayList<>(2);
+                    TimerFinishedCallback cb = new TimerFinishedCallback(remoteViews, notifier, listOfRemoveFunctions, service, timer);
+                    // The rest of the work runs later, as a callback posted to the notifier's
+                    // handler.
+                    notifier.handler.post(cb);
+                } else {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    if (sdkInt >= 26) {
+                        Ze.l();
+                        // From API 26 a notification needs a channel, so the channel is created
+                        // before the notification is built.
+                        NotificationChannel channel = Ze.B(context.getString(R.string.app_name) + " Timer Channel");
+                        Ze.m(channel);
+                        NotificationManagerWrapper notificationManager = notifier.notificationManager;
+                        if (sdkInt >= 26) {
+                            ChannelCompat.createChannel(notificationManager.manager, channel);
+                        } else {
+                            notificationManager.getClass();
+                        }
+                    }
+                    NotificationBuilder builder = new NotificationBuilder(context, "com.callanix.alarm.timer.TEMP_TIMER_CHANNEL_ID");
+                    builder.contentTitle = NotificationBuilder.limitCharSequenceLength("Temp Timer");
+                    builder.contentText = NotificationBuilder.limitCharSequenceLength("Service is running");
+                    builder.priority = -1;
+                    builder.color = context.getColor(R.color.green);
+                    builder.notification.icon = R.drawable.appicon_white;
+                    Notification notification = builder.build();
+                    Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
+                    ServiceCompatHelper.startForeground(service, 22092000, notification, sdkInt >= 34 ? 1024 : 0);
+                    Intent stopIntent = new Intent("com.callanix.alarm.timer.ACTION_STOP_TIMER_SERVICE");
+                    // setPackage limits delivery of the stop broadcast to this app's own
+                    // receivers.
+                    stopIntent.setPackage(context.getPackageName());
+                    context.sendBroadcast(stopIntent);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.alarm.ui;
+
+import android.view.View;
+
+import actions.DialogCallback;
+import alarm.AlarmEntity;
+
+import androidx.lifecycle.N_2;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineDispatchers;
+import app.dialog.AlarmTypeDialog;
+import app.ui2.AlarmListFragment;
+import app.ui.DelegatingAdapter;
+import runtime.Intrinsics;
+import viewmodel.AlarmUpdateJob;
+import app.alarm.AlarmViewModel;
+
+/**
+ * Click handler for an alarm row. Mode 0 opens the type dialog for the alarm, and any other mode
+ * toggles the alarm on or off. The adapter binds mode 0 to the secondary image and mode 1 to the
+ * switch.
+ */
+public final class AlarmItemClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AlarmEntity item;
+    public final AlarmListAdapter adapter;
+
+    public AlarmItemClickListener(AlarmEntity alarmEntity, AlarmListAdapter alarmListAdapter, int mode) {
+        this.mode = mode;
+        this.item = alarmEntity;
+        this.adapter = alarmListAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                AlarmEntity alarmEntity = this.item;
+                AlarmListAdapter alarmListAdapter = this.adapter;
+                Intrinsics.checkNotNullParameter(alarmListAdapter, "this$0");
+                // The dialog receives a copy of the entity captured at bind time, not the current
+                // list item.
+                AlarmEntity copy = AlarmEntity.copy(alarmEntity, null, false, 131071);
+                DelegatingAdapter delegatingAdapter = alarmListAdapter.host;
+                if (delegatingAdapter != null) {
+                    androidx.fragment.app.u_2 fragment;
+                    new AlarmTypeDialog((fragment = (AlarmListFragment) delegatingAdapter.delegate).H(), "alarm", new DialogCallback(fragment, 6, copy));
+                }
+                return;
+            }
+            default: {
+                AlarmEntity alarmEntity2 = this.item;
+                AlarmListAdapter alarmListAdapter2 = this.adapter;
+                Intrinsics.checkNotNullParameter(alarmListAdapter2, "this$0");
+                // The new state negates the enabled flag captured at bind time, so a row not yet
+                // rebound after a change flips its older value.
+                AlarmEntity copy2 = AlarmEntity.copy(alarmEntity2, null, !alarmEntity2.enabled, 130943);
+                DelegatingAdapter delegatingAdapter2 = alarmListAdapter2.host;
+                // Without a host the click does nothing. The update runs on the background
+                // dispatcher in the view model's scope.
+                if (delegatingAdapter2 != null) {
+                    AlarmViewModel viewModel = (AlarmViewModel) ((AlarmListFragment) delegatingAdapter2.delegate).viewModel.getValue();
+                    CoroutineBuilders.launch(N_2.g(viewModel), CoroutineDispatchers.background, 0, new AlarmUpdateJob(viewModel, copy2, null), 2);
+                }
+                return;
+            }
+        }
+    }
+}

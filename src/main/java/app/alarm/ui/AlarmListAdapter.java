@@ -1,0 +1,161 @@
+package app.alarm.ui;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.callanix.alarm.timer.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Objects;
+
+import alarm.AlarmEntity;
+import bindings.ViewBindingHolder;
+import collections.IterableUtils;
+import collections.ListUtils;
+import diff.ItemDiffCallback;
+import app.ui.DelegatingAdapter;
+import recycler.BaseListAdapter;
+import recycler.ItemHolder;
+import runtime.Intrinsics;
+import app.alarm2.DateFormats;
+import app.alarm2.StopwatchPrefs;
+import views.BindingAdapters;
+
+/**
+ * List adapter for alarms. host stays null until it is set, and row actions do nothing while it is
+ * null.
+ */
+public final class AlarmListAdapter extends BaseListAdapter {
+    public DelegatingAdapter host;
+    public final Context context;
+    public final StopwatchPrefs formats;
+
+    public AlarmListAdapter(Context context, StopwatchPrefs stopwatchPrefs) {
+        super(new ItemDiffCallback(1));
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.formats = stopwatchPrefs;
+    }
+
+    @Override
+    public final void onBind(ItemHolder holder, int position) {
+        AlarmViewHolder alarmViewHolder = (AlarmViewHolder) holder;
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        AlarmEntity alarmEntity = (AlarmEntity) item;
+        // Listeners are recreated on every bind because a recycled holder must act on the entity
+        // now bound, not on a previous one.
+        ViewBindingHolder viewBinding = alarmViewHolder.binding;
+        ((SwitchCompat) viewBinding.controlView).setChecked(alarmEntity.enabled);
+        ((SwitchCompat) viewBinding.controlView).setOnClickListener(new AlarmItemClickListener(alarmEntity, alarmViewHolder.adapter, 1));
+        // An empty label shows the default title string instead.
+        if (alarmEntity.label.length() == 0) {
+            ((MaterialTextView) viewBinding.titleView).setText(alarmViewHolder.adapter.context.getString(2131951987));
+        } else {
+            ((MaterialTextView) viewBinding.titleView).setText(alarmEntity.label);
+        }
+        // The time is shown with the user's pattern, and disabled alarms are dimmed to 40%
+        // opacity.
+        Calendar time = alarmEntity.time;
+        CharSequence timePattern = alarmViewHolder.adapter.formats.timePattern;
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(timePattern, "timeFormat");
+        ((MaterialTextView) viewBinding.valueView).setText(DateFormat.format(timePattern, time));
+        ((MaterialTextView) viewBinding.valueView).setAlpha(alarmEntity.enabled ? 1.0f : 0.4f);
+        MaterialTextView materialTextView = (MaterialTextView) viewBinding.detailView;
+        if (alarmEntity.repeating) {
+            // Each repeat day is a Calendar DAY_OF_WEEK value, turned into its short name in the
+            // default locale. Example: [2, 4] gives "Mon, Wed" in an English locale, and an empty
+            // list gives empty text.
+            Iterable iterable = (Iterable) alarmEntity.repeatDays;
+            ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable));
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                int intValue = ((Number) it.next()).intValue();
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(7, intValue);
+                Locale locale = Locale.getDefault();
+                Objects.toString(locale);
+                String format = new SimpleDateFormat("EEE", locale).format(calendar.getTime());
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                arrayList.add(format);
+            }
+            materialTextView.setText(ListUtils.joinToString(arrayList, ", ", null, null, null, 62));
+            materialTextView.setVisibility(0);
+            materialTextView.setAlpha(alarmEntity.enabled ? 1.0f : 0.4f);
+        } else if (alarmEntity.enabled) {
+            // The "snoozed" text needs both snooze enabled and a snooze count above zero.
+            if (alarmEntity.snoozeEnabled && alarmEntity.currentSnooze > 0) {
+                materialTextView.setText(alarmViewHolder.adapter.context.getString(R.string.snoozed));
+            } else {
+                // The next ring date starts from today at the alarm's hour and minute, with
+                // seconds and milliseconds zeroed.
+                Calendar alarmTime = alarmEntity.time;
+                Calendar now = Calendar.getInstance();
+                Calendar next = Calendar.getInstance();
+                next.set(11, alarmTime.get(11));
+                next.set(12, alarmTime.get(12));
+                next.set(13, 0);
+                next.set(14, 0);
+                // a time already passed today rings tomorrow
+                if (next.before(now)) {
+                    // Adding to DAY_OF_YEAR rolls over month and year ends. Example: a 07:30 alarm
+                    // viewed at 09:00 shows tomorrow, and viewed at 07:00 shows today. before() is
+                    // strict, so a time equal to now stays today.
+                    next.add(6, 1);
+                }
+                long nextMillis = next.getTime().getTime();
+                String nextDate = DateFormats.dateFormat.format(new Date(nextMillis));
+                Intrinsics.checkNotNullExpressionValue(nextDate, "format(...)");
+                materialTextView.setText(nextDate);
+            }
+        } else {
+            materialTextView.setText(alarmViewHolder.adapter.context.getString(R.string.disabled));
+        }
+        ((ImageView) viewBinding.secondaryView).setOnClickListener(new AlarmItemClickListener(alarmEntity, alarmViewHolder.adapter, 0));
+    }
+
+    @Override
+    public final ItemHolder onCreate(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alarm, viewGroup, false);
+        // missingId always holds the id being looked up, so the exception names the first required
+        // view absent from item_alarm.
+        int missingId = R.id.alarm_title;
+        MaterialTextView materialTextView = (MaterialTextView) BindingAdapters.findChildViewById(inflate, R.id.alarm_title);
+        if (materialTextView != null) {
+            missingId = R.id.description;
+            MaterialTextView materialTextView2 = (MaterialTextView) BindingAdapters.findChildViewById(inflate, R.id.description);
+            if (materialTextView2 != null) {
+                missingId = R.id.iv_delete;
+                ImageView imageView = (ImageView) BindingAdapters.findChildViewById(inflate, R.id.iv_delete);
+                if (imageView != null) {
+                    MaterialCardView materialCardView = (MaterialCardView) inflate;
+                    missingId = R.id.switch_compat;
+                    SwitchCompat switchCompat = (SwitchCompat) BindingAdapters.findChildViewById(inflate, R.id.switch_compat);
+                    if (switchCompat != null) {
+                        missingId = R.id.time;
+                        MaterialTextView materialTextView3 = (MaterialTextView) BindingAdapters.findChildViewById(inflate, R.id.time);
+                        if (materialTextView3 != null) {
+                            return new AlarmViewHolder(this, new ViewBindingHolder(materialCardView, materialTextView, materialTextView2, imageView, switchCompat, materialTextView3, 5));
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,23 @@
+package app.alarm.ui;
+
+import com.google.android.material.card.MaterialCardView;
+
+import bindings.ViewBindingHolder;
+import clicks.ViewClicks;
+import recycler.ItemHolder;
+
+/**
+ * Holder for an alarm row. The card click is attached once here and opens the editor for whatever
+ * item the holder shows when clicked.
+ */
+public final class AlarmViewHolder extends ItemHolder {
+    public final AlarmListAdapter adapter;
+    public final ViewBindingHolder binding;
+
+    public AlarmViewHolder(AlarmListAdapter alarmListAdapter, ViewBindingHolder viewBinding) {
+        super((MaterialCardView) viewBinding.root);
+        this.adapter = alarmListAdapter;
+        this.binding = viewBinding;
+        ViewClicks.setClickAction((MaterialCardView) this.binding.root, new ActionHandler(alarmListAdapter, 0, this));
+    }
+}

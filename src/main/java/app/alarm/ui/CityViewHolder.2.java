@@ -1,0 +1,23 @@
+package app.alarm.ui;
+
+import com.google.android.material.card.MaterialCardView;
+
+import bindings.ViewBindingHolder;
+import recycler.ItemHolder;
+
+/**
+ * City row holder. The card gets a listener that does nothing, so card clicks have no action; the
+ * row's action is the icon set in onBind.
+ */
+public final class CityViewHolder extends ItemHolder {
+    public static final int VIEW_TYPE_HEADER = 0;
+    public final WorldClockAdapter adapter;
+    public final ViewBindingHolder binding;
+
+    public CityViewHolder(WorldClockAdapter worldClockAdapter, ViewBindingHolder viewBinding) {
+        super((MaterialCardView) viewBinding.root);
+        this.adapter = worldClockAdapter;
+        this.binding = viewBinding;
+        ((MaterialCardView) this.binding.root).setOnClickListener(new NoOpClickListener());
+    }
+}

@@ -1,0 +1,53 @@
+package app.alarm.ui;
+
+import android.view.View;
+
+import app.binding.AlarmItemBinding;
+import model.ItemModel;
+import recycler.ItemHolder;
+
+/**
+ * This row holder is its own click listener for both the card and the check view, so a click on
+ * either marks this row as the selection.
+ */
+public final class SelectableViewHolder extends ItemHolder implements View.OnClickListener {
+    public final SelectableAdapter adapter;
+    public final AlarmItemBinding binding;
+
+    public SelectableViewHolder(SelectableAdapter adapter, AlarmItemBinding binding) {
+        super(binding.e);
+        this.adapter = adapter;
+        this.binding = binding;
+        binding.card.setOnClickListener(this);
+        binding.enabledCheck.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        boolean isItemClick = false;
+        // Only clicks from the two ids tested here change the selection; a null view does nothing.
+        if ((viewId != null && viewId.intValue() == 2131362131) || (viewId != null && viewId.intValue() == 2131362262)) {
+            isItemClick = true;
+        }
+        if (isItemClick) {
+            this.adapter.selectedKey = ((ItemModel) this.adapter.getItem(this.position())).key;
+            this.adapter.selectedLabel = ((ItemModel) this.adapter.getItem(this.position())).label;
+            // The old item must be unmarked before selectedPosition is overwritten, because it is
+            // found by that old position. A value of -1 skips this step.
+            int previous = this.adapter.selectedPosition;
+            if (previous != -1) {
+                ItemModel itemModel = (ItemModel) this.adapter.getItem(previous);
+                itemModel.selected = false;
+                itemModel.b(14);
+            }
+            SelectableAdapter selectableAdapter = this.adapter;
+            // Clicking the selected row clears and then re-marks the same item, so it stays
+            // selected.
+            selectableAdapter.selectedPosition = position();
+            ItemModel selectedItem = (ItemModel) selectableAdapter.getItem(selectableAdapter.selectedPosition);
+            selectedItem.selected = true;
+            selectedItem.b(14);
+        }
+    }
+}

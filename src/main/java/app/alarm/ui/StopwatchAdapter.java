@@ -1,0 +1,195 @@
+package app.alarm.ui;
+
+import V3.u0_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import alarm.AlarmDaoImpl;
+
+import app.ads.ipc.AppHelper;
+import app.stopwatch.work.StopwatchLap;
+
+import views.LapBinding;
+
+import com.callanix.alarm.timer.my_view.StopwatchAccumulatedTime;
+import com.callanix.alarm.timer.my_view.StopwatchCurrentLapTime;
+import com.google.android.material.textview.MaterialTextView;
+
+import diff.ItemDiffCallback;
+
+import app.alarm2.StopwatchPrefs;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import v0.d0_2;
+
+/**
+ * Index 0 is always the header with live tickers and the count. Every other index is a lap row.
+ */
+public final class StopwatchAdapter extends v0.B_2 {
+    public final StopwatchPrefs stopwatchController;
+
+    public StopwatchAdapter(Context context, StopwatchPrefs stopwatchRepository) {
+        super(new ItemDiffCallback(5));
+        e5.h_2.e(context, "context");
+        this.stopwatchController = stopwatchRepository;
+    }
+
+    /**
+     * The type depends only on position, never on the item, so whatever sits at index 0 is never
+     * drawn as a lap.
+     */
+    @Override
+    public final int c(int n) {
+        if (n == 0) {
+            return 0;
+        }
+        return 1;
+    }
+
+    @Override
+    public final void e(d0_2 holder, int n) {
+        if (holder.y == 0) {
+            StopwatchViewHolder stopwatchViewHolder = (StopwatchViewHolder) holder;
+            StopwatchAdapter stopwatchAdapter = stopwatchViewHolder.adapter;
+            // Ticker tasks are posted only while the stopwatch is running. When it is not running,
+            // nothing is posted here.
+            if (stopwatchAdapter.stopwatchController.isStopwatchRunning()) {
+                StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) stopwatchViewHolder.binding.currentLapTime;
+                stopwatchCurrentLapTime.handler.post(stopwatchCurrentLapTime.tickTask);
+                StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) stopwatchViewHolder.binding.accumulatedTime;
+                stopwatchAccumulatedTime.handler.post(stopwatchAccumulatedTime.tickTask);
+            }
+            MaterialTextView materialTextView = (MaterialTextView) stopwatchViewHolder.binding.countText;
+            Locale locale = Locale.getDefault();
+            // The count is a() padded to two digits: 7 shows "07", while 123 stays "123" because
+            // %02d only pads.
+            int n2 = stopwatchAdapter.a();
+            String string = String.format(locale, "%02d", Arrays.copyOf(new Object[]{n2}, 1));
+            materialTextView.setText((CharSequence) string);
+        } else {
+            LapViewHolder lapViewHolder = (LapViewHolder) holder;
+            StopwatchAdapter stopwatchAdapter = lapViewHolder.adapter;
+            StopwatchLap stopwatchLapEntity = (StopwatchLap) stopwatchAdapter.i(n);
+            LapBinding lapBinding = lapViewHolder.binding;
+            MaterialTextView materialTextView = (MaterialTextView) lapBinding.accumulated;
+            materialTextView.setText((CharSequence) AppHelper.formatDuration(stopwatchLapEntity.accumulated));
+            String formatDuration = AppHelper.formatDuration(stopwatchLapEntity.currentLap);
+            ((MaterialTextView) lapBinding.currentLap).setText(formatDuration);
+            Locale locale = Locale.getDefault();
+            // Laps are numbered backwards from a(). With a() of 5, index 1 shows "04" and index 4
+            // shows "01".
+            int lapNumber = stopwatchAdapter.a() - n;
+            String formatted = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(lapNumber)}, 1));
+            ((MaterialTextView) lapBinding.lapNumber).setText(formatted);
+        }
+    }
+
+    @Override
+    public final d0_2 g(ViewGroup viewGroup, int n) {
+        e5.h_2.e(viewGroup, "parent");
+        int missingId = 2131362365;
+        if (n == 0) {
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558487, viewGroup, false);
+            // missingId follows each lookup so the exception reports the first absent child. Both
+            // layouts require the same five ids.
+            missingId = 2131361841;
+            StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) u0_2.m(view, 2131361841);
+            if (stopwatchAccumulatedTime != null) {
+                missingId = 2131361906;
+                View view_barrier = u0_2.m(view, 2131361906);
+                if (view_barrier != null) {
+                    missingId = 2131362115;
+                    MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131362115);
+                    if (materialTextView != null) {
+                        missingId = 2131362116;
+                        StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) u0_2.m(view, 2131362116);
+                        if (stopwatchCurrentLapTime != null) {
+                            missingId = 2131362365;
+                            Flow flow = (Flow) u0_2.m(view, 2131362365);
+                            if (flow != null) {
+                                AlarmDaoImpl binding = new AlarmDaoImpl((ConstraintLayout) view, stopwatchAccumulatedTime, view_barrier, materialTextView, stopwatchCurrentLapTime, 12);
+                                return new StopwatchViewHolder(this, binding);
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558491, viewGroup, false);
+        missingId = 2131361841;
+        // In the lap layout, the same ids resolve to plain MaterialTextViews, except for the
+        // barrier view and the Flow.
+        MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131361841);
+        if (materialTextView != null) {
+            missingId = 2131361906;
+            View view_barrier = u0_2.m(view, 2131361906);
+            if (view_barrier != null) {
+                missingId = 2131362115;
+                MaterialTextView materialTextView2 = (MaterialTextView) u0_2.m(view, 2131362115);
+                if (materialTextView2 != null) {
+                    missingId = 2131362116;
+                    MaterialTextView materialTextView3 = (MaterialTextView) u0_2.m(view, 2131362116);
+                    if (materialTextView3 != null) {
+                        missingId = 2131362365;
+                        Flow flow = (Flow) u0_2.m(view, 2131362365);
+                        if (flow != null) {
+                            LapBinding binding = new LapBinding((ConstraintLayout) view, materialTextView, view_barrier, materialTextView2, materialTextView3, 13);
+                            return new LapViewHolder(this, binding);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Only the header holder carries tickers. Both tickTask callbacks are removed, undoing the
+     * posts made while binding.
+     */
+    @Override
+    public final void h(d0_2 holder) {
+        e5.h_2.e(holder, "holder");
+        if (holder.y == 0) {
+            AlarmDaoImpl alarmDaoImpl = ((StopwatchViewHolder) holder).binding;
+            StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) alarmDaoImpl.currentLapTime;
+            stopwatchCurrentLapTime.handler.removeCallbacks(stopwatchCurrentLapTime.tickTask);
+            StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) alarmDaoImpl.accumulatedTime;
+            stopwatchAccumulatedTime.handler.removeCallbacks(stopwatchAccumulatedTime.tickTask);
+        }
+    }
+
+    /**
+     * Only the first attached child is examined, and only when a() is nonzero. If the header has
+     * scrolled out, that child is a lap row and nothing is removed.
+     */
+    public final void stopVisibleTicker(RecyclerView recyclerView) {
+        if (this.a() == 0) {
+            return;
+        }
+        View view = recyclerView.getChildAt(0);
+        if (view == null) {
+            return;
+        }
+        d0_2 viewHolder = recyclerView.H(view);
+        // Both the type check and the instanceof check must pass before the cast, so a lap holder
+        // is never cast here.
+        if (viewHolder.y == 0 && viewHolder instanceof StopwatchViewHolder) {
+            AlarmDaoImpl alarmDaoImpl = ((StopwatchViewHolder) viewHolder).binding;
+            StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) alarmDaoImpl.currentLapTime;
+            stopwatchCurrentLapTime.handler.removeCallbacks(stopwatchCurrentLapTime.tickTask);
+            StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) alarmDaoImpl.accumulatedTime;
+            stopwatchAccumulatedTime.handler.removeCallbacks(stopwatchAccumulatedTime.tickTask);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.alarm.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+
+import app.diff.DiffCallback;
+import app.text.LabelTextWatcher;
+import app.timer.work.TimerEntity;
+import app.viewbinding.TimerItemBinding;
+
+import com.callanix.alarm.timer.my_view.TimerView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import v0.d0_2;
+
+/**
+ * List adapter for timers. Binding attaches a timer to the row's TimerView and starts its
+ * refresher, and h() stops it again.
+ */
+public final class TimerAdapter extends v0.B_2 {
+    public final Context context;
+    public LabelTextWatcher callback;
+
+    @Override
+    public final void e(d0_2 holder, int position) {
+        TimerViewHolder viewHolder = (TimerViewHolder) holder;
+        TimerAdapter adapter = viewHolder.adapter;
+        TimerEntity timer = (TimerEntity) adapter.i(position);
+        TimerItemBinding binding = viewHolder.binding;
+        TimerView timerView = (TimerView) binding.timerView;
+        e5.h_2.b(timer);
+        timerView.timer = timer;
+        // h() removes this same runnable, so each post made here has a matching removal.
+        timerView.mainHandler.post(timerView.refresher);
+        // The play/pause icon follows isRunning on every bind because holders are reused.
+        int icon = timer.isRunning ? 2131230923 : 2131230925;
+        ((ImageView) binding.playPauseButton).setImageResource(icon);
+        String label = timer.label;
+        TextView labelView = (MaterialTextView) binding.label;
+        labelView.setText(label);
+        // Fall back to the default label when none was set
+        if (timer.label.length() == 0) {
+            labelView.setText(adapter.context.getString(2131951987));
+        } else {
+            labelView.setText(timer.label);
+        }
+    }
+
+    @Override
+    public final void h(d0_2 holder) {
+        // Removing the pending refresher keeps a released row from updating a timer it no longer
+        // shows.
+        TimerViewHolder viewHolder = (TimerViewHolder) holder;
+        e5.h_2.e(viewHolder, "holder");
+        final TimerView timerView = (TimerView) viewHolder.binding.timerView;
+        timerView.mainHandler.removeCallbacks(timerView.refresher);
+    }
+
+    @Override
+    public final d0_2 g(ViewGroup parent, int viewType) {
+        e5.h_2.e(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558492, parent, false);
+        // id always holds the child being looked up, so the exception names the first required
+        // view that is missing.
+        int id = 2131361904;
+        // The Flow is only checked for presence. It is not stored in the binding.
+        Flow flow = (Flow) V3.u0_2.m(view, 2131361904);
+        if (flow != null) {
+            id = 2131362005;
+            View divider = V3.u0_2.m(view, 2131362005);
+            if (divider != null) {
+                id = 2131362079;
+                ImageView deleteButton = (ImageView) V3.u0_2.m(view, 2131362079);
+                if (deleteButton != null) {
+                    id = 2131362080;
+                    ImageView resetButton = (ImageView) V3.u0_2.m(view, 2131362080);
+                    if (resetButton != null) {
+                        id = 2131362083;
+                        ImageView icon = (ImageView) V3.u0_2.m(view, 2131362083);
+                        if (icon != null) {
+                            id = 2131362084;
+                            ImageView playPauseButton = (ImageView) V3.u0_2.m(view, 2131362084);
+                            if (playPauseButton != null) {
+                                // The inflated root itself is the card.
+                                MaterialCardView card = (MaterialCardView) view;
+                                id = 2131362421;
+                                MaterialTextView label = (MaterialTextView) V3.u0_2.m(view, 2131362421);
+                                if (label != null) {
+                                    id = 2131362462;
+                                    TimerView timerView = (TimerView) V3.u0_2.m(view, 2131362462);
+                                    if (timerView != null) {
+                                        TimerItemBinding binding = new TimerItemBinding(card, divider, deleteButton, resetButton, playPauseButton, label, timerView);
+                                        return new TimerViewHolder(this, binding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Any missing required child ends here, never with a half-built binding.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    public TimerAdapter(Context context) {
+        e5.h_2.e(context, "context");
+        super(new DiffCallback(6));
+        this.context = context;
+    }
+}

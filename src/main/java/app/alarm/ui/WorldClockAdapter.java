@@ -1,0 +1,233 @@
+package app.alarm.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.callanix.alarm.timer.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.text.NumberFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import bindings.ViewBindingHolder;
+import city.CityEntity;
+import clicks.ViewClicks;
+import collections.ListUtils;
+import diff.ItemDiffCallback;
+import handlers.SeekBarListener;
+import holders.MultiHolder;
+import app.binding.ClockTextBinding;
+import model.ZoneInfo;
+import recycler.BaseListAdapter;
+import recycler.ItemHolder;
+import runtime.Intrinsics;
+import app.alarm2.DateFormats;
+import app.alarm2.StopwatchPrefs;
+import text.GroupValues;
+import text.StringUtils;
+import views.BindingAdapters;
+
+/**
+ * Adapter for the world clock screen. Position 0 is a header with the local clock and date, and
+ * every other position is a city row.
+ */
+public final class WorldClockAdapter extends BaseListAdapter {
+    public SeekBarListener host;
+    public final Context context;
+    public final StopwatchPrefs formats;
+    /**
+     * Zone entries come from R.array.zones and are indexed by each city's arrayPosition; an
+     * out-of-range index throws.
+     */
+    public final String[] zoneNames;
+
+    public WorldClockAdapter(Context context, StopwatchPrefs stopwatchPrefs) {
+        super(new ItemDiffCallback(2));
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.formats = stopwatchPrefs;
+        String[] zones = context.getResources().getStringArray(R.array.zones);
+        Intrinsics.checkNotNullExpressionValue(zones, "getStringArray(...)");
+        this.zoneNames = zones;
+    }
+
+    @Override
+    public final int getViewType(int position) {
+        // Only position 0 is the header, and onBind never reads the item stored at index 0.
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
+    public final void onBind(ItemHolder holder, int position) {
+        if (holder.viewType == 0) {
+            ClockViewHolder clockViewHolder = (ClockViewHolder) holder;
+            ClockTextBinding clockTextBinding = clockViewHolder.binding;
+            TextClock clock = clockTextBinding.clock;
+            WorldClockAdapter worldClockAdapter = clockViewHolder.adapter;
+            // Both the 12-hour and 24-hour formats get the same pattern, so the system 24-hour
+            // setting does not change what TextClock shows.
+            clock.setFormat24Hour(worldClockAdapter.formats.timePattern);
+            CharSequence timePattern = worldClockAdapter.formats.timePattern;
+            clockTextBinding.clock.setFormat12Hour(timePattern);
+            long currentTimeMillis = System.currentTimeMillis();
+            // The date text is set only on bind, so it does not change at midnight until the
+            // header is bound again.
+            String today = DateFormats.dateFormat.format(new Date(currentTimeMillis));
+            Intrinsics.checkNotNullExpressionValue(today, "format(...)");
+            clockTextBinding.label.setText(today);
+        } else {
+            CityViewHolder cityViewHolder = (CityViewHolder) holder;
+            Object item = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+            CityEntity cityEntity = (CityEntity) item;
+            WorldClockAdapter worldClockAdapter = cityViewHolder.adapter;
+            String str = worldClockAdapter.zoneNames[cityEntity.arrayPosition];
+            // entries look like "...=<name>|<zone id>"
+            Pattern compile = Pattern.compile("=(.*?)\\|(.*?)$");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+            Intrinsics.checkNotNullParameter(str, "input");
+            Matcher matcher = compile.matcher(str);
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+            boolean ahead = false;
+            // find(0) takes the first "=", then the shortest text up to the first "|", then the
+            // rest. For "x=Paris|Europe/Paris" that gives name "Paris" and id "Europe/Paris".
+            boolean find = matcher.find(0);
+            ZoneInfo zoneInfo = null;
+            MultiHolder match;
+            if (!find) {
+                match = null;
+            } else {
+                match = new MultiHolder(matcher, str);
+            }
+            if (match != null) {
+                String name = (String) ((GroupValues) match.groupValues()).get(1);
+                String id = (String) ((GroupValues) match.groupValues()).get(2);
+                String part;
+                // The region is the first "/" segment of the id, "Europe" in the example. It is ""
+                // if the split yields nothing.
+                zoneInfo = new ZoneInfo(name, (part = (String) ListUtils.firstOrNull(StringUtils.split(id, new String[]{"/"}))) == null ? "" : part, id);
+            }
+            ViewBindingHolder viewBinding = cityViewHolder.binding;
+            // With no match, the name, region, zone and offset views are not set on this bind.
+            if (zoneInfo != null) {
+                ((MaterialTextView) viewBinding.titleView).setText(zoneInfo.city);
+                String region = zoneInfo.region;
+                ((MaterialTextView) viewBinding.secondaryView).setText(region);
+                TextClock zoneClock = (TextClock) viewBinding.controlView;
+                String zoneId = zoneInfo.zoneId;
+                zoneClock.setTimeZone(zoneId);
+                TimeZone timeZone = TimeZone.getTimeZone(zoneId);
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
+                Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
+                Calendar calendar2 = Calendar.getInstance(timeZone);
+                Intrinsics.checkNotNullExpressionValue(calendar2, "getInstance(...)");
+                // A different day of the week in the two zones means the city is on another
+                // calendar day.
+                boolean otherDay = calendar.get(7) != calendar2.get(7);
+                // difference between the city's zone and the local zone
+                TimeZone localZone = TimeZone.getDefault();
+                long currentTimeMillis = System.currentTimeMillis();
+                long localOffset = localZone.getOffset(currentTimeMillis);
+                // Both offsets are taken for the current instant, so daylight saving in either
+                // zone is included.
+                long offset = timeZone.getOffset(currentTimeMillis) - localOffset;
+                // Division truncates toward zero, so minutes keep the sign of the offset. Example:
+                // +5:30 (19800000 ms) gives hours 5 and minutes 30, -3:30 gives -3 and -30, and
+                // -0:30 gives 0 and -30.
+                int hours = (int) (offset / 3600000L);
+                int minutes = (int) (offset / 60000L) % 60;
+                boolean partialHour = offset % 3600000L != 0L;
+                TextView dueView = (MaterialTextView) viewBinding.valueView;
+                Context context = worldClockAdapter.context;
+                // The same-time text appears only for a zero offset. A half-hour offset with hours
+                // 0 still goes to the ahead or behind branch.
+                if (hours == 0 && !partialHour) {
+                    dueView.setText(context.getString(2131952197));
+                } else {
+                    // With hours at 0 the minutes decide the direction, so -0:30 counts as behind.
+                    if (hours > 0 || hours == 0 && minutes > 0) {
+                        ahead = true;
+                    }
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Object[] objArr = new Object[1];
+                    int absHours = Math.abs(hours);
+                    // The plurals take absolute values, formatted with the default locale's
+                    // digits; the chosen string carries the direction.
+                    objArr[0] = NumberFormat.getInstance().format(absHours);
+                    String quantityString = context.getResources().getQuantityString(R.plurals.time_ahead_hours, absHours, objArr);
+                    Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
+                    Object[] objArr2 = new Object[1];
+                    int absMinutes = Math.abs(minutes);
+                    objArr2[0] = NumberFormat.getInstance().format(absMinutes);
+                    String quantityString2 = context.getResources().getQuantityString(R.plurals.time_ahead_minutes, absMinutes, objArr2);
+                    Intrinsics.checkNotNullExpressionValue(quantityString2, "getQuantityString(...)");
+                    String string = context.getString(ahead ? R.string.time_ahead : R.string.time_behind, quantityString, quantityString2);
+                    // On another day, the offset text is wrapped in the days-ahead or days-behind
+                    // string with the same direction.
+                    dueView.setText(otherDay ? context.getString(ahead ? R.string.days_ahead : R.string.days_behind, string) : string);
+                }
+            }
+            TextClock textClock = (TextClock) viewBinding.controlView;
+            StopwatchPrefs formats = worldClockAdapter.formats;
+            // This is set on every city row, even without a zone match, so the system 24-hour
+            // setting is ignored here as in the header.
+            textClock.setFormat24Hour(formats.timePattern);
+            ((TextClock) viewBinding.controlView).setFormat12Hour(formats.timePattern);
+            // The icon opens the clock dialog for this city through ActionHandler kind 1.
+            ViewClicks.setClickAction((ImageView) viewBinding.detailView, new ActionHandler(worldClockAdapter, 1, cityEntity));
+        }
+    }
+
+    @Override
+    public final ItemHolder onCreate(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // Any view type other than 0 builds a city row.
+        if (viewType != 0) {
+            View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_world_clock, viewGroup, false);
+            // missingId always names the view being looked up, so the exception reports the first
+            // one absent from item_world_clock.
+            int missingId = R.id.iv_delete;
+            ImageView imageView = (ImageView) BindingAdapters.findChildViewById(inflate2, R.id.iv_delete);
+            if (imageView != null) {
+                MaterialCardView materialCardView = (MaterialCardView) inflate2;
+                missingId = R.id.timezone_city;
+                MaterialTextView materialTextView = (MaterialTextView) BindingAdapters.findChildViewById(inflate2, R.id.timezone_city);
+                if (materialTextView != null) {
+                    missingId = R.id.timezone_state;
+                    MaterialTextView materialTextView2 = (MaterialTextView) BindingAdapters.findChildViewById(inflate2, R.id.timezone_state);
+                    if (materialTextView2 != null) {
+                        missingId = R.id.timezone_time;
+                        TextClock textClock = (TextClock) BindingAdapters.findChildViewById(inflate2, R.id.timezone_time);
+                        if (textClock != null) {
+                            missingId = R.id.tv_timezone_due;
+                            MaterialTextView materialTextView3 = (MaterialTextView) BindingAdapters.findChildViewById(inflate2, R.id.tv_timezone_due);
+                            if (materialTextView3 != null) {
+                                return new CityViewHolder(this, new ViewBindingHolder(materialCardView, imageView, materialTextView, materialTextView2, textClock, materialTextView3, 6));
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+        }
+        // The header row is inflated through data binding.
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        int flags = ClockTextBinding.DEFAULT_FLAGS;
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        ClockTextBinding clockTextBinding = (ClockTextBinding) androidx.databinding.h_2.e(2131558486, inflater, viewGroup);
+        Intrinsics.checkNotNullExpressionValue(clockTextBinding, "inflate(...)");
+        return new ClockViewHolder(this, clockTextBinding);
+    }
+}

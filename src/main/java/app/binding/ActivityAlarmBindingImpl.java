@@ -1,0 +1,704 @@
+package app.binding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextWatcher;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TimePicker;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.h_2;
+
+import com.callanix.alarm.timer.my_view.SquareTextView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.Calendar;
+
+import app.adapters.CompoundButtonAdapter;
+import app.adapters.SeekBarAdapter;
+import app.adapters.TextWatcherAdapter;
+import app.adapters.TextWatcherTagKey;
+import app.callback.BindingCallback;
+import app.callback.ClickListener;
+import app.callback.TimeChangeListener;
+import app.common.BindingAdapters;
+import app.events.SwitchCheckedListener;
+import app.internal.Intrinsics;
+import app.listeners.LabelTextWatcher;
+import app.listeners.SeekBarListener;
+import app.prefs.SharedPrefUtils;
+import app.res.DrawableLoader;
+import app.text.TextUtils2;
+import app.ui.ViewEnabledUtils;
+import app.util.DBUtil;
+import app.viewmodel.AlarmViewModel;
+
+/**
+ * Keeps the alarm editor views in step with AlarmViewModel. dirtyFlags holds one bit per watched
+ * field (see h()), bit 0 for any model change and 0x80000 for the first full pass. c() refreshes
+ * only the views whose mask meets a set bit.
+ */
+public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding implements BindingCallback {
+    public static final SparseIntArray viewIds;
+    public final SwitchCheckedListener checkedChangeListener;
+    public long dirtyFlags;
+    public final LabelTextWatcher labelTextWatcher;
+    public final SeekBarListener seekBarListener;
+    public final ClickListener clickListener2;
+    public final TimeChangeListener timeChangeListener;
+    public final ClickListener clickListener8;
+    public final ClickListener clickListener7;
+    public final ClickListener clickListener6;
+    public final ClickListener clickListener5;
+    public final ClickListener clickListener4;
+    public final ClickListener clickListener3;
+
+    static {
+        // The values 17–24 match array slots the constructor casts. For example, slot 17 becomes
+        // an ImageView and slot 24 a FrameLayout. All stay below 25, the size passed with this
+        // table.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131361891, 17);
+        sparseIntArray.put(2131362463, 18);
+        sparseIntArray.put(2131361918, 19);
+        sparseIntArray.put(2131362082, 20);
+        sparseIntArray.put(2131362087, 21);
+        sparseIntArray.put(2131362085, 22);
+        sparseIntArray.put(2131362081, 23);
+        sparseIntArray.put(2131361892, 24);
+    }
+
+    public ActivityAlarmBindingImpl(View root) {
+        this(root, h_2.g(root, 25, viewIds));
+    }
+
+    /**
+     * Each cast must match the view held in that slot; a mismatch fails with ClassCastException
+     * during construction.
+     */
+    private ActivityAlarmBindingImpl(View root, Object[] args) {
+        super(root, (EditText) args[11], (ImageView) args[17], (FrameLayout) args[24],
+                (SquareTextView) args[9], (ConstraintLayout) args[0], (SquareTextView) args[5],
+                (SwitchCompat) args[2], (SquareTextView) args[10], (MaterialTextView) args[16],
+                (MaterialTextView) args[12], (Flow) args[3], (SquareTextView) args[4],
+                (SquareTextView) args[8], (TimePicker) args[1], (SquareTextView) args[6],
+                (MaterialTextView) args[15], (MaterialTextView) args[13], (SeekBar) args[14],
+                (SquareTextView) args[7]);
+        this.labelTextWatcher = new LabelTextWatcher(this, 4);
+        this.checkedChangeListener = new SwitchCheckedListener(this);
+        this.seekBarListener = new SeekBarListener(this);
+        // -1 marks every bit while the views are set up. It is replaced by 524288 before i() runs.
+        this.dirtyFlags = -1;
+
+        this.labelInput.setTag(null);
+        this.repeatButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.vibrateButton.setTag(null);
+        this.vibrateSwitch.setTag(null);
+        this.ringtoneButton.setTag(null);
+        this.ringtoneLabel.setTag(null);
+        this.snoozeLabel.setTag(null);
+        this.daysFlow.setTag(null);
+        this.dayButtonFirst.setTag(null);
+        this.dayButtonSecond.setTag(null);
+        this.timePicker.setTag(null);
+        this.dayButtonThird.setTag(null);
+        this.timeLabel.setTag(null);
+        this.repeatLabel.setTag(null);
+        this.snoozeSeekBar.setTag(null);
+        this.dayButtonLast.setTag(null);
+        j(root);
+        // Ids 2–8 match the cases in onViewEvent. Each button toggles the same day whose
+        // membership in selectedDays picks its own background. For example, vibrateButton gets id
+        // 3, toggles day 2 and is shaded by contains(2).
+        this.clickListener2 = new ClickListener(this, 2);
+        this.timeChangeListener = new TimeChangeListener(this);
+        this.clickListener8 = new ClickListener(this, 8);
+        this.clickListener7 = new ClickListener(this, 7);
+        this.clickListener6 = new ClickListener(this, 6);
+        this.clickListener5 = new ClickListener(this, 5);
+        this.clickListener4 = new ClickListener(this, 4);
+        this.clickListener3 = new ClickListener(this, 3);
+        synchronized (this) {
+            // 524288 is 0x80000, which is part of every mask in c(). So this first pass fills
+            // every view, and it is the only bit that attaches the listeners.
+            this.dirtyFlags = 524288;
+        }
+        i();
+    }
+
+    /**
+     * Case n toggles day n−1. Ids outside 2–8 are ignored, and nothing happens while viewModel is
+     * null.
+     */
+    @Override
+    public final void onViewEvent(int viewId) {
+        switch (viewId) {
+            case 2:
+                AlarmViewModel vm = viewModel;
+                if (vm != null) {
+                    vm.toggleDay(1);
+                }
+                break;
+            case 3:
+                vm = viewModel;
+                if (vm != null) {
+                    vm.toggleDay(2);
+                }
+                break;
+            case 4:
+                vm = viewModel;
+                if (vm != null) {
+                    vm.toggleDay(3);
+                }
+                break;
+            case 5:
+                vm = viewModel;
+                if (vm != null) {
+                    vm.toggleDay(4);
+                }
+                break;
+            case 6:
+                vm = viewModel;
+                if (vm != null) {
+                    vm.toggleDay(5);
+                }
+                break;
+            case 7:
+                vm = viewModel;
+                if (vm != null) {
+                    vm.toggleDay(6);
+                }
+                break;
+            case 8:
+                vm = viewModel;
+                if (vm != null) {
+                    vm.toggleDay(7);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void c() {
+        long flags;
+        // Read-and-clear under the lock, so a change marked during this pass is kept for the next
+        // pass.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AlarmViewModel vm = viewModel;
+        app.alarm.AlarmViewModel prefsModel = prefs;
+        boolean repeatSelected;
+        int repeatIndex;
+        String percentText;
+        String labelText;
+        Drawable bgSecond;
+        boolean selectedSecond;
+        boolean selectedRingtone;
+        boolean selectedThird;
+        boolean selectedVibrate;
+        Drawable bgLast;
+        boolean selectedLast;
+        Drawable bgRepeat;
+        Drawable bgRingtone;
+        boolean selectedFirst;
+        boolean repeatEnabled;
+        int flowVisibility;
+        Drawable bgFirst;
+        Drawable bgThird;
+        Drawable bgVibrate;
+        boolean snoozeEnabled;
+        boolean selectedRepeat;
+        String snoozeText;
+        int timeHour;
+        int timeMinute;
+        int snoozePercent;
+        // 0xffffd covers every model-derived bit, which is all bits but bit 1. If none is set,
+        // everything takes the defaults in the else branch.
+        if ((0xffffdL & flags) != 0) {
+            long repeatEnabledFlags = flags & 0x80009L;
+            if (repeatEnabledFlags != 0) {
+                repeatEnabled = vm != null ? vm.repeatEnabled : false;
+                if (repeatEnabledFlags != 0) {
+                    // These high bits live only in the local flags. Of them, only 0x800000000
+                    // (snoozeEnabled true) is read further down.
+                    flags |= repeatEnabled ? 33554432L : 16777216L;
+                }
+                // 0 shows the day flow; 8 hides it without keeping its space (View.VISIBLE /
+                // View.GONE).
+                flowVisibility = repeatEnabled ? 0 : 8;
+            } else {
+                repeatEnabled = false;
+                flowVisibility = 0;
+            }
+            long firstFlags = flags & 0x80011L;
+            if (firstFlags != 0) {
+                selectedFirst = vm != null ? vm.selectedDays.contains(1) : false;
+                if (firstFlags != 0) {
+                    flags |= selectedFirst ? 8589934592L : 4294967296L;
+                }
+                // Picks one of two backgrounds by whether day 1 is selected. The same pattern
+                // repeats for the other six buttons.
+                bgFirst = DrawableLoader.load(this.dayButtonFirst.getContext(),
+                        selectedFirst ? 2131231038 : 2131231039);
+            } else {
+                selectedFirst = false;
+                bgFirst = null;
+            }
+            long secondFlags = flags & 0x80101L;
+            if (secondFlags != 0) {
+                // dayButtonSecond is driven by day 5, not day 2. It must stay in step with
+                // clickListener6, which toggles day 5.
+                selectedSecond = vm != null ? vm.selectedDays.contains(5) : false;
+                if (secondFlags != 0) {
+                    flags |= selectedSecond ? 137438953472L : 68719476736L;
+                }
+                bgSecond = DrawableLoader.load(this.dayButtonSecond.getContext(),
+                        selectedSecond ? 2131231038 : 2131231039);
+            } else {
+                bgSecond = null;
+                selectedSecond = false;
+            }
+            if ((flags & 0x82001L) != 0) {
+                snoozePercent = vm != null ? vm.snoozeProgress : 0;
+                // For example, snoozeProgress 40 gives "40%".
+                percentText = TextUtils2.concat(String.valueOf(snoozePercent), "%");
+            } else {
+                percentText = null;
+                snoozePercent = 0;
+            }
+            long ringtoneFlags = flags & 0x80401L;
+            if (ringtoneFlags != 0) {
+                selectedRingtone = vm != null ? vm.selectedDays.contains(7) : false;
+                if (ringtoneFlags != 0) {
+                    flags |= selectedRingtone ? 2097152L : 1048576L;
+                }
+                bgRingtone = DrawableLoader.load(this.ringtoneButton.getContext(),
+                        selectedRingtone ? 2131231038 : 2131231039);
+            } else {
+                selectedRingtone = false;
+                bgRingtone = null;
+            }
+            labelText = ((flags & 0x80801L) == 0 || vm == null) ? null : vm.label;
+            snoozeText = ((flags & 0x81001L) == 0 || vm == null) ? null : vm.snoozeText;
+            // Hour (0–23) and minute both come from vm.time. A null model or null time sets the
+            // picker to 00:00.
+            if ((flags & 0x80005L) != 0) {
+                Calendar time = vm != null ? vm.time : null;
+                if (time != null) {
+                    timeMinute = time.get(Calendar.MINUTE);
+                    timeHour = time.get(Calendar.HOUR_OF_DAY);
+                } else {
+                    timeHour = 0;
+                    timeMinute = 0;
+                }
+            } else {
+                timeHour = 0;
+                timeMinute = 0;
+            }
+            long thirdFlags = flags & 0x80041L;
+            if (thirdFlags != 0) {
+                selectedThird = vm != null ? vm.selectedDays.contains(3) : false;
+                if (thirdFlags != 0) {
+                    flags |= selectedThird ? 2147483648L : 1073741824L;
+                }
+                bgThird = DrawableLoader.load(this.dayButtonThird.getContext(),
+                        selectedThird ? 2131231038 : 2131231039);
+            } else {
+                selectedThird = false;
+                bgThird = null;
+            }
+            // Fields 24 and 22 (bits 0x4000 and 0x8000) feed only the repeat text set on
+            // timeLabel.
+            if ((flags & 0x8c001L) != 0 && vm != null) {
+                repeatIndex = vm.repeatIndex;
+                repeatSelected = vm.repeatSelected;
+            } else {
+                repeatIndex = 0;
+                repeatSelected = false;
+            }
+            // 0xf0001 means field 16, 17 or 7 (bits 0x10000–0x40000), a whole-model change, or the
+            // first pass.
+            long snoozeEnabledFlags = flags & 0xf0001L;
+            if (snoozeEnabledFlags != 0) {
+                snoozeEnabled = vm != null ? vm.snoozeEnabled : false;
+                if (snoozeEnabledFlags != 0) {
+                    flags |= snoozeEnabled ? 0x800000000L : 0x400000000L;
+                }
+            } else {
+                snoozeEnabled = false;
+            }
+            long lastFlags = flags & 0x80081L;
+            if (lastFlags != 0) {
+                selectedLast = vm != null ? vm.selectedDays.contains(4) : false;
+                if (lastFlags != 0) {
+                    flags |= selectedLast ? 134217728L : 67108864L;
+                }
+                bgLast = DrawableLoader.load(this.dayButtonLast.getContext(),
+                        selectedLast ? 2131231038 : 2131231039);
+            } else {
+                selectedLast = false;
+                bgLast = null;
+            }
+            long repeatFlags = flags & 0x80201L;
+            if (repeatFlags != 0) {
+                selectedRepeat = vm != null ? vm.selectedDays.contains(6) : false;
+                if (repeatFlags != 0) {
+                    flags |= selectedRepeat ? 536870912L : 268435456L;
+                }
+                bgRepeat = DrawableLoader.load(this.repeatButton.getContext(),
+                        selectedRepeat ? 2131231038 : 2131231039);
+            } else {
+                selectedRepeat = false;
+                bgRepeat = null;
+            }
+            long vibrateFlags = flags & 0x80021L;
+            if (vibrateFlags != 0) {
+                selectedVibrate = vm != null ? vm.selectedDays.contains(2) : false;
+                if (vibrateFlags != 0) {
+                    flags |= selectedVibrate ? 8388608L : 4194304L;
+                }
+                bgVibrate = DrawableLoader.load(this.vibrateButton.getContext(),
+                        selectedVibrate ? 2131231038 : 2131231039);
+            } else {
+                selectedVibrate = false;
+                bgVibrate = null;
+            }
+        } else {
+            snoozeEnabled = false;
+            selectedRepeat = false;
+            bgVibrate = null;
+            selectedVibrate = false;
+            repeatEnabled = false;
+            snoozeText = null;
+            labelText = null;
+            bgRingtone = null;
+            flowVisibility = 0;
+            bgRepeat = null;
+            selectedRingtone = false;
+            selectedLast = false;
+            selectedThird = false;
+            bgThird = null;
+            timeMinute = 0;
+            timeHour = 0;
+            selectedFirst = false;
+            bgFirst = null;
+            repeatSelected = false;
+            repeatIndex = 0;
+            bgLast = null;
+            percentText = null;
+            bgSecond = null;
+            selectedSecond = false;
+            snoozePercent = 0;
+        }
+        long is24HourFlags = flags & 0x80002L;
+        boolean is24Hour;
+        // A null prefs gives the 12-hour view; a prefs whose sharedPrefUtils is unset throws
+        // instead. No field id in h() sets bit 1 (0x2).
+        if (is24HourFlags != 0 && prefsModel != null) {
+            SharedPrefUtils sharedPrefUtils = prefsModel.sharedPrefUtils;
+            if (sharedPrefUtils == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
+                throw null;
+            }
+            is24Hour = sharedPrefUtils.is24HourFormat;
+        } else {
+            is24Hour = false;
+        }
+        String snoozeInfo;
+        // The minutes/times text is built only when snoozeEnabled was read as true in this pass.
+        // For example, 5 and 3 give "5 Minutes 3 Times".
+        if ((flags & 0x800000000L) != 0) {
+            int minutes;
+            int times;
+            if (vm != null) {
+                minutes = vm.snoozeMinutes;
+                times = vm.snoozeTimes;
+            } else {
+                times = 0;
+                minutes = 0;
+            }
+            String minutesText = String.valueOf(minutes);
+            String timesText = String.valueOf(times);
+            snoozeInfo = TextUtils2.concat(
+                    TextUtils2.concat(TextUtils2.concat(minutesText, " Minutes "), timesText), " Times");
+        } else {
+            snoozeInfo = null;
+        }
+        long snoozeInfoFlags = flags & 0xf0001L;
+        if (snoozeInfoFlags != 0) {
+            // When snooze is off, the text is replaced by a fixed string. Either way the result
+            // goes to ringtoneLabel.
+            if (!snoozeEnabled) {
+                snoozeInfo = this.ringtoneLabel.getResources().getString(2131952203);
+            }
+        } else {
+            snoozeInfo = null;
+        }
+        // On the first pass this runs before the watcher is attached below, so the initial text is
+        // not reported through labelTextWatcher.
+        if ((flags & 0x80801L) != 0) {
+            DBUtil.setText(this.labelInput, labelText);
+        }
+        // Runs only when 0x80000 is set, so listeners are attached once and later passes leave
+        // them in place.
+        if ((flags & 0x80000L) != 0) {
+            EditText input = this.labelInput;
+            LabelTextWatcher watcherSource = this.labelTextWatcher;
+            TextWatcherAdapter textWatcher;
+            if (watcherSource == null) {
+                textWatcher = null;
+            } else {
+                textWatcher = new TextWatcherAdapter(watcherSource, 0);
+            }
+            int tagKey = TextWatcherTagKey.KEY;
+            // The adapter is kept as a keyed tag so that a later pass can remove the previous
+            // watcher first. Without that removal, each pass would stack another watcher on the
+            // input.
+            Object previousTag = input.getTag(2131362405);
+            input.setTag(2131362405, textWatcher);
+            TextWatcher previousWatcher = (TextWatcher) previousTag;
+            if (previousWatcher != null) {
+                input.removeTextChangedListener(previousWatcher);
+            }
+            if (textWatcher != null) {
+                input.addTextChangedListener(textWatcher);
+            }
+            this.repeatButton.setOnClickListener(this.clickListener7);
+            this.vibrateButton.setOnClickListener(this.clickListener3);
+            CompoundButton switchButton = this.vibrateSwitch;
+            SwitchCheckedListener checkedListener = this.checkedChangeListener;
+            if (checkedListener == null) {
+                switchButton.setOnCheckedChangeListener(null);
+            } else {
+                switchButton.setOnCheckedChangeListener(new CompoundButtonAdapter(checkedListener));
+            }
+            this.ringtoneButton.setOnClickListener(this.clickListener8);
+            this.dayButtonFirst.setOnClickListener(this.clickListener2);
+            this.dayButtonSecond.setOnClickListener(this.clickListener6);
+            this.timePicker.setOnTimeChangedListener(this.timeChangeListener);
+            this.dayButtonThird.setOnClickListener(this.clickListener4);
+            SeekBar seekBar = this.snoozeSeekBar;
+            SeekBarListener seekListener = this.seekBarListener;
+            if (seekListener == null) {
+                seekBar.setOnSeekBarChangeListener(null);
+            } else {
+                seekBar.setOnSeekBarChangeListener(new SeekBarAdapter(seekListener));
+            }
+            this.dayButtonLast.setOnClickListener(this.clickListener5);
+        }
+        if ((flags & 0x80201L) != 0) {
+            this.repeatButton.setBackground(bgRepeat);
+            ViewEnabledUtils.setSelectedState(this.repeatButton, selectedRepeat);
+        }
+        if ((flags & 0x80021L) != 0) {
+            this.vibrateButton.setBackground(bgVibrate);
+            ViewEnabledUtils.setSelectedState(this.vibrateButton, selectedVibrate);
+        }
+        if ((flags & 0x80009L) != 0) {
+            BindingAdapters.setChecked(this.vibrateSwitch, repeatEnabled);
+            this.daysFlow.setVisibility(flowVisibility);
+        }
+        if ((flags & 0x80401L) != 0) {
+            this.ringtoneButton.setBackground(bgRingtone);
+            ViewEnabledUtils.setSelectedState(this.ringtoneButton, selectedRingtone);
+        }
+        if (snoozeInfoFlags != 0) {
+            DBUtil.setText(this.ringtoneLabel, snoozeInfo);
+        }
+        if ((flags & 0x81001L) != 0) {
+            DBUtil.setText(this.snoozeLabel, snoozeText);
+        }
+        if ((flags & 0x80011L) != 0) {
+            this.dayButtonFirst.setBackground(bgFirst);
+            ViewEnabledUtils.setSelectedState(this.dayButtonFirst, selectedFirst);
+        }
+        if ((flags & 0x80101L) != 0) {
+            this.dayButtonSecond.setBackground(bgSecond);
+            ViewEnabledUtils.setSelectedState(this.dayButtonSecond, selectedSecond);
+        }
+        if ((flags & 0x80005L) != 0) {
+            TimePicker picker = this.timePicker;
+            // Writing only on a difference keeps a value just picked by the user from being set
+            // back onto the picker, which would cause a redundant round trip through
+            // timeChangeListener.
+            if (picker.getHour() != timeHour) {
+                picker.setHour(timeHour);
+            }
+            TimePicker minutePicker = this.timePicker;
+            if (minutePicker.getMinute() != timeMinute) {
+                minutePicker.setMinute(timeMinute);
+            }
+        }
+        if (is24HourFlags != 0) {
+            this.timePicker.setIs24HourView(is24Hour);
+        }
+        if ((flags & 0x80041L) != 0) {
+            this.dayButtonThird.setBackground(bgThird);
+            ViewEnabledUtils.setSelectedState(this.dayButtonThird, selectedThird);
+        }
+        if ((flags & 0x8c001L) != 0) {
+            MaterialTextView view = this.timeLabel;
+            Context context = view.getContext();
+            String[] stringArray = context.getResources().getStringArray(2130903041);
+            // When repeatSelected is true, repeatIndex must be a valid index into the string
+            // array, or this throws ArrayIndexOutOfBoundsException. Otherwise the same fixed
+            // string as the snooze-off text is shown.
+            view.setText(repeatSelected ? stringArray[repeatIndex] : context.getString(2131952203));
+        }
+        if ((flags & 0x82001L) != 0) {
+            DBUtil.setText(this.repeatLabel, percentText);
+            ProgressBar bar = this.snoozeSeekBar;
+            // Same guard as the picker: progress is written only when it differs.
+            if (snoozePercent != bar.getProgress()) {
+                bar.setProgress(snoozePercent);
+            }
+        }
+        if ((flags & 0x80081L) != 0) {
+            this.dayButtonLast.setBackground(bgLast);
+            ViewEnabledUtils.setSelectedState(this.dayButtonLast, selectedLast);
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean h(a_2 source, int fieldId) {
+        // source must be an AlarmViewModel, because the cast runs before any field id check.
+        AlarmViewModel model = (AlarmViewModel) source;
+        // Field id to bit: 0→1 (all model views), 20→4 (time), 10→8 (switch and day flow). Ids 18,
+        // 8, 21, 26, 19, 4, 13 map to 16…1024 for days 1–7 in that order. Then 5→2048 (label),
+        // 12→4096 (snoozeLabel), 25→8192 (percent and seek bar), 24 and 22 → repeat text, and 16,
+        // 17, 7 → snooze text. Any other id returns false and marks nothing.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            return true;
+        }
+        if (fieldId == 20) {
+            synchronized (this) {
+                dirtyFlags |= 4;
+            }
+            return true;
+        }
+        if (fieldId == 10) {
+            synchronized (this) {
+                dirtyFlags |= 8;
+            }
+            return true;
+        }
+        if (fieldId == 18) {
+            synchronized (this) {
+                dirtyFlags |= 16;
+            }
+            return true;
+        }
+        if (fieldId == 8) {
+            synchronized (this) {
+                dirtyFlags |= 32;
+            }
+            return true;
+        }
+        if (fieldId == 21) {
+            synchronized (this) {
+                dirtyFlags |= 64;
+            }
+            return true;
+        }
+        if (fieldId == 26) {
+            synchronized (this) {
+                dirtyFlags |= 128;
+            }
+            return true;
+        }
+        if (fieldId == 19) {
+            synchronized (this) {
+                dirtyFlags |= 256;
+            }
+            return true;
+        }
+        if (fieldId == 4) {
+            synchronized (this) {
+                dirtyFlags |= 512;
+            }
+            return true;
+        }
+        if (fieldId == 13) {
+            synchronized (this) {
+                dirtyFlags |= 1024;
+            }
+            return true;
+        }
+        if (fieldId == 5) {
+            synchronized (this) {
+                dirtyFlags |= 2048;
+            }
+            return true;
+        }
+        if (fieldId == 12) {
+            synchronized (this) {
+                dirtyFlags |= 4096;
+            }
+            return true;
+        }
+        if (fieldId == 25) {
+            synchronized (this) {
+                dirtyFlags |= 8192;
+            }
+            return true;
+        }
+        if (fieldId == 24) {
+            synchronized (this) {
+                dirtyFlags |= 16384;
+            }
+            return true;
+        }
+        if (fieldId == 22) {
+            synchronized (this) {
+                dirtyFlags |= 32768;
+            }
+            return true;
+        }
+        if (fieldId == 16) {
+            synchronized (this) {
+                dirtyFlags |= 65536;
+            }
+            return true;
+        }
+        if (fieldId == 17) {
+            synchronized (this) {
+                dirtyFlags |= 131072;
+            }
+            return true;
+        }
+        if (fieldId != 7) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 262144;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.a_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.search.SearchView;
+
+public final class ActivitySearchBindingImpl extends ActivitySearchBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131362425, 1);
+        sparseIntArray.put(2131361891, 2);
+        sparseIntArray.put(2131362463, 3);
+        sparseIntArray.put(2131362315, 4);
+        sparseIntArray.put(2131362316, 5);
+        sparseIntArray.put(2131362423, 6);
+        sparseIntArray.put(2131362280, 7);
+    }
+
+    public ActivitySearchBindingImpl(View root, ImageView searchIcon, ConstraintLayout rootLayout, 
+            RecyclerView resultsList, ImageView clearButton, SearchView searchView, Group emptyGroup) {
+        super(root, searchIcon, rootLayout, resultsList, clearButton, searchView, emptyGroup);
+    }
+
+    /**
+     * There are no bound variables, so a pass has nothing to refresh and only clears the pending
+     * flags.
+     */
+    @Override
+    public final void c() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * True while any flag is still pending, including one set after the last pass began.
+     */
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Field changes are ignored, so this binding never marks itself dirty from them.
+     */
+    @Override
+    public final boolean h(a_2 observable, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,116 @@
+package app.binding;
+
+import adapters.BindingAdapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.h_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import app.fragment.FragmentUtils;
+import model.ItemModel;
+import text.TextUtils2;
+import util.DBUtil;
+
+/**
+ * Binds one ItemModel to a card row: icon, name, bracketed detail and the selected state of the
+ * radio.
+ */
+public final class AlarmItemBinding extends h_2 {
+    public static final int DEFAULT_ID;
+    public ItemModel item;
+    /**
+     * Bit 1 marks any change, bit 2 (id 14) only the selection. Text and icon refresh on mask 5,
+     * the radio on mask 7.
+     */
+    public long dirtyFlags;
+    public final ImageView icon;
+    public final TextView detailText;
+    public final TextView nameText;
+    public final MaterialCardView card;
+    public final MaterialRadioButton radio;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public AlarmItemBinding(View view, ImageView imageView, TextView textView, TextView textView2, MaterialCardView materialCardView, MaterialRadioButton materialRadioButton) {
+        super(view, 1);
+        this.icon = imageView;
+        this.detailText = textView;
+        this.nameText = textView2;
+        this.card = materialCardView;
+        this.radio = materialRadioButton;
+    }
+
+    @Override
+    public final void c() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ItemModel itemModel = this.item;
+        long changed = j & 7;
+        int iconRes = 0;
+        String detail = null;
+        String name = null;
+        boolean selected = false;
+        if (changed != 0) {
+            // A selection-only change (bit 2) skips the text and icon work. Only the radio gets
+            // updated.
+            if ((j & 5) != 0) {
+                if (itemModel != null) {
+                    iconRes = itemModel.iconRes;
+                    detail = itemModel.detail;
+                    name = itemModel.name;
+                }
+                // Brackets are added whether or not itemModel is null. For example a detail of "5
+                // min" displays as "(5 min)".
+                detail = TextUtils2.concat(FragmentUtils.concatTwo("(", detail), ")");
+            }
+            if (itemModel != null) {
+                selected = itemModel.selected;
+            }
+        }
+        if ((j & 5) != 0) {
+            // iconRes stays 0 when itemModel is null.
+            this.icon.setImageResource(iconRes);
+            DBUtil.setText(this.detailText, detail);
+            DBUtil.setText(this.nameText, name);
+        }
+        if (changed != 0) {
+            BindingAdapters.setChecked(this.radio, selected);
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean h(a_2 observable, int i) {
+        ItemModel itemModel = (ItemModel) observable;
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        } else if (i != 14) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextClock;
+
+import androidx.databinding.h_2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract base for a row with a check box, two labels, a divider and a TextClock. Nothing is
+ * bound from a model.
+ */
+public abstract class CheckableClockBinding extends h_2 {
+    public static final int DEFAULT_ID;
+    public final TextClock clock;
+    public final View divider;
+    public final MaterialTextView endLabel;
+    public final CheckBox checkBox;
+    public final MaterialTextView startLabel;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    /**
+     * divider is a plain View. The two MaterialTextView parameters arrive start label first, then
+     * end label.
+     */
+    public CheckableClockBinding(View view, View view2, CheckBox checkBox, MaterialTextView materialTextView, MaterialTextView materialTextView2, TextClock textClock) {
+        super(view, 0);
+        this.divider = view2;
+        this.checkBox = checkBox;
+        this.startLabel = materialTextView;
+        this.endLabel = materialTextView2;
+        this.clock = textClock;
+    }
+}

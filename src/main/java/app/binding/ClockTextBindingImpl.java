@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextClock;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.h_2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public final class ClockTextBindingImpl extends ClockTextBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131361954, 1);
+        sparseIntArray.put(2131362461, 2);
+        sparseIntArray.put(2131362448, 3);
+    }
+
+    public ClockTextBindingImpl(View view) {
+        this(view, h_2.g(view, 4, viewIdMap));
+    }
+
+    // Receives the views found by the view-id map and hands them to the base binding
+    private ClockTextBindingImpl(View view, Object[] bindings) {
+        // Slot 3 is the label and slot 2 the clock. The root at slot 0 and slot 1 get no field.
+        super(view, (MaterialTextView) bindings[3], (TextClock) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        j(view);
+        synchronized (this) {
+            // Only bit 1 is ever set. c() has nothing to apply and just clears it.
+            this.dirtyFlags = 1;
+        }
+        i();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean h(a_2 observable, int i) {
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.h_2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import model.StatusModel;
+
+/**
+ * Abstract base for a row of three icons and a label bound to a StatusModel. The model may be
+ * null.
+ */
+public abstract class IconStatusBinding extends h_2 {
+    public static final int DEFAULT_ID;
+    public final ImageView firstIcon;
+    public final MaterialTextView label;
+    public StatusModel model;
+    public final ImageView secondIcon;
+    public final ImageView thirdIcon;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public IconStatusBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, MaterialTextView materialTextView) {
+        super(view, 0);
+        this.firstIcon = imageView;
+        this.secondIcon = imageView2;
+        this.thirdIcon = imageView3;
+        this.label = materialTextView;
+    }
+}

@@ -1,0 +1,133 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.h_2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import graphics.DrawableLoader;
+import model.StatusModel;
+import util.DBUtil;
+
+/**
+ * Shows a StatusModel: the first icon picks its drawable from the sound, the second icon's
+ * visibility comes from mode, and the label shows the title.
+ */
+public final class IconStatusBindingImpl extends IconStatusBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131362367, 4);
+        sparseIntArray.put(2131362029, 5);
+        sparseIntArray.put(2131362329, 6);
+    }
+
+    public IconStatusBindingImpl(View view) {
+        this(view, h_2.g(view, 7, viewIdMap));
+    }
+
+    // Receives the views found by the view-id map and hands them to the base binding
+    private IconStatusBindingImpl(View view, Object[] bindings) {
+        // Slots: 1 first icon, 3 second icon, 6 third icon, 2 label, 0 root.
+        super(view, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[6], (MaterialTextView) bindings[2]);
+        ((IconStatusBinding) this).firstIcon.setTag((Object) null);
+        ((IconStatusBinding) this).secondIcon.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((IconStatusBinding) this).label.setTag((Object) null);
+        j(view);
+        synchronized (this) {
+            // Bit 2 starts the first pass. The update checks mask 3, so this bit alone redraws
+            // everything.
+            this.dirtyFlags = 2;
+        }
+        i();
+    }
+
+    @Override
+    public final void c() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        StatusModel statusModel = ((IconStatusBinding) this).model;
+        Drawable drawable = null;
+        boolean silent = false;
+        String sound;
+        String title;
+        boolean hasSound;
+        int visibility;
+        if ((j & 3) != 0) {
+            int mode;
+            if (statusModel != null) {
+                sound = statusModel.sound;
+                title = statusModel.title;
+                mode = statusModel.mode;
+            } else {
+                sound = null;
+                title = null;
+                mode = 0;
+            }
+            // A null model counts as no sound and mode 0: the default icon, the second icon
+            // hidden, and a null title.
+            hasSound = sound != null;
+            boolean modeOne = mode == 1;
+            if (hasSound) {
+                j |= 8;
+            } else {
+                j |= 4;
+            }
+            if ((j & 3) != 0) {
+                j |= modeOne ? 32 : 16;
+            }
+            // The second icon is VISIBLE (0) only in mode 1; any other mode makes it GONE (8).
+            visibility = modeOne ? 0 : 8;
+        } else {
+            sound = null;
+            title = null;
+            visibility = 0;
+            hasSound = false;
+        }
+        // Case-sensitive exact match. Only a sound of "Silent" picks the alternative drawable; any
+        // other value, or null, uses the default.
+        boolean isSilent = (j & 8) != 0 && sound != null ? sound.equals("Silent") : false;
+        if ((j & 3) != 0) {
+            if (hasSound) {
+                silent = isSilent;
+            }
+            if (silent) {
+                j |= 128;
+            } else {
+                j |= 64;
+            }
+            drawable = DrawableLoader.getDrawable(((IconStatusBinding) this).firstIcon.getContext(), silent ? 2131230929 : 2131230928);
+        }
+        if ((j & 3) != 0) {
+            ((IconStatusBinding) this).firstIcon.setImageDrawable(drawable);
+            ((IconStatusBinding) this).secondIcon.setVisibility(visibility);
+            DBUtil.setText(((IconStatusBinding) this).label, title);
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean h(a_2 observable, int i) {
+        // Returns false for every id, so no dirty bit is ever set from here.
+        return false;
+    }
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * There is no model to observe. h() accepts no change and c() only clears pending bits, so the
+ * views keep their layout state.
+ */
+public final class ListScreenBindingImpl extends ListScreenBinding {
+    public static final SparseIntArray viewIdMap;
+    /**
+     * Starts at 0 since no constructor here sets it, so d() reports nothing pending until some bit
+     * is set.
+     */
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131361891, 1);
+        sparseIntArray.put(2131362463, 2);
+        sparseIntArray.put(2131362450, 3);
+        sparseIntArray.put(2131362423, 4);
+        sparseIntArray.put(2131362474, 5);
+        sparseIntArray.put(2131362302, 6);
+    }
+
+    public ListScreenBindingImpl(View view, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView, MaterialButton materialButton, SwitchCompat switchCompat) {
+        super(view, imageView, constraintLayout, recyclerView, materialButton, switchCompat);
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean h(a_2 observable, int i) {
+        return false;
+    }
+}

@@ -1,0 +1,307 @@
+package app.binding;
+
+import adapters.BindingAdapters;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.h_2;
+
+import callback.ClickCallback;
+import callback.ClickListener;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import viewmodel.AlarmViewModel2;
+
+/**
+ * Turns radio and switch clicks into view-model changes and copies view-model state back into the
+ * views. Only groups whose dirty bits are set get redrawn.
+ */
+public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements ClickCallback {
+    public static final SparseIntArray viewIdMap;
+    /**
+     * Bits: 1 any change, 2 enabled, 4 interval, 8 count, 16 first pass (attaches listeners). Read
+     * and written only under this object's lock.
+     */
+    public long dirtyFlags = -1L;
+    /**
+     * Each listener carries a click id. That id, not the field name, selects the case in
+     * onCallbackClick.
+     */
+    public final ClickListener listener7;
+    public final ClickListener listener3;
+    public final ClickListener listener8;
+    public final ClickListener listener4;
+    public final ClickListener listener1;
+    public final ClickListener listener9;
+    public final ClickListener listener5;
+    public final ClickListener listener6;
+    public final ClickListener listener2;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // Slot numbers here must agree with the array indices read in the private constructor (12
+        // icon, 14 button).
+        sparseIntArray.put(2131361891, 12);
+        sparseIntArray.put(2131362463, 13);
+        sparseIntArray.put(2131362450, 14);
+        sparseIntArray.put(2131362423, 15);
+    }
+
+    public RepeatDaysBindingImpl(View view) {
+        this(view, h_2.g(view, 16, viewIdMap));
+    }
+
+    // Receives the views found by the view-id map and hands them to the base binding
+    private RepeatDaysBindingImpl(View view, Object[] bindings) {
+        // Slot mapping: 0 root, 1 switch, 2 title, 8 subtitle. Radios are first 9, second 10,
+        // third 11, fourth 3, fifth 6, sixth 7, seventh 4, eighth 5.
+        super(view, (ImageView) bindings[12], (ConstraintLayout) bindings[0], (MaterialRadioButton) bindings[9], (MaterialRadioButton) bindings[10], (MaterialRadioButton) bindings[11], (MaterialRadioButton) bindings[3], (MaterialRadioButton) bindings[6], (MaterialRadioButton) bindings[7], (MaterialRadioButton) bindings[4], (MaterialRadioButton) bindings[5], (SwitchCompat) bindings[1], (MaterialButton) bindings[14], (MaterialTextView) bindings[2], (MaterialTextView) bindings[8]);
+        ((RepeatDaysBinding) this).rootLayout.setTag((Object) null);
+        ((RepeatDaysBinding) this).firstRadio.setTag((Object) null);
+        ((RepeatDaysBinding) this).secondRadio.setTag((Object) null);
+        ((RepeatDaysBinding) this).thirdRadio.setTag((Object) null);
+        ((RepeatDaysBinding) this).fourthRadio.setTag((Object) null);
+        ((RepeatDaysBinding) this).fifthRadio.setTag((Object) null);
+        ((RepeatDaysBinding) this).sixthRadio.setTag((Object) null);
+        ((RepeatDaysBinding) this).seventhRadio.setTag((Object) null);
+        ((RepeatDaysBinding) this).eighthRadio.setTag((Object) null);
+        ((RepeatDaysBinding) this).enableSwitch.setTag((Object) null);
+        ((RepeatDaysBinding) this).titleText.setTag((Object) null);
+        ((RepeatDaysBinding) this).subtitleText.setTag((Object) null);
+        j(view);
+        // All listeners are built before bit 16 is set below, so the first update pass can attach
+        // every one of them.
+        this.listener7 = new ClickListener(this, 7);
+        this.listener3 = new ClickListener(this, 3);
+        this.listener8 = new ClickListener(this, 8);
+        this.listener4 = new ClickListener(this, 4);
+        this.listener1 = new ClickListener(this, 1);
+        this.listener9 = new ClickListener(this, 9);
+        this.listener5 = new ClickListener(this, 5);
+        this.listener6 = new ClickListener(this, 6);
+        this.listener2 = new ClickListener(this, 2);
+        synchronized (this) {
+            // Bit 16 alone forces a full first pass. The masks 31, 19, 21, 25 and 16 all include
+            // it.
+            this.dirtyFlags = 16;
+        }
+        i();
+    }
+
+    @Override
+    public final void onCallbackClick(int i) {
+        // Read once per click. A null view model turns every click into a no-op.
+        AlarmViewModel2 alarmViewModel2 = ((RepeatDaysBinding) this).viewModel;
+        switch (i) {
+            // The switch flips enabled. The 16 passed here is the id that h() maps to dirty bit 2.
+            case 1:
+                if (alarmViewModel2 != null) {
+                    boolean z = !alarmViewModel2.enabled;
+                    alarmViewModel2.enabled = z;
+                    alarmViewModel2.b(16);
+                    return;
+                }
+                return;
+            // Cases 2–6 select intervals 1, 3, 5, 10 and 15. The update pass compares interval
+            // against these same values, so both lists must change together.
+            case 2:
+                if (alarmViewModel2 != null) {
+                    alarmViewModel2.selectInterval(1);
+                    return;
+                }
+                return;
+            case 3:
+                if (alarmViewModel2 != null) {
+                    alarmViewModel2.selectInterval(3);
+                    return;
+                }
+                return;
+            case 4:
+                if (alarmViewModel2 != null) {
+                    alarmViewModel2.selectInterval(5);
+                    return;
+                }
+                return;
+            case 5:
+                if (alarmViewModel2 != null) {
+                    alarmViewModel2.selectInterval(10);
+                    return;
+                }
+                return;
+            case 6:
+                if (alarmViewModel2 != null) {
+                    alarmViewModel2.selectInterval(15);
+                    return;
+                }
+                return;
+            // Cases 7–9 set count to 1, 3 and 5. Id 7 is the one h() maps to dirty bit 8.
+            case 7:
+                if (alarmViewModel2 != null) {
+                    alarmViewModel2.count = 1;
+                    alarmViewModel2.b(7);
+                    return;
+                }
+                return;
+            case 8:
+                if (alarmViewModel2 != null) {
+                    alarmViewModel2.count = 3;
+                    alarmViewModel2.b(7);
+                    return;
+                }
+                return;
+            case 9:
+                if (alarmViewModel2 != null) {
+                    alarmViewModel2.count = 5;
+                    alarmViewModel2.b(7);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void c() {
+        // Takes and clears the pending bits under the lock, then works on the local copy. Bits set
+        // meanwhile wait for the next pass.
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AlarmViewModel2 alarmViewModel2 = ((RepeatDaysBinding) this).viewModel;
+        boolean interval1 = false;
+        boolean interval3 = false;
+        boolean interval5 = false;
+        boolean interval10 = false;
+        boolean interval15 = false;
+        boolean count1 = false;
+        boolean count3 = false;
+        boolean count5 = false;
+        boolean enabled = false;
+        float alpha = 0.0f;
+        // The group masks 19, 21 and 25 each include bit 1 (any change) and 16 (first pass), so
+        // either bit refreshes every group.
+        if ((31 & j) != 0) {
+            if ((j & 21) != 0) {
+                // A null model yields interval 0, which matches no radio, so all five interval
+                // radios end up unchecked.
+                int interval = alarmViewModel2 != null ? alarmViewModel2.interval : 0;
+                interval15 = interval == 15;
+                interval3 = interval == 3;
+                interval1 = interval == 1;
+                interval5 = interval == 5;
+                interval10 = interval == 10;
+            }
+            if ((j & 25) != 0) {
+                int count = alarmViewModel2 != null ? alarmViewModel2.count : 0;
+                count3 = count == 3;
+                count1 = count == 1;
+                count5 = count == 5;
+            }
+            if ((j & 19) != 0) {
+                enabled = alarmViewModel2 != null && alarmViewModel2.enabled;
+                if (enabled) {
+                    j |= 64;
+                } else {
+                    j |= 32;
+                }
+                // Disabled dims the title and subtitle to half opacity. When this group isn't
+                // refreshed, alpha is not applied at all.
+                alpha = enabled ? 1.0f : 0.5f;
+            }
+        }
+        if ((25 & j) != 0) {
+            // First, second and third radios show counts 1, 3 and 5.
+            BindingAdapters.setChecked(((RepeatDaysBinding) this).firstRadio, count1);
+            BindingAdapters.setChecked(((RepeatDaysBinding) this).secondRadio, count3);
+            BindingAdapters.setChecked(((RepeatDaysBinding) this).thirdRadio, count5);
+        }
+        if ((19 & j) != 0) {
+            ((RepeatDaysBinding) this).firstRadio.setEnabled(enabled);
+            ((RepeatDaysBinding) this).secondRadio.setEnabled(enabled);
+            ((RepeatDaysBinding) this).thirdRadio.setEnabled(enabled);
+            ((RepeatDaysBinding) this).fourthRadio.setEnabled(enabled);
+            ((RepeatDaysBinding) this).fifthRadio.setEnabled(enabled);
+            ((RepeatDaysBinding) this).sixthRadio.setEnabled(enabled);
+            ((RepeatDaysBinding) this).seventhRadio.setEnabled(enabled);
+            ((RepeatDaysBinding) this).eighthRadio.setEnabled(enabled);
+            BindingAdapters.setChecked(((RepeatDaysBinding) this).enableSwitch, enabled);
+            if (h_2.j >= 11) {
+                ((RepeatDaysBinding) this).titleText.setAlpha(alpha);
+                ((RepeatDaysBinding) this).subtitleText.setAlpha(alpha);
+            }
+        }
+        // Wiring by id: first 7, second 8, third 9, fourth 2, fifth 5, sixth 6, seventh 3, eighth
+        // 4, switch 1.
+        if ((16 & j) != 0) {
+            ((RepeatDaysBinding) this).firstRadio.setOnClickListener(this.listener7);
+            ((RepeatDaysBinding) this).secondRadio.setOnClickListener(this.listener8);
+            ((RepeatDaysBinding) this).thirdRadio.setOnClickListener(this.listener9);
+            ((RepeatDaysBinding) this).fourthRadio.setOnClickListener(this.listener2);
+            ((RepeatDaysBinding) this).fifthRadio.setOnClickListener(this.listener5);
+            ((RepeatDaysBinding) this).sixthRadio.setOnClickListener(this.listener6);
+            ((RepeatDaysBinding) this).seventhRadio.setOnClickListener(this.listener3);
+            ((RepeatDaysBinding) this).eighthRadio.setOnClickListener(this.listener4);
+            ((RepeatDaysBinding) this).enableSwitch.setOnClickListener(this.listener1);
+        }
+        if ((21 & j) != 0) {
+            // Matches the wiring above: fourth 1, fifth 10, sixth 15, seventh 3, eighth 5.
+            BindingAdapters.setChecked(((RepeatDaysBinding) this).fourthRadio, interval1);
+            BindingAdapters.setChecked(((RepeatDaysBinding) this).fifthRadio, interval10);
+            BindingAdapters.setChecked(((RepeatDaysBinding) this).sixthRadio, interval15);
+            BindingAdapters.setChecked(((RepeatDaysBinding) this).seventhRadio, interval3);
+            BindingAdapters.setChecked(((RepeatDaysBinding) this).eighthRadio, interval5);
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean h(a_2 observable, int i) {
+        AlarmViewModel2 alarmViewModel2 = (AlarmViewModel2) observable;
+        boolean z = true;
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        } else if (i == 16) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        } else if (i == 17) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            return true;
+        } else {
+            if (i != 7) {
+                z = false;
+            }
+            if (z) {
+                synchronized (this) {
+                    this.dirtyFlags |= 8;
+                }
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+
+public final class DigitClickListener implements View.OnClickListener {
+    public final DurationDialog dialog;
+    public final keypad.TimerDigitViews views;
+    public final int digit;
+
+    public DigitClickListener(int digit, keypad.TimerDigitViews views,
+            DurationDialog dialog) {
+        this.dialog = dialog;
+        this.digit = digit;
+        this.views = views;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ArrayList digits = (ArrayList) this.dialog.digits;
+        // Entry is capped at six digits. Further taps are ignored but still refresh the start
+        // button.
+        if (digits.size() < 6) {
+            digits.add(this.digit);
+            this.dialog.showDigits(
+                    (MaterialTextView) this.views.hourTens,
+                    (MaterialTextView) this.views.hourOnes,
+                    (MaterialTextView) this.views.minuteTens,
+                    (MaterialTextView) this.views.minuteOnes,
+                    (MaterialTextView) this.views.secondTens,
+                    (MaterialTextView) this.views.secondOnes);
+        }
+        // Start stays disabled with no digits or an all-zero entry, for example 0,0 gives 0 ms.
+        boolean enabled = !digits.isEmpty()
+                && this.dialog.getTotalMillis() > 0L;
+        ((MaterialButton) this.views.startButton).setEnabled(enabled);
+    }
+}

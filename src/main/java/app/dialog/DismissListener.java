@@ -1,0 +1,13 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public DismissListener() {
+    }
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        // Reading DEFAULT_FLAG is this listener's only action.
+        int unused = ThemePickerDialog.DEFAULT_FLAG;
+    }
+}

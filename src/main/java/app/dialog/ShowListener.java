@@ -1,0 +1,13 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+public final class ShowListener implements DialogInterface.OnShowListener {
+    public ShowListener() {
+    }
+    @Override
+    public void onShow(DialogInterface dialogInterface) {
+        // Reading DEFAULT_FLAG is this listener's only action.
+        int unused = ThemePickerDialog.DEFAULT_FLAG;
+    }
+}

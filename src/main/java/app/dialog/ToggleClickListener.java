@@ -1,0 +1,70 @@
+package app.dialog;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.alarm2.AlarmPermissions;
+
+import com.callanix.alarm.timer.activity.MainActivity;
+import com.google.android.gms.internal.ads.md;
+
+import hosts.ActivityRef;
+
+import runtime.Intrinsics;
+
+public final class ToggleClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AlarmPermissions toggle;
+    public final ActivityRef host;
+    public final md binding;
+
+    public ToggleClickListener(AlarmPermissions alarmPermissions,
+            ActivityRef host,
+            md binding,
+            int i) {
+        this.mode = i;
+        this.toggle = alarmPermissions;
+        this.host = host;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Mode 0 drives the exact-alarm switch; every other mode drives the notification switch.
+        switch (this.mode) {
+            case 0:
+                // The switch mirrors the current permission, not the tap. It is set off while
+                // unpermitted, after requesting the grant, and on when already allowed.
+                if (!this.toggle.canScheduleExactAlarms()) {
+                    ((MainActivity) this.host.activity)
+                            .getPermissionManager()
+                            .requestExactAlarmPermission(
+                                    ((MainActivity) this.host.activity)
+                                            .permissionLauncher);
+                    ((SwitchCompat) this.binding.w).setChecked(false);
+                } else {
+                    ((SwitchCompat) this.binding.w).setChecked(true);
+                }
+                return;
+            default: {
+                if (!this.toggle.canPostNotifications()) {
+                    MainActivity mainActivity = (MainActivity) this.host.activity;
+                    mainActivity.getPermissionManager();
+                    launchers.ResultLauncher launcher = mainActivity.notificationLauncher;
+                    Intrinsics.checkNotNullParameter(launcher, "launcher");
+                    // POST_NOTIFICATIONS is requested only from API 33. Below that nothing is
+                    // launched, but the switch is still set off.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        launcher.launch("android.permission.POST_NOTIFICATIONS");
+                    }
+                    ((SwitchCompat) this.binding.v).setChecked(false);
+                } else {
+                    ((SwitchCompat) this.binding.v).setChecked(true);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.dispatch;
+
+/**
+ * Supplies the context a caller should run its work in.
+ */
+public interface DispatcherProvider {
+    contexts.ExecutionContext getDispatcher();
+}

@@ -1,0 +1,72 @@
+package app.emoji;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
+import android.widget.EditText;
+
+import androidx.emoji2.text.EmojiCompat;
+
+import java.nio.ByteBuffer;
+
+import emojicompat.EmojiCompatHelper;
+import emojidata.EmojiMetadataRepo;
+import emojiinput.EmojiDeleter;
+import emojisupport.EmojiMetadataList;
+import flatbuffer.FlatTable;
+
+/**
+ * Wraps the editor's connection so that emoji-aware deletion gets the first try at delete
+ * requests, before the wrapped connection sees them.
+ */
+public final class EmojiInputConnection extends InputConnectionWrapper {
+   public final EditText editText;
+   public final EmojiDeleter deleter;
+
+   public EmojiInputConnection(EditText editText, InputConnection connection, EditorInfo info) {
+      super(connection, false);
+      EmojiDeleter emojiDeleter = new EmojiDeleter();
+      this.editText = editText;
+      this.deleter = emojiDeleter;
+      // Extras are written only when EmojiCompat has an instance and b() returns 1. Otherwise
+      // EditorInfo is left untouched.
+      if (EmojiCompat.sInstance != null) {
+         EmojiCompat emojiCompat = EmojiCompat.get();
+         if (emojiCompat.b() == 1) {
+            if (info != null) {
+               if (info.extras == null) {
+                  // Created here so the putInt and putBoolean calls below have a bundle to write
+                  // to.
+                  info.extras = new Bundle();
+               }
+
+               EmojiCompatHelper helper = emojiCompat.mHelper;
+               // Reads the metadata version from the loaded metadata list.
+               FlatTable metadataList = (EmojiMetadataList)((EmojiMetadataRepo)helper.metadataRepo).metadataList;
+               // An offset of 0 is treated as an absent field, so the reported version is 0.
+               int offset = metadataList.offset(4);
+               info.extras.putInt("android.support.text.emoji.emojiCompat_metadataVersion", offset != 0 ? ((ByteBuffer)metadataList.buffer).getInt(offset + metadataList.position) : 0);
+               info.extras.putBoolean("android.support.text.emoji.emojiCompat_replaceAll", false);
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public final boolean deleteSurroundingText(int beforeLength, int afterLength) {
+      Editable editable = this.editText.getEditableText();
+      // When the deleter handles the request, the wrapped connection is skipped. The lengths here
+      // are in chars.
+      return EmojiDeleter.delete(this, editable, beforeLength, afterLength, false) ? true : super.deleteSurroundingText(beforeLength, afterLength);
+   }
+
+   @Override
+   public final boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
+      Editable editable = this.editText.getEditableText();
+      // Same as above, but the lengths count code points.
+      return EmojiDeleter.delete(this, editable, beforeLength, afterLength, true) ? true : super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
+   }
+}

@@ -1,0 +1,46 @@
+package app.sync;
+
+import runtime.Lambda;
+
+import core.Unit;
+
+import functions.Function1;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+// Cancellation callback: mode 0 only unlocks, other modes clear the owner before unlocking
+public final class CancelHandler extends Lambda implements Function1 {
+    public final int mode;
+    public final MutexImpl owner;
+    public final OwnedContinuation wrapper;
+
+    public CancelHandler(MutexImpl owner, OwnedContinuation wrapper, int mode) {
+        super(1);
+        this.mode = mode;
+        this.owner = owner;
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public final Object invoke(Object cause) {
+        // The cause is never read. Mode 0 comes from OwnedContinuation.l, which already cleared
+        // the owner field.
+        switch (mode) {
+            case 0:
+                Throwable th = (Throwable) cause;
+                this.wrapper.getClass();
+                this.owner.e(null);
+                return Unit.INSTANCE;
+            // Mode 1 comes from OwnedContinuation.m, which clears the owner field only when a
+            // resume token is returned, so the field is cleared here before calling e.
+            default:
+                Throwable th2 = (Throwable) cause;
+                AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = MutexImpl.g;
+                this.wrapper.getClass();
+                MutexImpl owner = this.owner;
+                atomicReferenceFieldUpdater.set(owner, null);
+                owner.e(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.sync;
+
+import W1.i0_2;
+
+import functions.Function1;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import app.dispatch.CancellableContinuation;
+import app.dispatch.CancellableContinuationImpl;
+import app.dispatch.Waiter;
+
+import coroutines.CoroutineContext;
+
+import segments.Segment;
+
+import core.Unit;
+
+/**
+ * Wraps a MutexImpl waiter; everything except l and m is forwarded unchanged to the delegate.
+ */
+public final class OwnedContinuation implements CancellableContinuation, Waiter {
+    public final MutexImpl owner;
+    public final CancellableContinuationImpl delegate;
+
+    public OwnedContinuation(MutexImpl owner, CancellableContinuationImpl delegate) {
+        this.owner = owner;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return delegate.x;
+    }
+
+    @Override
+    public final void o(Object value) {
+        delegate.o(value);
+    }
+
+    @Override
+    public final void e(Object value) {
+        delegate.e(value);
+    }
+
+    @Override
+    public final void l(Object token, Function1 onCancellation) {
+        Unit unit = Unit.INSTANCE;
+        AtomicReferenceFieldUpdater ownerUpdater = MutexImpl.g;
+        MutexImpl owner = this.owner;
+        // The owner field is cleared before the delegate resumes; the given token and handler are
+        // ignored in favour of Unit and a mode-0 handler.
+        ownerUpdater.set(owner, null);
+        CancelHandler handler = new CancelHandler(owner, this, 0);
+        delegate.l(unit, handler);
+    }
+
+    @Override
+    public final void a(Segment segment, int index) {
+        delegate.a(segment, index);
+    }
+
+    @Override
+    public final i0_2 m(Object token, Function1 onCancellation) {
+        // token must be Unit, or this throws ClassCastException.
+        Unit unit = (Unit) token;
+        MutexImpl owner = this.owner;
+        CancelHandler handler = new CancelHandler(owner, this, 1);
+        i0_2 resumeToken = delegate.m(unit, handler);
+        // The owner field is cleared only when the delegate accepted the resume; on null it stays
+        // as is.
+        if (resumeToken != null) {
+            MutexImpl.g.set(owner, null);
+        }
+        return resumeToken;
+    }
+}

@@ -1,0 +1,162 @@
+package app.textfield;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.EditText;
+
+import app.activity.tasks.MultiActionClickListener;
+import app.data.DBUtil;
+import app.runnables.IndexedRunnable;
+
+/**
+ * The end icon is shown only while the field has focus and text. It appears with a 0.8 to 1.0
+ * animation and a 0 to 1 fade played together.
+ */
+public final class PasswordToggleDelegate extends BaseIconDelegate {
+    public AnimatorSet animatorSet;
+    public ValueAnimator hideAnimator;
+    public final MultiActionClickListener clearIconClickListener;
+    public final IconFocusListener focusChangeListener;
+    public EditText editText;
+    public final int showDuration;
+    public final int hideDuration;
+    public final TimeInterpolator showInterpolator;
+    public final TimeInterpolator hideInterpolator;
+
+    public PasswordToggleDelegate(EndIconLayout layout) {
+        super(layout);
+        this.clearIconClickListener = new MultiActionClickListener(this, 12);
+        this.focusChangeListener = new IconFocusListener(this, 0);
+        // Both durations read the same attribute, and only the fallbacks differ: 100 ms for show
+        // and 150 ms for hide.
+        this.showDuration = DBUtil.resolveDuration(layout.getContext(), 2130969410, 100);
+        this.hideDuration = DBUtil.resolveDuration(layout.getContext(), 2130969410, 150);
+        this.showInterpolator = DBUtil.resolveInterpolator(layout.getContext(), 2130969419, N2.a_2.a);
+        this.hideInterpolator = DBUtil.resolveInterpolator(layout.getContext(), 2130969417, N2.a_2.d);
+    }
+
+    @Override
+    public final int getLabelRes() {
+        return 2131952018;
+    }
+
+    @Override
+    public final int getIconRes() {
+        return 2131230996;
+    }
+
+    @Override
+    public final void setUp() {
+        // This runs 0.8 to 1.0 using the hide duration and interpolator, alongside the 0 to 1 fade
+        // below.
+        ValueAnimator hideValueAnimator = ValueAnimator.ofFloat(new float[]{0.8f, 1.0f});
+        hideValueAnimator.setInterpolator(this.hideInterpolator);
+        hideValueAnimator.setDuration((long) this.hideDuration);
+        hideValueAnimator.addUpdateListener(new IconAnimatorUpdateListener(this, 1));
+        ValueAnimator showAlphaValueAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+        showAlphaValueAnimator.setInterpolator(this.showInterpolator);
+        showAlphaValueAnimator.setDuration((long) this.showDuration);
+        showAlphaValueAnimator.addUpdateListener(new IconAnimatorUpdateListener(this, 0));
+        AnimatorSet animatorSet2 = new AnimatorSet();
+        this.animatorSet = animatorSet2;
+        // playTogether ends only when both finish. With the fallbacks, that is after 150 ms, not
+        // 100 ms.
+        animatorSet2.playTogether(new Animator[]{hideValueAnimator, showAlphaValueAnimator});
+        this.animatorSet.addListener(new IconAnimatorListener(this, 0));
+        // The reverse fade reuses the show duration and interpolator, so fading out takes as long
+        // as fading in.
+        ValueAnimator hideAlphaValueAnimator = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
+        hideAlphaValueAnimator.setInterpolator(this.showInterpolator);
+        hideAlphaValueAnimator.setDuration((long) this.showDuration);
+        hideAlphaValueAnimator.addUpdateListener(new IconAnimatorUpdateListener(this, 0));
+        this.hideAnimator = hideAlphaValueAnimator;
+        hideAlphaValueAnimator.addListener(new IconAnimatorListener(this, 1));
+    }
+
+    @Override
+    public final View.OnFocusChangeListener getEditTextFocusListener() {
+        return this.focusChangeListener;
+    }
+
+    @Override
+    public final View.OnClickListener getIconClickListener() {
+        return this.clearIconClickListener;
+    }
+
+    @Override
+    public final View.OnFocusChangeListener getIconFocusListener() {
+        return this.focusChangeListener;
+    }
+
+    @Override
+    public final void attachEditText(EditText editText2) {
+        this.editText = editText2;
+        // Visibility is set directly, without animation, when the edit text is attached.
+        this.textInputLayout.setEndIconVisible(hasTextAndFocus());
+    }
+
+    @Override
+    public final void onVisibilityChanged(boolean isFocused) {
+        // This animates only when customContent is set. afterEditTextChanged covers the case where
+        // it is null.
+        if (endLayout.customContent == null) {
+            return;
+        }
+        animateToVisible(isFocused);
+    }
+
+    @Override
+    public final void tearDown() {
+        EditText editText2 = this.editText;
+        if (editText2 != null) {
+            // Teardown is posted to the edit text's queue, not run inline.
+            editText2.post(new IndexedRunnable(this, 14));
+        }
+    }
+
+    @Override
+    public final void afterEditTextChanged() {
+        if (endLayout.customContent != null) {
+            return;
+        }
+        animateToVisible(hasTextAndFocus());
+    }
+
+    public final void animateToVisible(boolean isVisible) {
+        boolean changed;
+        // "changed" is true when the icon is already in the target state. The animation is then
+        // started and ended at once, which jumps to its final values with no visible motion.
+        if (endLayout.isIconVisible() == isVisible) {
+            changed = true;
+        } else {
+            changed = false;
+        }
+        // The show branch is skipped while the set is running, so repeated visible calls do not
+        // restart it.
+        if (isVisible && !this.animatorSet.isRunning()) {
+            // The opposite animator is cancelled first, because both fades drive the same kind of
+            // update listener.
+            this.hideAnimator.cancel();
+            this.animatorSet.start();
+            if (changed) {
+                this.animatorSet.end();
+            }
+        } else if (!isVisible) {
+            this.animatorSet.cancel();
+            this.hideAnimator.start();
+            if (changed) {
+                this.hideAnimator.end();
+            }
+        }
+    }
+
+    public final boolean hasTextAndFocus() {
+        EditText editText2 = this.editText;
+        // A null edit text gives false. Focus on either the field or the icon counts, and empty
+        // text gives false.
+        return editText2 != null && (editText2.hasFocus() || iconView.hasFocus()) && this.editText.getText().length() > 0;
+    }
+}

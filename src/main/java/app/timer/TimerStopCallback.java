@@ -1,0 +1,68 @@
+package app.timer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.alarm3.ServiceLauncher;
+import notification.TimerNotification;
+
+import com.callanix.alarm.timer.receiver.timer.TimerActionReceiver;
+import com.callanix.alarm.timer.service.TimerService;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import graphics.DrawableLoader;
+
+import lang.Unit;
+
+import java.util.List;
+
+/**
+ * Runs with the list of timers still remaining. It either stops the timer service, refreshes its
+ * notification, or starts the service again.
+ */
+public final class TimerStopCallback implements Function1 {
+    public final Context context;
+    public final TimerActionReceiver receiver;
+    public final int requestCode;
+
+    public TimerStopCallback(int i, Context context, TimerActionReceiver receiver) {
+        this.context = context;
+        this.receiver = receiver;
+        this.requestCode = i;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        List remainingTimers = (List) obj;
+        int i = TimerActionReceiver.DEFAULT_ID;
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(context, "$context");
+        TimerActionReceiver receiver = this.receiver;
+        Intrinsics.checkNotNullParameter(receiver, "this$0");
+        Intrinsics.checkNotNullParameter(remainingTimers, "it");
+        // No timers left: send the stop-service action, limited by setPackage to receivers in this
+        // app only.
+        if (remainingTimers.isEmpty()) {
+            Intent intent = new Intent("com.callanix.alarm.timer.ACTION_STOP_TIMER_SERVICE");
+            intent.setPackage(context.getPackageName());
+            context.sendBroadcast(intent);
+        } else if (DrawableLoader.isServiceRunning(context, TimerService.class)) {
+            TimerNotification timerNotification = receiver.timerNotification;
+            if (timerNotification != null) {
+                timerNotification.show();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("timerNotification");
+                throw null;
+            }
+        } else {
+            // Timers remain but the service is down: relaunch it on the main thread after 1000 ms.
+            new Handler(Looper.getMainLooper()).postDelayed(new ServiceLauncher(context, this.requestCode, 1), 1000L);
+        }
+        return Unit.INSTANCE;
+    }
+}

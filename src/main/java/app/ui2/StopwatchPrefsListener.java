@@ -1,0 +1,34 @@
+package app.ui2;
+
+import android.content.SharedPreferences;
+
+import e5.h_2;
+
+public final class StopwatchPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final StopwatchFragment fragment;
+
+    public StopwatchPrefsListener(StopwatchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences2, String str) {
+        StopwatchFragment localFrag = this.fragment;
+        h_2.e(localFrag, "this$0");
+        // Android passes a null key when preferences are cleared, and that triggers nothing.
+        if (str != null) {
+            // Only stopwatch state keys trigger a refresh
+            switch (str) {
+                case "startTime":
+                case "elapsedTime":
+                case "stopwatchRunning":
+                case "lastLapTime":
+                    localFrag.scheduleUpdate();
+                    return;
+                default:
+                    return;
+            }
+        }
+        return;
+    }
+}

@@ -1,0 +1,101 @@
+package city;
+
+import android.database.Cursor;
+
+import com.callanix.alarm.timer.db.AppDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import room.SqlQuery;
+
+import storage.DBUtil;
+
+import util.BindingAdapters;
+
+/**
+ * Runs one city query. Type 0 returns a Boolean and any other type returns a list of CityEntity.
+ */
+public final class CityQueryTask implements Callable {
+   // 0 checks whether a city exists, anything else lists the cities
+   public final int taskType;
+   public final CityDao cityDao;
+   public final SqlQuery query;
+
+   public CityQueryTask(CityDao cityDao, SqlQuery query, int taskType) {
+      this.taskType = taskType;
+      this.cityDao = cityDao;
+      this.query = query;
+   }
+
+   @Override
+   public final Object call() {
+      switch (this.taskType) {
+         case 0:
+            {
+               CityDao dao = this.cityDao;
+               Cursor cursor = DBUtil.query((AppDatabase_Impl)dao.database, this.query);
+
+               Boolean exists;
+               try {
+                  // No row means false. Otherwise the result is true whenever the first column is
+                  // nonzero, including negative counts.
+                  if (cursor.moveToFirst()) {
+                     int count = cursor.getInt(0);
+                     boolean found = true;
+                     if (count == 0) {
+                        found = false;
+                     }
+
+                     exists = found;
+                  } else {
+                     exists = Boolean.valueOf(false);
+                  }
+               } finally {
+                  // Type 0 releases its query here. The listing branch does not release it;
+                  // finalize releases it only when taskType is 1.
+                  cursor.close();
+                  SqlQuery query = this.query;
+                  query.release();
+               }
+
+               return exists;
+            }
+         default:
+            {
+               Cursor cursor = DBUtil.query((AppDatabase_Impl)this.cityDao.database, this.query);
+
+               try {
+                  // Columns are looked up by name, so their order in the query does not matter.
+                  int idIndex = BindingAdapters.getColumnIndex(cursor, "id");
+                  int arrayPositionIndex = BindingAdapters.getColumnIndex(cursor, "arrayPosition");
+                  int cityNameIndex = BindingAdapters.getColumnIndex(cursor, "cityName");
+                  // getCount only presizes the list, which stays empty when there are no rows.
+                  ArrayList cities = new ArrayList(cursor.getCount());
+
+                  while(cursor.moveToNext()) {
+                     int id = cursor.getInt(idIndex);
+                     int arrayPosition = cursor.getInt(arrayPositionIndex);
+                     String cityName = cursor.getString(cityNameIndex);
+                     cities.add(new CityEntity(id, arrayPosition, cityName));
+                  }
+
+                  return cities;
+               } finally {
+                  cursor.close();
+               }
+            }
+      }
+   }
+
+   @Override
+   public void finalize() throws Throwable {
+      switch (this.taskType) {
+         case 1:
+            this.query.release();
+            return;
+         default:
+            super.finalize();
+      }
+   }
+}

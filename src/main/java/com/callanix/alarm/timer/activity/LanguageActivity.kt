@@ -1,0 +1,106 @@
+package com.callanix.alarm.timer.activity
+
+import app.alarm.ui.SelectableAdapter
+import app.ads.AdManager
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.activity.tasks.ActivityComponent
+import base.ActivityComponentHolder
+import app.activity.tasks.CallbackDispatcher
+import app.activity.tasks.LanguageClickListener
+import app.activity.tasks.ThemedActivity
+import com.callanix.alarm.timer.R
+import app.binding.HomeContentBinding
+import app.ads.ipc.AppHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.activity.tasks.LanguageActivitySupplier
+import loader.DrawableLoader
+import app.alarm.EmptyViewModel
+
+class LanguageActivity : ThemedActivity() {
+	companion object 
+	{
+		const val DEFAULT_FLAG = 0
+	}
+	
+    private val binding by lazy { HomeContentBinding.inflate(layoutInflater) }
+    private var source = "setting"
+
+    private val viewModel: EmptyViewModel by viewModels()
+     private lateinit var adapter: SelectableAdapter
+     private var injected4 = false
+
+    init {
+        // Members are injected once a context is attached
+        addOnContextAvailableListener { inject() }
+    }
+	
+    override fun onCreate(savedInstanceState: Bundle?) 
+	{
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootView)
+        // With extras present but no "from" key the value is "splash"; with no extras at all it is
+        // "setting".
+        source = intent.extras?.getString("from","splash") ?: "setting"
+        // When opened from the splash screen the back icon is hidden, so the title gets a start
+        // margin to keep its left inset.
+        if(source == "splash")
+        {   
+			binding.icon.visibility = View.GONE
+            val marginStart = resources.getDimensionPixelSize(R.dimen.margin_21dp)
+            val params = binding.title.layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(marginStart,0,0,0)
+            binding.title.layoutParams = params
+		}
+		
+        sharedPrefUtils.getLanguageCode()
+		  
+        AppHelper.loadNativeAd(this,binding.container, AppHelper.getRemoteConfig().getGoogleNativeLanguage(),AdManager.nativeAdOptions)
+		  
+        binding.icon.setOnClickListener(LanguageClickListener(this, 0))
+        binding.actionButton.setOnClickListener(LanguageClickListener(this, 1))
+		  
+        // inject() has already run during super.onCreate(), so the lateinit adapter is set by this
+        // point.
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+	   
+        val onLanguagesLoaded = CallbackDispatcher(this, 1)
+        // Languages are loaded off the main thread and reported through onLanguagesLoaded.
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadLanguages(onLanguagesLoaded) }
+		
+	}
+	
+    fun getAdapter(): SelectableAdapter =  adapter
+	
+    fun getBinding(): HomeContentBinding = binding 
+
+	   
+	override fun inject() {
+		// Guards against a second injection if the context-available listener fires again.
+		if (!injected4) {
+			injected4 = true
+			val activityComponent: ActivityComponent = (generatedComponent() as ActivityComponentHolder).singletonComponent
+			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get()
+			translationUtils = activityComponent.translationUtilsProvider.get()
+			  
+			DrawableLoader.requireNonNull(activityComponent.contextModule.context)
+			val sharedPref = activityComponent.sharedPrefUtilsProvider.get()
+			
+			adapter = SelectableAdapter(LanguageActivitySupplier(3))
+			adapter.selectedKey = sharedPref.getLanguageCode()
+			// Falls back to "English" when no translated language name has been stored.
+			adapter.selectedLabel = sharedPref.prefs.getString("languageNameTrans", "English") ?: "English"
+			// No row is marked by position yet; the current selection is known only by its key and
+			// label.
+			adapter.selectedPosition = RecyclerView.NO_POSITION
+
+		}
+	}
+}

@@ -1,0 +1,417 @@
+package com.callanix.alarm.timer.activity;
+
+import actions.DialogAction;
+
+import app.ads.AdManager;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.C_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.N_2;
+import androidx.viewbinding.ViewBindings;
+
+import app.activity.tasks.ActivityComponent;
+import app.activity.tasks.BindingFactory;
+import base.CallbackClickListener;
+import app.activity.tasks.CallbackDispatcher;
+import base.ContextAvailableListener;
+import base.MainActivityCallback;
+import base.MainActivityClickListener;
+import base.MainActivityInjector;
+import base.MainActivityLaunchBlock;
+import app.activity.tasks.SingletonComponent;
+import app.activity.tasks.ThemedActivity;
+import base.UpdateStateListener;
+
+import app.binding.MainActivityBinding;
+
+import clock.ClockUtils;
+
+import com.google.android.gms.internal.ads.md;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
+import dialog.PermissionDialog;
+import app.dialog.ToggleClickListener;
+
+import fragments.AlarmsFragment;
+import fragments.BaseFragment;
+import fragments.ClockFragment;
+import app.ui2.StopwatchFragment;
+import fragments.TimerFragment;
+
+import app.ads.ipc.AppHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import lazy.LazyValue;
+
+import listeners.ListenerAdapter;
+
+import session.SessionManager;
+
+import store.SessionStore;
+
+import utils.PermissionManager;
+import utils.SharedPrefUtils;
+import utils.TranslationUtils;
+
+import views.ViewUtils;
+
+/**
+ * Main activity with bottom navigation
+ */
+public final class MainActivity extends ThemedActivity {
+
+    public PermissionDialog permissionDialog;
+    public PermissionManager permissionManager;
+    public ClockUtils appStateManager;
+    public SessionManager sessionManager;
+    public AppUpdateManager appUpdateManager;
+    public int selectedTabPosition;
+    public boolean injected = false;
+    public final LazyValue bindingLazy;
+    public boolean isInitialized;
+    public final int updateIntervalMs;
+    public BaseFragment currentFragment;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher<String> notificationLauncher;
+    public final C_2 backPressedCallback;
+    public final UpdateStateListener updateListener;
+
+    /**
+     * Launchers are registered here, during construction, because AndroidX only accepts
+     * registerForActivityResult calls before the activity reaches STARTED.
+     */
+    public MainActivity() {
+        addOnContextAvailableListener(new ContextAvailableListener(this, 4));
+        BindingFactory bindingFactory = new BindingFactory(this, 3);
+        // The binding is inflated on the first getBinding() call, so the views exist only from
+        // onCreate onward.
+        bindingLazy = new LazyValue(bindingFactory);
+        isInitialized = true;
+        updateIntervalMs = 1000;
+        // This placeholder is replaced by the fragment that selectTab builds in onCreate.
+        currentFragment = new AlarmsFragment();
+        permissionLauncher = registerForActivityResult(new G_2(3), new MainActivityCallback(this, 0));
+        notificationLauncher = registerForActivityResult(new G_2(2), new MainActivityCallback(this, 1));
+        backPressedCallback = new C_2(this, 3);
+        updateListener = new UpdateStateListener(this);
+    }
+
+    public final MainActivityBinding getBinding() {
+        return (MainActivityBinding) bindingLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().rootView);
+
+        // Saved state is read first and the intent extra second, so a "pos" extra wins over the
+        // restored tab. With neither present the field keeps its default of 0.
+        selectedTabPosition = (savedInstanceState != null)
+                ? savedInstanceState.getInt("pos")
+                : selectedTabPosition;
+        Intent intent = getIntent();
+        selectedTabPosition = intent != null
+                ? intent.getIntExtra("pos", selectedTabPosition)
+                : selectedTabPosition;
+
+        getBinding().settingsButton.setOnClickListener(new MainActivityClickListener(this, 1));
+
+        // Registering with this activity as lifecycle owner removes the callback automatically
+        // when the activity is destroyed.
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
+
+        Context applicationContext = getApplicationContext();
+        // Falls back to the activity context when no application context is returned.
+        Context appContext = applicationContext == null ? this : applicationContext;
+        sessionManager = new SessionManager(new SessionStore(appContext));
+
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        Intrinsics.checkNotNull(appUpdateManager);
+        // This registration is paired with unregisterListener in onStop.
+        appUpdateManager.registerListener(updateListener);
+        Intrinsics.checkNotNull(appUpdateManager);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        CallbackDispatcher onUpdateInfo = new CallbackDispatcher(this, 2);
+        // Only success is observed, so a failed update lookup leaves the screen unchanged.
+        appUpdateInfoTask.addOnSuccessListener(new ListenerAdapter(onUpdateInfo, 15));
+
+        // Must run after setContentView, because selectTab writes to binding views.
+        selectTab(selectedTabPosition);
+        // The listener is attached after the first selectTab call, so the initial
+        // setSelectedItemId does not go through it.
+        getBinding().bottomNavigation.setOnItemSelectedListener(new MainActivityCallback(this, 2));
+
+        // The lifecycle scope cancels the launched block when the activity is destroyed.
+        LifecycleCoroutineScopeImpl scope = N_2.e(this);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MainActivityLaunchBlock(this, null));
+    }
+
+    /**
+     * -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until its action is used or it is
+     * dismissed.
+     */
+    public final void showUpdateSnackbar() {
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", -2);
+        snackbar.setAction("Install", new MainActivityClickListener(this, 0));
+        TypedValue value = new TypedValue();
+        // With resolveRefs set to true, value.data holds the final color rather than a reference.
+        getTheme().resolveAttribute(2130968858, value, true);
+        int color = value.data;
+        snackbar.setActionTextColor(color);
+        snackbar.show();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // An intent without "pos" keeps the current tab, and that tab is still rebuilt.
+        selectedTabPosition = intent.getIntExtra("pos", selectedTabPosition);
+        selectTab(selectedTabPosition);
+    }
+
+    /**
+     * Positions 1, 2 and 3 map to clock, timer and stopwatch. Any other value, including 0 and
+     * negatives, shows alarms. Each call creates a new fragment instance and replaces the
+     * container's content.
+     */
+    public final void selectTab(int position) {
+        BaseFragment fragment;
+        if (position == 1) {
+            getBinding().bottomNavigation.setSelectedItemId(2131361953);
+            getBinding().titleText.setText(getResources().getString(2131952019));
+            fragment = new ClockFragment();
+        } else if (position == 2) {
+            getBinding().bottomNavigation.setSelectedItemId(2131362420);
+            getBinding().titleText.setText(getResources().getString(2131952275));
+            fragment = new TimerFragment();
+        } else if (position == 3) {
+            getBinding().bottomNavigation.setSelectedItemId(2131362376);
+            getBinding().titleText.setText(getResources().getString(2131952271));
+            fragment = new StopwatchFragment();
+        } else {
+            getBinding().bottomNavigation.setSelectedItemId(2131361871);
+            getBinding().titleText.setText(getResources().getString(2131951991));
+            fragment = new AlarmsFragment();
+        }
+        currentFragment = fragment;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(2131362053, currentFragment);
+        // commit() is asynchronous, so the fragment is attached on a later main-thread pass.
+        transaction.commit();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Written under the same "pos" key that onCreate reads back on recreation.
+        outState.putInt("pos", selectedTabPosition);
+    }
+
+    @Override
+    public final void onStop() {
+        AppUpdateManager manager = appUpdateManager;
+        if (manager != null) {
+            Intrinsics.checkNotNull(manager);
+            manager.unregisterListener(updateListener);
+        }
+        super.onStop();
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException until inject() has set the field.
+     */
+    public final PermissionManager getPermissionManager() {
+        PermissionManager manager = permissionManager;
+        if (manager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
+            throw null;
+        }
+        return manager;
+    }
+
+    /**
+     * General permissions are requested first, then notification permission, and only once both
+     * are granted is the block relaunched and the dialog closed.
+     */
+    public final void checkNotificationPermission() {
+        if (!getPermissionManager().hasPermissions()) {
+            getPermissionManager().requestPermissions(permissionLauncher);
+        } else if (!getPermissionManager().hasNotificationPermission()) {
+            getPermissionManager();
+            ActivityResultLauncher<String> launcher = notificationLauncher;
+            // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, this branch
+            // requests nothing.
+            if (Build.VERSION.SDK_INT >= 33) {
+                launcher.launch("android.permission.POST_NOTIFICATIONS");
+            }
+        } else {
+            LifecycleCoroutineScopeImpl scope = N_2.e(this);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MainActivityLaunchBlock(this, null));
+            Dialog dialog = permissionDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        PermissionManager permissionManager = getPermissionManager();
+        // The banner is shown only when both permission checks pass.
+        if (permissionManager.hasPermissions() && permissionManager.hasNotificationPermission()) {
+            getBinding().bannerContainer.setVisibility(View.VISIBLE);
+            Dialog dialog = permissionDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } else {
+            // INVISIBLE keeps the banner's layout space, so content does not shift when
+            // permissions are later granted.
+            getBinding().bannerContainer.setVisibility(View.INVISIBLE);
+            Dialog dialog = permissionDialog;
+            // The dialog is built once and kept in permissionDialog. Later resumes call show() on
+            // the same instance.
+            if (dialog == null) {
+                PermissionManager dialogPermissionManager = getPermissionManager();
+                DialogAction action = new DialogAction(this, 26);
+                PermissionDialog newDialog = new PermissionDialog(this);
+                // Inflated with a null parent, so root layout params are ignored. The window size
+                // is set below instead.
+                View contentView = getLayoutInflater().inflate(2131558463, null, false);
+                // Id of the first view that the layout lacks
+                int missingId = 2131361876;
+                // Each required child is looked up in order. Leaving the block without the break
+                // reaches the throw, with missingId naming the first view not found.
+                createDialog:
+                {
+                    MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(contentView, 2131361876);
+                    if (actionButton != null) {
+                        missingId = 2131362005;
+                        View panelView = ViewBindings.findChildViewById(contentView, 2131362005);
+                        if (panelView != null) {
+                            missingId = 2131362216;
+                            SwitchCompat notificationSwitch = (SwitchCompat) ViewBindings.findChildViewById(contentView, 2131362216);
+                            if (notificationSwitch != null) {
+                                missingId = 2131362308;
+                                SwitchCompat permissionSwitch = (SwitchCompat) ViewBindings.findChildViewById(contentView, 2131362308);
+                                if (permissionSwitch != null) {
+                                    missingId = 2131362449;
+                                    // Both text views must exist, but neither is kept in the
+                                    // binding.
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(contentView, 2131362449) != null) {
+                                        missingId = 2131362463;
+                                        if ((MaterialTextView) ViewBindings.findChildViewById(contentView, 2131362463) != null) {
+                                            FrameLayout rootLayout = (FrameLayout) contentView;
+                                            md binding = new md();
+                                            binding.t = rootLayout;
+                                            binding.u = panelView;
+                                            binding.v = notificationSwitch;
+                                            binding.w = permissionSwitch;
+                                            newDialog.binding = binding;
+                                            newDialog.setContentView(rootLayout);
+                                            // Back presses and outside touches cannot close the
+                                            // dialog, so only code dismisses it.
+                                            newDialog.setCancelable(false);
+                                            newDialog.setCanceledOnTouchOutside(false);
+                                            actionButton.setOnClickListener(new CallbackClickListener(action, 7));
+                                            // Switches for permissions already granted start out
+                                            // marked.
+                                            if (dialogPermissionManager.hasPermissions()) {
+                                                ViewUtils.markGranted(permissionSwitch);
+                                            }
+                                            if (dialogPermissionManager.hasNotificationPermission()) {
+                                                ViewUtils.markGranted(notificationSwitch);
+                                            }
+                                            permissionSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, action, binding, 0));
+                                            notificationSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, action, binding, 1));
+                                            Window window = newDialog.getWindow();
+                                            if (window != null) {
+                                                // The window is full width (-1, MATCH_PARENT),
+                                                // wrap-content height (-2), and centered (17,
+                                                // Gravity.CENTER).
+                                                window.setLayout(-1, -2);
+                                                window.setBackgroundDrawableResource(android.R.color.transparent);
+                                                window.setGravity(17);
+                                            }
+                                            newDialog.show();
+                                            // Stored only after a successful build. A throw above
+                                            // leaves the field null, so the next resume tries
+                                            // again.
+                                            permissionDialog = newDialog;
+                                            break createDialog;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
+                }
+            } else {
+                dialog.show();
+            }
+        }
+
+        // The same simple class name tags the banner load and the resume/pause calls, so they pair
+        // up.
+        String tag = Reflection.getOrCreateKotlinClass(MainActivity.class).getSimpleName();
+        Intrinsics.checkNotNull(tag);
+        AppHelper.loadBanner(this, tag, getBinding().bannerContainer);
+        String tag2 = Reflection.getOrCreateKotlinClass(MainActivity.class).getSimpleName();
+        Intrinsics.checkNotNull(tag2);
+        AdManager.onScreenResumed(tag2);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        String tag = Reflection.getOrCreateKotlinClass(MainActivity.class).getSimpleName();
+        Intrinsics.checkNotNull(tag);
+        AdManager.onScreenPaused(tag);
+    }
+
+    /**
+     * The flag makes repeated calls a no-op, so providers are queried only once per instance.
+     */
+    @Override
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            SingletonComponent singletonCImpl = ((ActivityComponent) (MainActivityInjector) generatedComponent()).singletonCImpl;
+            sharedPrefUtils = (SharedPrefUtils) singletonCImpl.provideSharedPrefUtilsProvider.get();
+            translationUtils = (TranslationUtils) singletonCImpl.provideTranslationUtilsProvider.get();
+            permissionManager = (PermissionManager) singletonCImpl.provideLocationUtilsProvider.get();
+            appStateManager = (ClockUtils) singletonCImpl.provideClockUtilsProvider.get();
+        }
+    }
+}

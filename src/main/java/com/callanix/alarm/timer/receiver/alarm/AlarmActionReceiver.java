@@ -1,0 +1,125 @@
+package com.callanix.alarm.timer.receiver.alarm;
+
+import util.DrawableLoader;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.activity.tasks.SingletonComponent;
+
+import scheduler.AlarmScheduler;
+
+import runtime.Intrinsics;
+
+import alarm.AlarmDao;
+
+import dispatch.Dispatchers;
+import dispatch.CoroutineLauncher;
+
+import app.notification.NotificationContext;
+
+import alarmwork.AlarmActionEntryPoint;
+import app.alarm3.AlarmDismissCoroutine;
+import app.alarm3.SnoozeAlarmCoroutine;
+import app.alarm3.MainAlarmResetCoroutine;
+
+/**
+ * Handles alarm notification actions: dismiss, snooze, and dismissal before a snoozed alarm rings.
+ */
+public final class AlarmActionReceiver extends BroadcastReceiver {
+
+    public volatile boolean injected = false;
+
+    public final Object lock = new Object();
+
+    public AlarmDao alarmRepository;
+    public AlarmScheduler alarmScheduler;
+    public NotificationContext alarmActions;
+
+    /**
+     * Throws if read before inject has filled the field.
+     */
+    public final AlarmDao getAlarmRepository() {
+        AlarmDao alarmDao = this.alarmRepository;
+        if (alarmDao != null) {
+            return alarmDao;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("alarmRepository");
+        throw null;
+    }
+
+    /**
+     * Double-checked locking: the volatile flag is read once without the lock. It is set only
+     * after injection finishes, so a thread that sees true also sees the injected fields.
+     */
+    public final void inject(Context context, Intent intent) {
+        if (!this.injected) {
+            synchronized (this.lock) {
+                if (!this.injected) {
+                    AlarmActionEntryPoint entryPoint = (AlarmActionEntryPoint) DrawableLoader.entryPointFor(context);
+                    SingletonComponent component = (SingletonComponent) entryPoint;
+                    component.injectAlarmActionReceiver(this);
+                    this.injected = true;
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        inject(context, intent);
+        if (intent != null) {
+            intent.getAction();
+        }
+        if (context == null || intent == null) {
+            return;
+        }
+        // -1 marks a missing extra. Intents without an alarm id do nothing.
+        int alarmId = intent.getIntExtra("alarmId", -1);
+        if (alarmId == -1) {
+            return;
+        }
+        String action = intent.getAction();
+        if (action != null) {
+            // Strings can share a hash code, so each case confirms with equals. A mismatch falls
+            // through to break.
+            switch (action.hashCode()) {
+            case -1887729722:
+                if (action.equals("com.callanix.alarm.timer.ACTION_ALARM_DISMISS")) {
+                    // The broadcast is restricted to this package and is sent before the
+                    // background work is launched.
+                    Intent stopIntent = new Intent("com.callanix.alarm.timer.STOP_SERVICE_AFTER_DISMISS");
+                    stopIntent.setPackage(context.getPackageName());
+                    context.sendBroadcast(stopIntent);
+                    // The work runs on the IO dispatcher, so onReceive returns without waiting for
+                    // it.
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io),
+                            null, 0, new AlarmDismissCoroutine(this, alarmId, null), 3);
+                    return;
+                }
+                break;
+            case -1320549254:
+                if (action.equals("com.callanix.alarm.timer.ACTION_ALARM_SNOOZED")) {
+                    Intent snoozeStopIntent = new Intent("com.callanix.alarm.timer.STOP_SERVICE_AFTER_SNOOZED");
+                    snoozeStopIntent.setPackage(context.getPackageName());
+                    context.sendBroadcast(snoozeStopIntent);
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io),
+                            null, 0, new SnoozeAlarmCoroutine(this, alarmId, null), 3);
+                    return;
+                }
+                break;
+            case 1351696624:
+                // This action only launches the reset work; no stop-service broadcast is sent.
+                if (action.equals("com.callanix.alarm.timer.ACTION_ALARM_DISMISSED_BEFORE_SNOOZE_RINGS")) {
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io),
+                            null, 0, new MainAlarmResetCoroutine(this, alarmId, null), 3);
+                    return;
+                }
+                break;
+            }
+        }
+        intent.getAction();
+    }
+}

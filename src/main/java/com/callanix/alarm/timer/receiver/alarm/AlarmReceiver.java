@@ -1,0 +1,105 @@
+package com.callanix.alarm.timer.receiver.alarm;
+
+import util.DrawableLoader;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.activity.tasks.SingletonComponent;
+
+import scheduler.AlarmScheduler;
+
+import app.alarm2.WakeLockHelper;
+
+import alarm.AlarmDao;
+
+import dispatch.Dispatchers;
+import dispatch.CoroutineLauncher;
+
+import app.notification.NotificationContext;
+
+import alarmwork.AlarmEntryPoint;
+import app.alarm3.ServiceLauncher;
+import app.alarm3.AlarmNotifyCoroutine;
+import app.alarm3.AlarmStopCoroutine;
+
+/**
+ * Receives fired main and snoozed alarms and starts the ringing flow for the given id.
+ */
+public final class AlarmReceiver extends BroadcastReceiver {
+    public static final int DEFAULT_ID = 0;
+    public volatile boolean injected = false;
+
+    public final Object lock = new Object();
+
+    public AlarmDao alarmRepository;
+    public AlarmScheduler alarmScheduler;
+    public NotificationContext alarmActions;
+
+    /**
+     * Same double-checked injection as the other receivers; the flag is set only after all three
+     * fields are assigned.
+     */
+    public final void inject(Context context, Intent intent) {
+        if (!this.injected) {
+            synchronized (this.lock) {
+                if (!this.injected) {
+                    AlarmEntryPoint entryPoint = (AlarmEntryPoint) DrawableLoader.entryPointFor(context);
+                    SingletonComponent component = (SingletonComponent) entryPoint;
+                    this.alarmRepository = (AlarmDao) component.alarmRepositoryProvider.get();
+                    this.alarmScheduler = (AlarmScheduler) component.alarmSchedulerProvider.get();
+                    this.alarmActions = (NotificationContext) component.alarmRingtoneProvider.get();
+                    this.injected = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        inject(context, intent);
+        if (intent != null) {
+            intent.getAction();
+        }
+        // A null intent yields a null id and ends the call here.
+        Integer alarmId = intent != null ? Integer.valueOf(intent.getIntExtra("alarmId", -1)) : null;
+        if (alarmId == null || alarmId.intValue() == -1 || context == null) {
+            return;
+        }
+        String action = intent.getAction();
+        if (action == null) {
+            return;
+        }
+
+        switch (action.hashCode()) {
+        case 1300570466:
+            if (action.equals("com.callanix.alarm.timer.MAIN_ALARM_RECEIVED")) {
+                handleAlarm(context, alarmId.intValue());
+            }
+            break;
+        case 1543525987:
+            if (action.equals("com.callanix.alarm.timer.SNOOZED_ALARM_RECEIVED")) {
+                handleAlarm(context, alarmId.intValue());
+                // For a snoozed alarm, the notification under this id is cancelled after
+                // handleAlarm has started the work.
+                DrawableLoader.cancelNotification(context, alarmId.intValue());
+            }
+            break;
+        }
+    }
+
+    /**
+     * Order: launch the notify work, take the wake lock, post ServiceLauncher 1000 ms later on the
+     * main thread, then launch the stop work. The wake lock is taken before the delay starts.
+     */
+    public final void handleAlarm(final Context context, final int alarmId) {
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new AlarmNotifyCoroutine(this, alarmId, context, null), 3);
+        WakeLockHelper.INSTANCE.acquireWakeLock(context);
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.postDelayed(new ServiceLauncher(context, alarmId, 0), 1000L);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new AlarmStopCoroutine(this, null), 3);
+    }
+}

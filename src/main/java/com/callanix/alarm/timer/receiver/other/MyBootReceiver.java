@@ -1,0 +1,73 @@
+package com.callanix.alarm.timer.receiver.other;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import util.DrawableLoader;
+
+import app.activity.tasks.SingletonComponent;
+
+import scheduler.AlarmScheduler;
+
+import app.alarm2.StopwatchPrefs;
+
+import alarm.AlarmDao;
+
+import dispatch.Dispatchers;
+import dispatch.CoroutineLauncher;
+
+import boot.BootCompletedCoroutine;
+import boot.BootEntryPoint;
+
+/**
+ * On BOOT_COMPLETED, launches BootCompletedCoroutine on the IO dispatcher with this receiver.
+ */
+public final class MyBootReceiver extends BroadcastReceiver {
+
+    public volatile boolean injected = false;
+
+    public final Object lock = new Object();
+
+    public AlarmScheduler alarmScheduler;
+
+    /**
+     * Double-checked injection; only alarmScheduler is stored, and the flag is set after it.
+     */
+    public final void inject(Context context, Intent intent) {
+        if (!this.injected) {
+            synchronized (this.lock) {
+                if (!this.injected) {
+                    BootEntryPoint entryPoint = (BootEntryPoint) DrawableLoader.entryPointFor(context);
+                    SingletonComponent component = (SingletonComponent) entryPoint;
+                    // Resolved from the component but not kept by this receiver
+                    StopwatchPrefs stopwatchPrefs = (StopwatchPrefs) component.stopwatchPrefsProvider.get();
+                    AlarmDao alarmRepository = (AlarmDao) component.alarmRepositoryProvider.get();
+                    this.alarmScheduler = (AlarmScheduler) component.alarmSchedulerProvider.get();
+                    this.injected = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        inject(context, intent);
+        if (intent != null) {
+            intent.getAction();
+        }
+        // Injection has already run even when the intent is null.
+        if (intent == null) {
+            return;
+        }
+        intent.getAction();
+        String action = intent.getAction();
+        // The hash check is paired with equals, so only the exact boot action starts work;
+        // anything else is ignored.
+        if (action != null && action.hashCode() == 798292259 && action.equals("android.intent.action.BOOT_COMPLETED")) {
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new BootCompletedCoroutine(this, null), 3);
+        } else {
+            intent.getAction();
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.callanix.alarm.timer.receiver.timer;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.activity.tasks.CallbackDispatcher;
+import app.activity.tasks.SingletonComponent;
+
+import scheduler.AlarmController;
+
+import timerdata.TimerRepository;
+
+import notification.TimerService;
+
+import runtime.Intrinsics;
+
+import dispatch.Dispatchers;
+import dispatch.CoroutineLauncher;
+
+import app.timer.TimerStopCallback;
+import timerwork.TimerToggleCoroutine;
+import timerwork.TimerStopAllCoroutine;
+import timerwork.TimerAddMinuteCoroutine;
+import timerwork.TimerResetCoroutine;
+import timerwork.TimerActionEntryPoint;
+
+import util.DrawableLoader;
+
+/**
+ * Handles timer notification actions: toggle, stop all finished, add one minute and reset, each
+ * keyed by a timer id.
+ */
+public final class TimerActionReceiver extends BroadcastReceiver {
+    public static final int DEFAULT_ID = 0;
+
+    public volatile boolean injected = false;
+
+    public final Object lock = new Object();
+
+    public TimerRepository timerRepository;
+
+    public TimerService timerService;
+
+    public AlarmController timerActions;
+
+    /**
+     * Hands a CallbackDispatcher for this receiver to dispatchAll. Throws if the repository was
+     * not injected.
+     */
+    public static final void handleStopAll(TimerActionReceiver receiver) {
+        receiver.getTimerRepository().dispatchAll(new CallbackDispatcher(receiver, 10));
+    }
+
+    /**
+     * Dispatches a stop callback carrying the timer id, context and receiver. Throws if the
+     * repository was not injected.
+     */
+    public static final void handleTimerAction(int timerId, Context context, TimerActionReceiver receiver) {
+        receiver.getTimerRepository().dispatch(new TimerStopCallback(timerId, context, receiver));
+    }
+
+    public final TimerRepository getTimerRepository() {
+        TimerRepository timerRepository = this.timerRepository;
+        if (timerRepository == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("timerRepository");
+            throw null;
+        }
+        return timerRepository;
+    }
+
+    /**
+     * Double-checked injection; the flag is set only after all three fields are assigned.
+     */
+    public final void inject(Context context, Intent intent) {
+        if (!this.injected) {
+            synchronized (this.lock) {
+                if (!this.injected) {
+                    TimerActionEntryPoint entryPoint = (TimerActionEntryPoint) DrawableLoader.entryPointFor(context);
+                    SingletonComponent component = (SingletonComponent) entryPoint;
+                    this.timerRepository = (TimerRepository) component.timerRepositoryProvider.get();
+                    this.timerService = (TimerService) component.timerNotifierProvider.get();
+                    this.timerActions = (AlarmController) component.timerSchedulerProvider.get();
+                    this.injected = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        inject(context, intent);
+        if (intent != null) {
+            intent.getAction();
+        }
+        if (context == null || intent == null) {
+            return;
+        }
+        // -1 marks a missing extra, so intents without a timer id are ignored.
+        int timerId = intent.getIntExtra("timerId", -1);
+        if (timerId == -1) {
+            return;
+        }
+        String action = intent.getAction();
+        if (action != null) {
+            // Each known action launches its work on the IO dispatcher; unknown actions do
+            // nothing.
+            switch (action) {
+            case "com.callanix.alarm.timer.ACTION_TOGGLE_TIMER":
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new TimerToggleCoroutine(timerId, null, context, this), 3);
+                break;
+            case "com.callanix.alarm.timer.ACTION_STOP_ALL_FINISHED":
+                // The stop broadcast is restricted to this package and goes out before the
+                // stop-all work is launched.
+                Intent stopIntent = new Intent("com.callanix.alarm.timer.ACTION_STOP_TIMER_SERVICE");
+                stopIntent.setPackage(context.getPackageName());
+                context.sendBroadcast(stopIntent);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new TimerStopAllCoroutine(timerId, null, context, this), 3);
+                break;
+            case "com.callanix.alarm.timer.ACTION_ADD_ONE_MIN_TIMER":
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new TimerAddMinuteCoroutine(timerId, null, context, this), 3);
+                break;
+            case "com.callanix.alarm.timer.ACTION_RESET_TIMER":
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new TimerResetCoroutine(timerId, null, context, this), 3);
+                break;
+            default:
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,191 @@
+package com.callanix.alarm.timer.service;
+
+import component.GeneratedComponentManager;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.IBinder;
+
+import di.ServiceComponentImpl;
+import di.SingletonComponentImpl;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import app.alarm2.AlarmPermissions;
+import app.alarm2.StopwatchPrefs;
+
+import services.LapJob;
+import services.ResetJob;
+import services.StopWatchServiceEntryPoint;
+
+import dispatch.AppDispatchers;
+import dispatch.Coroutines;
+
+import app.notification.StopwatchNotifier;
+
+import stopwatch.StopWatchHelper;
+
+import runtime.Intrinsics;
+
+/**
+ * Drives the stopwatch from start, pause, lap and reset actions. All state is kept in shared
+ * preferences, so the service keeps no clock of its own.
+ */
+public final class StopWatchService extends Service implements GeneratedComponentManager {
+
+    public StopwatchPrefs sharedPrefUtils;
+
+    /**
+     * Reaches the throw helper if onCreate has not injected the prefs yet. The null return only
+     * follows if that helper returns.
+     */
+    public final StopwatchPrefs getSharedPrefUtils() {
+        StopwatchPrefs stopwatchPrefs = this.sharedPrefUtils;
+        if (stopwatchPrefs != null) {
+            return stopwatchPrefs;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
+        return null;
+    }
+
+    public StopWatchHelper stopWatchHelper;
+
+    public StopwatchNotifier stopWatchNotification;
+
+    @Override
+    public void onCreate() {
+        // Dependencies are resolved once per instance. super.onCreate runs after them.
+        if (!injected) {
+            injected = true;
+            SingletonComponentImpl singletonComponent =
+                    ((ServiceComponentImpl) (StopWatchServiceEntryPoint) generatedComponent()).singletonComponent;
+
+            sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
+            stopWatchHelper = (StopWatchHelper) singletonComponent.stopWatchHelperProvider.get();
+            AlarmPermissions alarmPermissions = (AlarmPermissions) singletonComponent.alarmPermissionsProvider.get();
+            stopWatchNotification = (StopwatchNotifier) singletonComponent.stopWatchNotificationProvider.get();
+        }
+
+        super.onCreate();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            String action = intent.getAction();
+        }
+        if (intent != null) {
+            String destinationAction = intent.getAction();
+            if (destinationAction != null) {
+                switch (destinationAction) {
+
+                    case "com.callanix.alarm.timer.ACTION_START_STOPWATCH":
+
+                        StopwatchPrefs stopwatchPrefs = getSharedPrefUtils();
+                        // startTime is moved back by the stored elapsed time, so a resumed run
+                        // keeps counting. For example, elapsed 5000 ms resumed at now = 100000
+                        // gives startTime 95000, and 2000 ms later the reading is 7000.
+                        long startTime = System.currentTimeMillis() - getSharedPrefUtils().prefs.getLong("elapsedTime", 0L);
+                        SharedPreferences.Editor globalSettingsEditor1 = stopwatchPrefs.prefs.edit();
+                        globalSettingsEditor1.putLong("startTime", startTime);
+                        globalSettingsEditor1.apply();
+
+                        getSharedPrefUtils().setStopwatchRunning(true);
+                        stopWatchNotification.postNotification(this);
+
+                        return START_NOT_STICKY;
+
+                    case "com.callanix.alarm.timer.ACTION_PAUSE_STOPWATCH":
+                        StopwatchPrefs stopwatchPrefs1 = getSharedPrefUtils();
+                        // Elapsed time is now minus startTime. Continuing the example, pausing at
+                        // 103000 stores 8000, which the next start picks up.
+                        long elapsedTime = System.currentTimeMillis() - getSharedPrefUtils().getStartTime();
+                        SharedPreferences.Editor globalSettingsEditor = stopwatchPrefs1.prefs.edit();
+                        globalSettingsEditor.putLong("elapsedTime", elapsedTime);
+                        globalSettingsEditor.apply();
+
+                        getSharedPrefUtils().setStopwatchRunning(false);
+                        stopWatchNotification.postNotification(this);
+
+                        return START_NOT_STICKY;
+
+                    case "com.callanix.alarm.timer.ACTION_LAP_STOPWATCH":
+
+                        // A lap is only recorded while running. The notification is refreshed
+                        // either way.
+                        if (getSharedPrefUtils().isStopwatchRunning()) {
+
+                            Coroutines.launch(Coroutines.scopeFor(AppDispatchers.IO), null, 0, new LapJob(this, null), 3);
+                        }
+                        stopWatchNotification.postNotification(this);
+
+                        return START_NOT_STICKY;
+
+                    case "com.callanix.alarm.timer.ACTION_RESET_STOPWATCH":
+
+
+                        // Each key is written with its own apply, and all three go to zero before
+                        // the flag is cleared and ResetJob is launched.
+                        SharedPreferences.Editor globalSettingsEditor2 = getSharedPrefUtils().prefs.edit();
+                        globalSettingsEditor2.putLong("startTime", 0);
+                        globalSettingsEditor2.apply();
+
+                        SharedPreferences.Editor globalSettingsEditor3 = getSharedPrefUtils().prefs.edit();
+                        globalSettingsEditor3.putLong("elapsedTime", 0);
+                        globalSettingsEditor3.apply();
+
+                        SharedPreferences.Editor globalSettingsEditor4 = getSharedPrefUtils().prefs.edit();
+                        globalSettingsEditor4.putLong("lastLapTime", 0);
+                        globalSettingsEditor4.apply();
+
+                        getSharedPrefUtils().setStopwatchRunning(false);
+
+                        Coroutines.launch(Coroutines.scopeFor(AppDispatchers.IO), null, 0, new ResetJob(this, null), 3);
+                        // Only reset ends the service. Start, pause and lap return early and keep
+                        // it alive.
+                        stopForeground(STOP_FOREGROUND_REMOVE);
+                        stopSelf();
+
+                        return START_NOT_STICKY;
+
+                    default:
+                        break;
+                }
+            }
+            // An unknown or null action stops the service.
+            stopForeground(STOP_FOREGROUND_REMOVE);
+            stopSelf();
+        }
+
+        // A null intent stops nothing.
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public volatile ServiceComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; volatile makes the manager built under the lock visible to other
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+    }
+
+
+}

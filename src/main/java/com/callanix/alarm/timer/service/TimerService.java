@@ -1,0 +1,158 @@
+package com.callanix.alarm.timer.service;
+
+import receiver.StopReceiver;
+
+import component.GeneratedComponentManager;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.IBinder;
+
+import di.ServiceComponentImpl;
+import di.SingletonComponentImpl;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import app.alarm2.AlarmSoundPlayer;
+import app.alarm2.StopwatchPrefs;
+import app.alarm2.WakeLockHelper;
+
+import services.TimerServiceEntryPoint;
+
+import app.ads.ipc.AppHelper;
+
+import notification.TimerNotification;
+
+import tasks.NotificationTask;
+
+import timer.TimerRepository;
+
+import common.DrawableLoader;
+
+/**
+ * Plays the timer preview sound and notification. It stops itself on a package-internal stop
+ * broadcast.
+ */
+public final class TimerService extends Service implements GeneratedComponentManager {
+
+    public TimerNotification timerNotification;
+    public AlarmSoundPlayer ringtoneManager;
+
+    public final StopReceiver stopReceiver = new StopReceiver(this, 12);
+
+    public boolean timerRunning = false;
+
+    /**
+     * Clears timerRunning, so the call from onDestroy runs this at most once. If the alarm service
+     * is running, its sound is restored instead of stopping playback.
+     */
+    public final void stopRingtoneAndService() {
+        timerRunning = false;
+        // Check if alarm is running
+        if (DrawableLoader.isServiceRunning(getApplicationContext(), AlarmService.class)) {
+            // Switch back to alarm preview
+            ringtoneManager.play(null, null, null, null);
+        } else {
+            // Fully stop timer
+            ringtoneManager.stopPreview();
+        }
+
+        stopForeground(STOP_FOREGROUND_REMOVE);
+        stopSelf();
+    }
+
+    @Override
+    public void onCreate() {
+        // Must run before the receiver is registered, because a stop broadcast uses
+        // ringtoneManager.
+        injectDependencies();
+
+        IntentFilter filter = new IntentFilter("com.callanix.alarm.timer.ACTION_STOP_TIMER_SERVICE");
+
+        AppHelper.registerReceiverCompat(this,
+                stopReceiver,
+                filter,
+                RECEIVER_NOT_EXPORTED);
+    }
+
+    /**
+     * The injected flag makes the lookup run only once. super.onCreate is called here, not in
+     * onCreate.
+     */
+    public final void injectDependencies() {
+        if (!injected) {
+            injected = true;
+            SingletonComponentImpl singletonComponent =
+                    ((ServiceComponentImpl) (TimerServiceEntryPoint) generatedComponent()).singletonComponent;
+
+            // Resolve all required dependencies once in the Service context
+            TimerRepository timerRepository = (TimerRepository) singletonComponent.timerRepositoryProvider.get();
+            StopwatchPrefs sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
+            this.timerNotification = (TimerNotification) singletonComponent.timerNotificationProvider.get();
+            this.ringtoneManager = (AlarmSoundPlayer) singletonComponent.ringtoneManagerProvider.get();
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Sound is stopped on teardown only if a start command set timerRunning.
+        if (timerRunning) {
+            stopRingtoneAndService();
+        }
+
+        unregisterReceiver(stopReceiver);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        int timerId = -1;
+        if (intent != null) {
+            timerId = intent.getIntExtra("timerId", -1);
+        }
+        // Marks the service so that onDestroy stops the sound.
+        timerRunning = true;
+
+        ringtoneManager.playPreview();
+
+        TimerNotification notification = this.timerNotification;
+        // Only show the notification when posting is permitted
+        if (AppHelper.checkSelfPermission(notification.context, "android.permission.POST_NOTIFICATIONS") == 0) {
+            notification.prepare();
+            NotificationTask task = new NotificationTask(notification, 2, this);
+            notification.updater.post(task);
+        }
+
+        // A wake lock is acquired on every start command.
+        WakeLockHelper.Companion.acquireWakeLock(this);
+
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public volatile ServiceComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+    }
+
+}
