@@ -1,18 +1,18 @@
 package alarm;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended getNextAlarm call. invokeSuspend stores the result and calls
  * getNextAlarm again with this continuation.
  */
-public final class AlarmContinuation extends ContinuationBase {
+public final class AlarmContinuation extends ContinuationImpl {
    public int flags;
    public Object result;
    public final AlarmDao dao;
    public AlarmDao target;
 
-   public AlarmContinuation(AlarmDao dao, ContinuationBase completion) {
+   public AlarmContinuation(AlarmDao dao, ContinuationImpl completion) {
       super(completion);
       this.dao = dao;
    }

@@ -4,9 +4,9 @@ import app.alarm2.DateFormats
 import java.util.Calendar
 import java.util.Date
 
-class AlarmDao(val alarmQueries: AlarmQueries) {
+class AlarmDao(@JvmField val dao: AlarmDaoImpl) {
     suspend fun getAlarmById(alarmId: Int): AlarmEntity? {
-        return alarmQueries.getAlarmById(alarmId)
+        return dao.getAlarmById(alarmId)
     }
 
     /**
@@ -14,7 +14,7 @@ class AlarmDao(val alarmQueries: AlarmQueries) {
      * occurrence. Returns null when no alarm is enabled.
      */
     suspend fun getNextAlarm(): AlarmEntity? {
-        val alarms = alarmQueries.getAllAlarms().filter { it.enabled }
+        val alarms = dao.getAllAlarms().filter { it.enabled }
         val now = Calendar.getInstance()
         val currentTimeStr = DateFormats.DATE_TIME_FORMAT.format(Date(Calendar.getInstance().timeInMillis))
         var nextAlarm: AlarmEntity? = null
@@ -37,7 +37,7 @@ class AlarmDao(val alarmQueries: AlarmQueries) {
                     // exactly at now is skipped, and on a tie the first one found wins.
                     if (diff in 1..(minDiff - 1)) {
                         minDiff = diff
-                        nextAlarm = alarm.copy(time = alarmTime)
+                        nextAlarm = AlarmEntity.copy(alarm, alarmTime, false, 0x80)
                     }
                 }
             } else {
@@ -55,13 +55,21 @@ class AlarmDao(val alarmQueries: AlarmQueries) {
                 val diff = alarmTime.timeInMillis - now.timeInMillis
                 if (diff in 1..(minDiff - 1)) {
                     minDiff = diff
-                    nextAlarm = alarm.copy(time = alarmTime)
+                    nextAlarm = AlarmEntity.copy(alarm, alarmTime, false, 0x80)
                 }
             }
         }
         return nextAlarm
     }
     suspend fun updateAlarm(alarm: AlarmEntity) {
-        alarmQueries.updateAlarm(alarm)
+        dao.updateAlarm(alarm)
+    }
+
+    suspend fun insertAlarm(alarm: AlarmEntity): Long {
+        return dao.insertAlarm(alarm)
+    }
+
+    suspend fun deleteAlarm(alarm: AlarmEntity) {
+        dao.deleteAlarm(alarm)
     }
 }

@@ -1,13 +1,12 @@
 package alarm;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.List;
 
-import menu.TextUtils2;
 
 /**
  * Alarm row. equals and hashCode cover all 17 fields, including the full Calendar.
@@ -42,7 +41,7 @@ public final class AlarmEntity {
             Calendar.getInstance().get(11),
             Calendar.getInstance().get(12),
             (defaults & 0x10) != 0 ? true : repeating,
-            (defaults & 0x20) != 0 ? Lists.asList(new Integer[]{1, 2, 3, 4, 5, 6, 7}) : repeatDays,
+            (defaults & 0x20) != 0 ? CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5, 6, 7}) : repeatDays,
             (defaults & 0x40) != 0 ? "" : label,
             (defaults & 0x80) != 0 ? true : enabled,
             (defaults & 0x100) != 0 ? "Default" : ringtone,
@@ -54,6 +53,11 @@ public final class AlarmEntity {
             (defaults & 0x4000) != 0 ? 3 : maximumSnooze,
             (defaults & 0x8000) != 0 ? true : snoozeEnabled,
             (defaults & 0x10000) == 0 ? currentSnooze : 0);
+   }
+
+   // An alarm with every default: next full hour, every day, enabled, ringtone "Default"
+   public AlarmEntity() {
+      this(0, null, false, null, null, false, null, null, 0, false, 0, 0, 0, false, 0, 0x1FFFF);
    }
 
    public AlarmEntity(int id, Calendar time, int timeHour, int timeMinute, boolean repeating, List<Integer> repeatDays, String label, boolean enabled, String ringtone, String ringtoneName, int volume, boolean vibrate, int vibrationPattern, int snoozeInterval, int maximumSnooze, boolean snoozeEnabled, int currentSnooze) {
@@ -192,7 +196,7 @@ public final class AlarmEntity {
       result = (Integer.hashCode(this.timeHour) + result) * 31;
       result = (Integer.hashCode(this.timeMinute) + result) * 31;
       result = (Boolean.hashCode(this.repeating) + result) * 31;
-      result = TextUtils2.hashOf((this.repeatDays.hashCode() + result) * 31, 31, this.label);
+      result = ((this.repeatDays.hashCode() + result) * 31 + this.label.hashCode()) * 31;
       result = (Boolean.hashCode(this.enabled) + result) * 31;
       String ringtone = this.ringtone;
       result = (result + (ringtone == null ? 0 : ringtone.hashCode())) * 31;

@@ -5,16 +5,16 @@ import com.callanix.alarm.timer.db.AppDatabase_Impl;
 import java.util.Calendar;
 import java.util.List;
 
-import app.ui.DelegatingAdapter;
-import internal.Intrinsics;
-import persistence.StatementAdapter;
-import sqlite.Statement;
+import com.callanix.alarm.timer.db.alarm.AlarmTypeConverter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an AlarmEntity into the insert statement. Each parameter index must match the column order
  * in createQuery.
  */
-public final class AlarmInsertionAdapter extends StatementAdapter {
+public final class AlarmInsertionAdapter extends EntityInsertionAdapter {
 
     public final AlarmDaoImpl dao;
 
@@ -31,11 +31,11 @@ public final class AlarmInsertionAdapter extends StatementAdapter {
     }
 
     @Override
-    public final void bind(Statement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         AlarmEntity alarm = (AlarmEntity) entity;
         statement.bindLong(1, alarm.id);
         AlarmDaoImpl alarmDao = this.dao;
-        DelegatingAdapter delegatingAdapter = (DelegatingAdapter) alarmDao.converter;
+        AlarmTypeConverter delegatingAdapter = (AlarmTypeConverter) alarmDao.converter;
         Calendar calendar = alarm.time;
         delegatingAdapter.getClass();
         Intrinsics.checkNotNull(calendar, "calendar");
@@ -46,28 +46,27 @@ public final class AlarmInsertionAdapter extends StatementAdapter {
         // Booleans are written as 1 or 0, the same way the query side reads them back.
         statement.bindLong(5, alarm.repeating ? 1 : 0);
         List repeatDays = alarm.repeatDays;
-        String json = ((DelegatingAdapter) alarmDao.converter).toJson(repeatDays);
+        String json = ((AlarmTypeConverter) alarmDao.converter).toJson(repeatDays);
         // A null JSON result stores repeatDays as NULL.
         if (json == null) {
             statement.bindNull(6);
         } else {
-            // bindString takes the value first and the index second, unlike bindLong.
-            statement.bindString(json, 6);
+            statement.bindString(6, json);
         }
         // The label is bound with no null check, unlike ringtone and ringtoneName.
-        statement.bindString(alarm.label, 7);
+        statement.bindString(7, alarm.label);
         statement.bindLong(8, alarm.enabled ? 1 : 0);
         String ringtone = alarm.ringtone;
         if (ringtone == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(ringtone, 9);
+            statement.bindString(9, ringtone);
         }
         String ringtoneName = alarm.ringtoneName;
         if (ringtoneName == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(ringtoneName, 10);
+            statement.bindString(10, ringtoneName);
         }
         statement.bindLong(11, alarm.volume);
         statement.bindLong(12, alarm.vibrate ? 1 : 0);

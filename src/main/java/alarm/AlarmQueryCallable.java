@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
-import app.ui.DelegatingAdapter;
-import data.DBUtil;
-import persistence.SqlQuery;
-import util.BindingAdapters;
+import com.callanix.alarm.timer.db.alarm.AlarmTypeConverter;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs an alarm query on the DAO's database and maps the rows to AlarmEntity.
@@ -21,9 +21,9 @@ public final class AlarmQueryCallable implements Callable {
     // kind 1 releases its query when finalized instead of after the call
     public final int kind;
     public final AlarmDaoImpl dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public AlarmQueryCallable(AlarmDaoImpl alarmDaoImpl, SqlQuery query, int kind) {
+    public AlarmQueryCallable(AlarmDaoImpl alarmDaoImpl, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = alarmDaoImpl;
         this.statement = query;
@@ -46,28 +46,28 @@ public final class AlarmQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AlarmDaoImpl alarmDao = this.dao;
-                DelegatingAdapter converter = (DelegatingAdapter) alarmDao.converter;
-                SqlQuery query = this.statement;
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query);
+                AlarmTypeConverter converter = (AlarmTypeConverter) alarmDao.converter;
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query, false, null);
                 try {
                     // Column indexes are looked up by name once, before any row is read.
-                    int idColumn = BindingAdapters.getColumnIndex(cursor, "id");
-                    int timeColumn = BindingAdapters.getColumnIndex(cursor, "time");
-                    int timeHourColumn = BindingAdapters.getColumnIndex(cursor, "timeHour");
-                    int timeMinuteColumn = BindingAdapters.getColumnIndex(cursor, "timeMinute");
-                    int repeatingColumn = BindingAdapters.getColumnIndex(cursor, "repeating");
-                    int repeatDaysColumn = BindingAdapters.getColumnIndex(cursor, "repeatDays");
-                    int labelColumn = BindingAdapters.getColumnIndex(cursor, "label");
-                    int enabledColumn = BindingAdapters.getColumnIndex(cursor, "enabled");
-                    int ringtoneColumn = BindingAdapters.getColumnIndex(cursor, "ringtone");
-                    int ringtoneNameColumn = BindingAdapters.getColumnIndex(cursor, "ringtoneName");
-                    int volumeColumn = BindingAdapters.getColumnIndex(cursor, "volume");
-                    int vibrateColumn = BindingAdapters.getColumnIndex(cursor, "vibrate");
-                    int vibrationPatternColumn = BindingAdapters.getColumnIndex(cursor, "vibrationPattern");
-                    int snoozeIntervalColumn = BindingAdapters.getColumnIndex(cursor, "snoozeInterval");
-                    int maximumSnoozeColumn = BindingAdapters.getColumnIndex(cursor, "maximumSnooze");
-                    int snoozeEnabledColumn = BindingAdapters.getColumnIndex(cursor, "snoozeEnabled");
-                    int currentSnoozeColumn = BindingAdapters.getColumnIndex(cursor, "currentSnooze");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int timeHourColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeHour");
+                    int timeMinuteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeMinute");
+                    int repeatingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeating");
+                    int repeatDaysColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeatDays");
+                    int labelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int enabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int ringtoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ringtone");
+                    int ringtoneNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ringtoneName");
+                    int volumeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "volume");
+                    int vibrateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vibrate");
+                    int vibrationPatternColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vibrationPattern");
+                    int snoozeIntervalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "snoozeInterval");
+                    int maximumSnoozeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "maximumSnooze");
+                    int snoozeEnabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "snoozeEnabled");
+                    int currentSnoozeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "currentSnooze");
                     // Sized to the row count so the list does not grow while filling.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -103,27 +103,27 @@ public final class AlarmQueryCallable implements Callable {
             }
             case 1: {
                 AlarmDaoImpl alarmDao = this.dao;
-                DelegatingAdapter converter = (DelegatingAdapter) alarmDao.converter;
-                SqlQuery query = this.statement;
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query);
+                AlarmTypeConverter converter = (AlarmTypeConverter) alarmDao.converter;
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query, false, null);
                 try {
-                    int idColumn = BindingAdapters.getColumnIndex(cursor, "id");
-                    int timeColumn = BindingAdapters.getColumnIndex(cursor, "time");
-                    int timeHourColumn = BindingAdapters.getColumnIndex(cursor, "timeHour");
-                    int timeMinuteColumn = BindingAdapters.getColumnIndex(cursor, "timeMinute");
-                    int repeatingColumn = BindingAdapters.getColumnIndex(cursor, "repeating");
-                    int repeatDaysColumn = BindingAdapters.getColumnIndex(cursor, "repeatDays");
-                    int labelColumn = BindingAdapters.getColumnIndex(cursor, "label");
-                    int enabledColumn = BindingAdapters.getColumnIndex(cursor, "enabled");
-                    int ringtoneColumn = BindingAdapters.getColumnIndex(cursor, "ringtone");
-                    int ringtoneNameColumn = BindingAdapters.getColumnIndex(cursor, "ringtoneName");
-                    int volumeColumn = BindingAdapters.getColumnIndex(cursor, "volume");
-                    int vibrateColumn = BindingAdapters.getColumnIndex(cursor, "vibrate");
-                    int vibrationPatternColumn = BindingAdapters.getColumnIndex(cursor, "vibrationPattern");
-                    int snoozeIntervalColumn = BindingAdapters.getColumnIndex(cursor, "snoozeInterval");
-                    int maximumSnoozeColumn = BindingAdapters.getColumnIndex(cursor, "maximumSnooze");
-                    int snoozeEnabledColumn = BindingAdapters.getColumnIndex(cursor, "snoozeEnabled");
-                    int currentSnoozeColumn = BindingAdapters.getColumnIndex(cursor, "currentSnooze");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int timeHourColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeHour");
+                    int timeMinuteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeMinute");
+                    int repeatingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeating");
+                    int repeatDaysColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeatDays");
+                    int labelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int enabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int ringtoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ringtone");
+                    int ringtoneNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ringtoneName");
+                    int volumeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "volume");
+                    int vibrateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vibrate");
+                    int vibrationPatternColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vibrationPattern");
+                    int snoozeIntervalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "snoozeInterval");
+                    int maximumSnoozeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "maximumSnooze");
+                    int snoozeEnabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "snoozeEnabled");
+                    int currentSnoozeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "currentSnooze");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idColumn);
@@ -149,29 +149,29 @@ public final class AlarmQueryCallable implements Callable {
             }
             default: {
                 AlarmDaoImpl alarmDao = this.dao;
-                DelegatingAdapter converter = (DelegatingAdapter) alarmDao.converter;
+                AlarmTypeConverter converter = (AlarmTypeConverter) alarmDao.converter;
                 // Stays null unless the ringtoneName column holds a value.
                 String ringtoneName = null;
-                SqlQuery query = this.statement;
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query, false, null);
                 try {
-                    int idColumn = BindingAdapters.getColumnIndex(cursor, "id");
-                    int timeColumn = BindingAdapters.getColumnIndex(cursor, "time");
-                    int timeHourColumn = BindingAdapters.getColumnIndex(cursor, "timeHour");
-                    int timeMinuteColumn = BindingAdapters.getColumnIndex(cursor, "timeMinute");
-                    int repeatingColumn = BindingAdapters.getColumnIndex(cursor, "repeating");
-                    int repeatDaysColumn = BindingAdapters.getColumnIndex(cursor, "repeatDays");
-                    int labelColumn = BindingAdapters.getColumnIndex(cursor, "label");
-                    int enabledColumn = BindingAdapters.getColumnIndex(cursor, "enabled");
-                    int ringtoneColumn = BindingAdapters.getColumnIndex(cursor, "ringtone");
-                    int ringtoneNameColumn = BindingAdapters.getColumnIndex(cursor, "ringtoneName");
-                    int volumeColumn = BindingAdapters.getColumnIndex(cursor, "volume");
-                    int vibrateColumn = BindingAdapters.getColumnIndex(cursor, "vibrate");
-                    int vibrationPatternColumn = BindingAdapters.getColumnIndex(cursor, "vibrationPattern");
-                    int snoozeIntervalColumn = BindingAdapters.getColumnIndex(cursor, "snoozeInterval");
-                    int maximumSnoozeColumn = BindingAdapters.getColumnIndex(cursor, "maximumSnooze");
-                    int snoozeEnabledColumn = BindingAdapters.getColumnIndex(cursor, "snoozeEnabled");
-                    int currentSnoozeColumn = BindingAdapters.getColumnIndex(cursor, "currentSnooze");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int timeHourColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeHour");
+                    int timeMinuteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeMinute");
+                    int repeatingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeating");
+                    int repeatDaysColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeatDays");
+                    int labelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int enabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int ringtoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ringtone");
+                    int ringtoneNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ringtoneName");
+                    int volumeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "volume");
+                    int vibrateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vibrate");
+                    int vibrationPatternColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vibrationPattern");
+                    int snoozeIntervalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "snoozeInterval");
+                    int maximumSnoozeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "maximumSnooze");
+                    int snoozeEnabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "snoozeEnabled");
+                    int currentSnoozeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "currentSnooze");
                     // Only the first row is mapped. With no rows the result is null rather than an
                     // exception.
                     if (cursor.moveToFirst()) {

@@ -2,11 +2,11 @@ package alarm;
 
 import com.callanix.alarm.timer.db.AppDatabase_Impl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import room.RoomDatabaseBase;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one alarm write inside its own transaction. Case 0 returns the new row id and the other
@@ -30,7 +30,7 @@ public final class AlarmTask implements Callable {
          case 0:
             {
                AlarmDaoImpl dao = this.alarmDao;
-               RoomDatabaseBase database = (AppDatabase_Impl)dao.this__db;
+               RoomDatabase database = (AppDatabase_Impl)dao.database;
                database.beginTransaction();
 
                Long id;
@@ -49,11 +49,11 @@ public final class AlarmTask implements Callable {
          case 1:
             {
                AlarmDaoImpl dao = this.alarmDao;
-               RoomDatabaseBase database = (AppDatabase_Impl)dao.this__db;
+               RoomDatabase database = (AppDatabase_Impl)dao.database;
                database.beginTransaction();
 
                try {
-                  ((AlarmWriteAdapter)dao.writeAdapter).execute(this.alarm);
+                  ((AlarmWriteAdapter)dao.writeAdapter).handle(this.alarm);
                   database.setTransactionSuccessful();
                } finally {
                   database.endTransaction();
@@ -64,11 +64,11 @@ public final class AlarmTask implements Callable {
          default:
             {
                AlarmDaoImpl dao = this.alarmDao;
-               RoomDatabaseBase database = (AppDatabase_Impl)dao.this__db;
+               RoomDatabase database = (AppDatabase_Impl)dao.database;
                database.beginTransaction();
 
                try {
-                  ((AlarmUpdateAdapter)dao.updateAdapter).execute(this.alarm);
+                  ((AlarmUpdateAdapter)dao.updateAdapter).handle(this.alarm);
                   database.setTransactionSuccessful();
                } finally {
                   database.endTransaction();

@@ -2,22 +2,22 @@ package alarm;
 
 import com.callanix.alarm.timer.db.AppDatabase_Impl;
 
-import app.ui.DelegatingAdapter;
+import com.callanix.alarm.timer.db.alarm.AlarmTypeConverter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.List;
 
-import room.SqlWriterBase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one alarm with UPDATE OR REPLACE matched on its id. The id is bound twice: once as the
  * new value and once in the WHERE clause.
  */
-public final class AlarmUpdateAdapter extends SqlWriterBase {
+public final class AlarmUpdateAdapter extends EntityDeletionOrUpdateAdapter {
    public final AlarmDaoImpl dao;
 
    public AlarmUpdateAdapter(AlarmDaoImpl dao, AppDatabase_Impl database) {
@@ -33,11 +33,11 @@ public final class AlarmUpdateAdapter extends SqlWriterBase {
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       AlarmEntity alarm = (AlarmEntity)item;
       statement.bindLong(1, (long)alarm.id);
       AlarmDaoImpl dao = this.dao;
-      DelegatingAdapter converters = (DelegatingAdapter)dao.converters;
+      AlarmTypeConverter converters = (AlarmTypeConverter)dao.converter;
       Calendar time = alarm.time;
       converters.getClass();
       Intrinsics.checkNotNullParameter(time, "calendar");
@@ -49,28 +49,28 @@ public final class AlarmUpdateAdapter extends SqlWriterBase {
       // Booleans are stored as 1 or 0.
       statement.bindLong(5, (long)(alarm.repeating ? 1 : 0));
       List<Integer> repeatDays = alarm.repeatDays;
-      String json = ((DelegatingAdapter)dao.converters).toJson(repeatDays);
+      String json = ((AlarmTypeConverter)dao.converter).toJson(repeatDays);
       // A null JSON result is stored as SQL NULL rather than as a string.
       if (json == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(json, 6);
+         statement.bindString(6, json);
       }
 
-      statement.bindString(alarm.label, 7);
+      statement.bindString(7, alarm.label);
       statement.bindLong(8, (long)(alarm.enabled ? 1 : 0));
       String ringtone = alarm.ringtone;
       if (ringtone == null) {
          statement.bindNull(9);
       } else {
-         statement.bindString(ringtone, 9);
+         statement.bindString(9, ringtone);
       }
 
       String ringtoneName = alarm.ringtoneName;
       if (ringtoneName == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(ringtoneName, 10);
+         statement.bindString(10, ringtoneName);
       }
 
       statement.bindLong(11, (long)alarm.volume);

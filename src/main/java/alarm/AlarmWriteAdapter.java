@@ -3,19 +3,19 @@ package alarm;
 import city.CityEntity;
 import ringtone.RingtoneEntity;
 import app.timer.work.TimerEntity;
-import persistence.Database;
-import persistence.StatementAdapter;
-import sqlite.Statement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter serves deletes and updates on several tables. createQuery and bind must use the same
  * kind numbering, or parameters go to the wrong columns.
  */
-public final class AlarmWriteAdapter extends StatementAdapter {
+public final class AlarmWriteAdapter extends EntityDeletionOrUpdateAdapter {
     // selects which delete or update statement this adapter runs
     public final int kind;
 
-    public AlarmWriteAdapter(Database database, int kind) {
+    public AlarmWriteAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
@@ -44,7 +44,7 @@ public final class AlarmWriteAdapter extends StatementAdapter {
     }
 
     @Override
-    public final void bind(Statement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 // Delete kinds bind only the id.
@@ -59,14 +59,14 @@ public final class AlarmWriteAdapter extends StatementAdapter {
                 CityEntity cityEntity2 = (CityEntity) entity;
                 statement.bindLong(1, cityEntity2.id);
                 statement.bindLong(2, cityEntity2.arrayPosition);
-                statement.bindString(cityEntity2.cityName, 3);
+                statement.bindString(3, cityEntity2.cityName);
                 statement.bindLong(4, cityEntity2.id);
                 return;
             case 3:
                 RingtoneEntity ringtoneEntity = (RingtoneEntity) entity;
                 statement.bindLong(1, ringtoneEntity.id);
-                statement.bindString(ringtoneEntity.title, 2);
-                statement.bindString(ringtoneEntity.uri, 3);
+                statement.bindString(2, ringtoneEntity.title);
+                statement.bindString(3, ringtoneEntity.uri);
                 statement.bindLong(4, ringtoneEntity.id);
                 return;
             case 4:
@@ -81,8 +81,7 @@ public final class AlarmWriteAdapter extends StatementAdapter {
                 // isRunning is stored as 1 or 0.
                 statement.bindLong(4, timerEntity2.isRunning ? 1 : 0);
                 statement.bindLong(5, timerEntity2.startTime);
-                // The value comes first and the index second in bindString.
-                statement.bindString(timerEntity2.label, 6);
+                statement.bindString(6, timerEntity2.label);
                 // The same id is bound again for the WHERE clause.
                 statement.bindLong(7, timerEntity2.id);
                 return;

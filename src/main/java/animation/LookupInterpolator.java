@@ -2,7 +2,7 @@ package animation;
 
 import android.view.animation.Interpolator;
 
-import com.google.android.gms.internal.ads.E6;
+import com.google.android.material.animation.AnimationUtils;
 
 public abstract class LookupInterpolator implements Interpolator {
 
@@ -30,6 +30,6 @@ public abstract class LookupInterpolator implements Interpolator {
         int position = Math.min((int) (((float) (values.length - 1)) * input), values.length - 2);
         float quantized = ((float) position) * this.stepSize;
         // blends between the sample at position and the following one
-        return E6.l(this.values[position + 1], this.values[position], (input - quantized) / this.stepSize, this.values[position]);
+        return AnimationUtils.lerp(this.values[position], this.values[position + 1], (input - quantized) / this.stepSize);
     }
 }

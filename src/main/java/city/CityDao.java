@@ -1,6 +1,5 @@
 package city;
 
-import actionmode.ActionModeCompat;
 import actionmode.WrappedActionMode;
 
 import adapters.CityInsertionAdapter;
@@ -46,13 +45,13 @@ import com.google.android.gms.internal.ads.qo;
 import com.google.android.gms.internal.ads.un;
 import com.google.android.gms.internal.ads.yv;
 
-import containers.ArrayMap;
-import containers.LongSparseArray;
-import containers.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
-import errors.ChannelClosedException;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -61,11 +60,11 @@ import java.util.Iterator;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import menu.MenuBuilder;
-import menu.MenuItemWrapper;
-import menu.MenuWrapper;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 
-import menuitem.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import messaging.SendTask;
 
@@ -128,7 +127,7 @@ public final class CityDao implements Lw, Br {
       return (Message) latest;
    }
 
-   public WrappedActionMode getActionModeWrapper(ActionModeCompat mode) {
+   public WrappedActionMode getActionModeWrapper(androidx.appcompat.view.ActionMode mode) {
       ArrayList wrappers = (ArrayList) this.queryHelper;
       int size = wrappers.size();
       for (int index = 0; index < size; index++) {
@@ -161,7 +160,7 @@ public final class CityDao implements Lw, Br {
             }
             // A close with a cause rethrows that cause. A normal close throws
             // ChannelClosedException.
-            throw cause == null ? new ChannelClosedException("Channel was closed normally") : cause;
+            throw cause == null ? new ClosedSendChannelException("Channel was closed normally") : cause;
          }
          if (result instanceof Sentinel) {
             throw new IllegalStateException("Check failed.");
@@ -177,19 +176,19 @@ public final class CityDao implements Lw, Br {
       }
    }
 
-   public boolean onActionItemClicked(ActionModeCompat mode, MenuItem item) {
+   public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
       WrappedActionMode wrapper = getActionModeWrapper(mode);
-      MenuItemWrapper itemWrapper = new MenuItemWrapper((Context) adapter, (MenuItemImpl) item);
+      MenuItemWrapperICS itemWrapper = new MenuItemWrapperICS((Context) adapter, (MenuItemImpl) item);
       return ((ActionMode.Callback) database).onActionItemClicked(wrapper, itemWrapper);
    }
 
-   public boolean onCreateActionMode(ActionModeCompat mode, MenuBuilder menuBuilder) {
+   public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, MenuBuilder menuBuilder) {
       WrappedActionMode wrapper = getActionModeWrapper(mode);
       SimpleArrayMap menus = (SimpleArrayMap) this.statement;
       // Menu wrappers are cached per MenuBuilder, so each builder is wrapped only once.
       Menu menu = (Menu) menus.getOrDefault(menuBuilder, null);
       if (menu == null) {
-         menu = new MenuWrapper((Context) adapter, menuBuilder);
+         menu = new MenuWrapperICS((Context) adapter, menuBuilder);
          menus.put(menuBuilder, menu);
       }
       return ((ActionMode.Callback) database).onCreateActionMode(wrapper, menu);

@@ -2,7 +2,7 @@ package city;
 
 import app.fragment.FragmentUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * City row. Equality covers id, arrayPosition and cityName, and cityName must not be null.

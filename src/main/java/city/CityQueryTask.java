@@ -7,11 +7,11 @@ import com.callanix.alarm.timer.db.AppDatabase_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import storage.DBUtil;
+import androidx.room.util.DBUtil;
 
-import util.BindingAdapters;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one city query. Type 0 returns a Boolean and any other type returns a list of CityEntity.
@@ -20,9 +20,9 @@ public final class CityQueryTask implements Callable {
    // 0 checks whether a city exists, anything else lists the cities
    public final int taskType;
    public final CityDao cityDao;
-   public final SqlQuery query;
+   public final RoomSQLiteQuery query;
 
-   public CityQueryTask(CityDao cityDao, SqlQuery query, int taskType) {
+   public CityQueryTask(CityDao cityDao, RoomSQLiteQuery query, int taskType) {
       this.taskType = taskType;
       this.cityDao = cityDao;
       this.query = query;
@@ -34,7 +34,7 @@ public final class CityQueryTask implements Callable {
          case 0:
             {
                CityDao dao = this.cityDao;
-               Cursor cursor = DBUtil.query((AppDatabase_Impl)dao.database, this.query);
+               Cursor cursor = DBUtil.query((AppDatabase_Impl)dao.database, this.query, false, null);
 
                Boolean exists;
                try {
@@ -55,7 +55,7 @@ public final class CityQueryTask implements Callable {
                   // Type 0 releases its query here. The listing branch does not release it;
                   // finalize releases it only when taskType is 1.
                   cursor.close();
-                  SqlQuery query = this.query;
+                  RoomSQLiteQuery query = this.query;
                   query.release();
                }
 
@@ -63,13 +63,13 @@ public final class CityQueryTask implements Callable {
             }
          default:
             {
-               Cursor cursor = DBUtil.query((AppDatabase_Impl)this.cityDao.database, this.query);
+               Cursor cursor = DBUtil.query((AppDatabase_Impl)this.cityDao.database, this.query, false, null);
 
                try {
                   // Columns are looked up by name, so their order in the query does not matter.
-                  int idIndex = BindingAdapters.getColumnIndex(cursor, "id");
-                  int arrayPositionIndex = BindingAdapters.getColumnIndex(cursor, "arrayPosition");
-                  int cityNameIndex = BindingAdapters.getColumnIndex(cursor, "cityName");
+                  int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                  int arrayPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arrayPosition");
+                  int cityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cityName");
                   // getCount only presizes the list, which stays empty when there are no rows.
                   ArrayList cities = new ArrayList(cursor.getCount());
 

@@ -6,11 +6,11 @@ import alarm.AlarmWriteAdapter;
 
 import com.callanix.alarm.timer.db.AppDatabase_Impl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import room.RoomDatabaseBase;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one city write inside its own transaction. Type 0 returns the new row id and any other type
@@ -34,7 +34,7 @@ public final class CityTask implements Callable {
          case 0:
             {
                CityDao dao = this.cityDao;
-               RoomDatabaseBase database = (AppDatabase_Impl)dao.database;
+               RoomDatabase database = (AppDatabase_Impl)dao.database;
                database.beginTransaction();
 
                Long id;
@@ -52,11 +52,11 @@ public final class CityTask implements Callable {
          default:
             {
                CityDao dao = this.cityDao;
-               RoomDatabaseBase database = (AppDatabase_Impl)dao.database;
+               RoomDatabase database = (AppDatabase_Impl)dao.database;
                database.beginTransaction();
 
                try {
-                  ((AlarmWriteAdapter)dao.queryHelper).execute(this.city);
+                  ((AlarmWriteAdapter)dao.queryHelper).handle(this.city);
                   database.setTransactionSuccessful();
                } finally {
                   database.endTransaction();

@@ -3,14 +3,14 @@ package ranges;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields first, first + step and so on, stopping after the value equal to end. Because next()
  * stops only on an exact match, last must be first plus a whole number of steps. For example, 0,
  * 6, 2 yields 0, 2, 4, 6.
  */
-public final class IntProgressionIterator implements Iterator, MappedMarker {
+public final class IntProgressionIterator implements Iterator, KMappedMarker {
     public final int end;
     public boolean hasRemaining;
     public final int step;

@@ -2,10 +2,11 @@ package scheduler
 
 import android.app.AlarmManager
 import android.content.Context
-import app.dispatch.D_2
-import app.dispatch.w_2
 import app.timer.work.TimerEntity
-import timer.TimerRepository
+import app.timer.work.TimerRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AlarmController(
     val context: Context,
@@ -17,11 +18,11 @@ class AlarmController(
      * Returns before rescheduling finishes, because RescheduleTimerBlock runs later in its own
      * coroutine.
      */
-    fun rescheduleAlarms(timer: TimerEntity) {
-        // Launches the reschedule block in a new coroutine scope on the D_2.b dispatcher
-        w_2.l(
-            w_2.a(D_2.b), null, 0,
-            RescheduleTimerBlock(this, timer, null), 3
-        )
+    fun rescheduleAlarms(timer: TimerEntity?) {
+        // Launches the reschedule block in a new coroutine scope on the IO dispatcher
+        CoroutineScope(Dispatchers.IO).launch(block = RescheduleTimerBlock(this, timer))
     }
+
+    // The name the timer receivers' callbacks use
+    fun schedule(timer: TimerEntity?) = rescheduleAlarms(timer)
 }

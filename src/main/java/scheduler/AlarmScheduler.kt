@@ -11,11 +11,11 @@ import android.os.Build
 import android.os.CancellationSignal
 import com.callanix.alarm.timer.db.AppDatabase_Impl
 import com.callanix.alarm.timer.receiver.alarm.AlarmReceiver
-import drawable.DrawableLoader
+import util.DrawableLoader
 import app.alarm2.DateFormats
 import java.util.Date
-import w0.h_2
-import w0.x_2
+import androidx.room.RoomSQLiteQuery
+import com.callanix.alarm.timer.db.RoomCoroutines
 
 class AlarmScheduler(
     val context: Context,
@@ -28,12 +28,12 @@ class AlarmScheduler(
      * action, so they stay in place.
      */
     suspend fun cancelAllAlarms() {
-        val queries = database.queries
-        val query = x_2.d("SELECT * FROM alarms", 0)
+        val queries = database.dao
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM alarms", 0)
         val signal = CancellationSignal()
         val callable = AlarmQueryCallable(queries, query, 0)
         @Suppress("UNCHECKED_CAST")
-        val activeAlarms = h_2.b(queries.database as AppDatabase_Impl, signal, callable) as Iterable<AlarmEntity>
+        val activeAlarms = RoomCoroutines.execute(queries.database as AppDatabase_Impl, false, signal, callable) as Iterable<AlarmEntity>
         activeAlarms.forEach { alarm ->
             val intent = Intent(context, AlarmReceiver::class.java).apply {
                 action = "com.callanix.alarm.timer.MAIN_ALARM_RECEIVED"
@@ -68,7 +68,7 @@ class AlarmScheduler(
         )
         alarmManager.cancel(pendingIntent)
 
-        DrawableLoader.cancel(context, alarmEntity.id)
+        DrawableLoader.cancelNotification(context, alarmEntity.id)
     }
 
     suspend fun rescheduleNextAlarm() {

@@ -1,9 +1,5 @@
 package app.ads;
 
-import V3.u0_2;
-
-import W1.K0_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -14,14 +10,20 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.ads.ipc.AppHelper;
 
 import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.ads.AdsResponse;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.wj;
 
 import java.util.LinkedHashMap;
 
@@ -37,7 +39,9 @@ public abstract class AdManager {
     public static final LinkedHashMap bannerCache = new LinkedHashMap();
     public static final String LANGUAGE_NATIVE_KEY = "languageNative";
     public static final String EXIT_NATIVE_KEY = "exitNative";
-    public static b2.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
+    /** Style of the language screen's native ad (the layout shows a media view). */
+    public static final NativeAdStyle nativeAdOptions = NativeAdStyle.LARGE_NATIVE;
     /**
      * Written when a cached interstitial is dismissed.
      */
@@ -55,21 +59,21 @@ public abstract class AdManager {
         // missing.
         int i = 2131361864;
         // This view is required by the layout but is not bound to the ad.
-        if (((TextView) u0_2.m(inflate, 2131361864)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, 2131361864)) != null) {
             i = R.id.native_ad_body;
-            TextView textView = (TextView) u0_2.m(inflate, R.id.native_ad_body);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.native_ad_body);
             if (textView != null) {
                 i = R.id.native_ad_call_to_action;
-                Button button = (Button) u0_2.m(inflate, R.id.native_ad_call_to_action);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.native_ad_call_to_action);
                 if (button != null) {
                     i = R.id.native_ad_headline;
-                    TextView textView2 = (TextView) u0_2.m(inflate, R.id.native_ad_headline);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.native_ad_headline);
                     if (textView2 != null) {
                         i = R.id.native_ad_icon;
-                        ImageView imageView = (ImageView) u0_2.m(inflate, R.id.native_ad_icon);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.native_ad_icon);
                         if (imageView != null) {
                             i = R.id.native_ad_media;
-                            MediaView mediaView = (MediaView) u0_2.m(inflate, R.id.native_ad_media);
+                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(inflate, R.id.native_ad_media);
                             if (mediaView != null) {
                                 NativeAdView nativeAdView = (NativeAdView) inflate;
                                 nativeAdView.setHeadlineView(textView2);
@@ -77,32 +81,32 @@ public abstract class AdManager {
                                 nativeAdView.setCallToActionView(button);
                                 nativeAdView.setIconView(imageView);
                                 nativeAdView.setMediaView(mediaView);
-                                textView2.setText(nativeAd.c());
-                                K0_2 mediaContent = nativeAd.e();
+                                textView2.setText(nativeAd.getHeadline());
+                                MediaContent mediaContent = nativeAd.getMediaContent();
                                 if (mediaContent != null) {
                                     mediaView.setMediaContent(mediaContent);
                                 }
-                                if (nativeAd.d() == null) {
+                                if (nativeAd.getIcon() == null) {
                                     // GONE removes the icon's space when the ad has no icon.
                                     imageView.setVisibility(8);
                                 } else {
-                                    wj icon = nativeAd.d();
-                                    imageView.setImageDrawable(icon != null ? (Drawable) icon.v : drawable);
+                                    NativeAd.Image icon = nativeAd.getIcon();
+                                    imageView.setImageDrawable(icon != null ? (Drawable) icon.getDrawable() : drawable);
                                     imageView.setVisibility(0);
                                 }
-                                if (nativeAd.a() == null) {
+                                if (nativeAd.getBody() == null) {
                                     // INVISIBLE keeps the body's space reserved, so the layout
                                     // does not shift when there is no body text.
                                     textView.setVisibility(4);
                                 } else {
                                     textView.setVisibility(0);
-                                    textView.setText(nativeAd.a());
+                                    textView.setText(nativeAd.getBody());
                                 }
-                                if (nativeAd.b() == null) {
+                                if (nativeAd.getCallToAction() == null) {
                                     button.setVisibility(4);
                                 } else {
                                     button.setVisibility(0);
-                                    button.setText(nativeAd.b());
+                                    button.setText(nativeAd.getCallToAction());
                                 }
                                 // Called after every asset view is assigned, as the Google native
                                 // ad view expects.
@@ -136,30 +140,30 @@ public abstract class AdManager {
         // The count rises before the request, so failed loads also use up the session allowance.
         AppHelper.retryCount++;
         isLoading = true;
-        Q1.f builder = new Q1.f(3);
-        Q1.g_2 request = new Q1.g_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
         // Kind 1 caches the loaded ad instead of showing it.
         InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback(activity, adsResponse, 1);
-        b2.a_2.a(activity, adsResponse.getGoogleInterstitial(), request, interstitialLoadCallback);
+        InterstitialAd.load(activity, adsResponse.getGoogleInterstitial(), request, interstitialLoadCallback);
     }
 
     /**
-     * Does nothing when no callback is registered under key.
+     * Pauses the banner kept under key; does nothing when none is.
      */
-    public static void notifyFailed(String key) {
-        Q1.k_2 adView = (Q1.i) callbacks.get(key);
+    public static void onScreenPaused(String key) {
+        BaseAdView adView = (AdView) callbacks.get(key);
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     /**
-     * Does nothing when no callback is registered under key.
+     * Resumes the banner kept under key; does nothing when none is.
      */
-    public static void notifyLoaded(String key) {
-        Q1.k_2 adView = (Q1.i) callbacks.get(key);
+    public static void onScreenResumed(String key) {
+        BaseAdView adView = (AdView) callbacks.get(key);
         if (adView != null) {
-            adView.b();
+            adView.resume();
         }
     }
 }

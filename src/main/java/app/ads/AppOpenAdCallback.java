@@ -1,8 +1,8 @@
 package app.ads;
 
-import Q1.t_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import Q1.a_2;
+import com.google.android.gms.ads.AdError;
 
 import android.content.Context;
 import android.os.Handler;
@@ -15,7 +15,7 @@ import com.callanix.alarm.timer.ads.GAppOpen;
  * Callbacks for an app-open ad owned by GAppOpen. Dismissal and show failure both release the ad
  * and schedule a reload.
  */
-public final class AppOpenAdCallback extends t_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final Context context;
     public final AdsResponse adResponse;
     public final GAppOpen owner;
@@ -26,8 +26,8 @@ public final class AppOpenAdCallback extends t_2 {
         this.adResponse = adsResponse;
     }
 
-    @Override // Q1.t_2
-    public final void b() {
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         GAppOpen gAppOpen = this.owner;
         OnDismissListener onDismissListener = gAppOpen.fullScreenCallback;
         if (onDismissListener != null) {
@@ -43,8 +43,8 @@ public final class AppOpenAdCallback extends t_2 {
         handler.postDelayed(new AppOpenDismissTask(gAppOpen, context, adsResponse, 2), 10000L);
     }
 
-    @Override // Q1.t_2
-    public final void d(a_2 adError) {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         GAppOpen gAppOpen = this.owner;
         OnDismissListener onDismissListener = gAppOpen.fullScreenCallback;
         if (onDismissListener != null) {
@@ -62,7 +62,7 @@ public final class AppOpenAdCallback extends t_2 {
     /**
      * Left empty; no state changes for this event.
      */
-    @Override // Q1.t_2
-    public final void f() {
+    @Override // FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
     }
 }

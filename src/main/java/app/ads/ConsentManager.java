@@ -1,25 +1,37 @@
 package app.ads;
 
-import E2.N_2;
-import E2.T_2;
-
-import I2.B_2;
-
 import android.content.Context;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 public final class ConsentManager {
     /**
      * volatile so other threads see an instance only after it is fully constructed.
      */
     public static volatile ConsentManager instance;
-    public static final B_2 lock = new B_2(29);
-    public final T_2 consentInformation;
+    public static final Object lock = new Object();
+    public final ConsentInformation consentInfo;
 
     /**
      * The consent information is fetched once, at construction.
      */
     public ConsentManager(Context context) {
-        Object information = ((N_2) E2.b_2.d(context).z).a();
-        this.consentInformation = (T_2) information;
+        Object information = UserMessagingPlatform.getConsentInformation(context);
+        this.consentInfo = (ConsentInformation) information;
+    }
+
+    public static ConsentManager getInstance(Context context) {
+        ConsentManager manager = instance;
+        if (manager == null) {
+            synchronized (lock) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new ConsentManager(context);
+                    instance = manager;
+                }
+            }
+        }
+        return manager;
     }
 }

@@ -1,41 +1,41 @@
 package app.ads;
 
-import Q1.t_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import Q1.a_2;
+import com.google.android.gms.ads.AdError;
 
 import app.ads.ipc.AppHelper;
 
 /**
  * Callbacks for an interstitial shown right after loading. Closing or failing to show notifies the
- * close listener and clears AppHelper.adsLoaded.
+ * close listener and clears AppHelper.fullScreenAdShowing.
  */
-public final class InterstitialAdCallback extends t_2 {
-    @Override // Q1.t_2
-    public final void f() {
-        AppHelper.adsLoaded = true;
+public final class InterstitialAdCallback extends FullScreenContentCallback {
+    @Override // FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+        AppHelper.fullScreenAdShowing = true;
     }
 
-    @Override // Q1.t_2
-    public final void b() {
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         AdCloseListener closeListener = AdManager.listener;
         if (closeListener != null) {
             closeListener.onAdClosed();
         }
-        AppHelper.adsLoaded = false;
+        AppHelper.fullScreenAdShowing = false;
     }
 
-    @Override // Q1.t_2
-    public final void d(a_2 adError) {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AdCloseListener closeListener = AdManager.listener;
         if (closeListener != null) {
             closeListener.onAdClosed();
         }
-        AppHelper.adsLoaded = false;
+        AppHelper.fullScreenAdShowing = false;
     }
 
-    @Override // Q1.t_2
-    public final void a() {
+    @Override // FullScreenContentCallback
+    public final void onAdClicked() {
         AppHelper.adsInitialized = true;
     }
 }

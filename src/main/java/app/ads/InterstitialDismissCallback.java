@@ -1,8 +1,8 @@
 package app.ads;
 
-import Q1.t_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import Q1.a_2;
+import com.google.android.gms.ads.AdError;
 
 import android.app.Activity;
 
@@ -14,7 +14,7 @@ import app.ads.ipc.AppHelper;
  * Callbacks for the interstitial cached in AdManager. After dismissal it clears the cache, records
  * the time and starts the next load.
  */
-public final class InterstitialDismissCallback extends t_2 {
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final AdsResponse adResponse;
 
@@ -23,8 +23,8 @@ public final class InterstitialDismissCallback extends t_2 {
         this.adResponse = adsResponse;
     }
 
-    @Override // Q1.t_2
-    public final void b() {
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         AdCloseListener closeListener = AdManager.listener;
         if (closeListener != null) {
             closeListener.onAdClosed();
@@ -36,27 +36,27 @@ public final class InterstitialDismissCallback extends t_2 {
         // This must follow clearing interstitialAd, because loadInterstitial returns early while
         // an ad is still cached.
         AdManager.loadInterstitial(activity, adsResponse);
-        AppHelper.adsLoaded = false;
+        AppHelper.fullScreenAdShowing = false;
     }
 
-    @Override // Q1.t_2
-    public final void d(a_2 adError) {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AdCloseListener closeListener = AdManager.listener;
         if (closeListener != null) {
             closeListener.onAdClosed();
         }
         // A show failure clears the cache but starts no reload.
         AdManager.interstitialAd = null;
-        AppHelper.adsLoaded = false;
+        AppHelper.fullScreenAdShowing = false;
     }
 
-    @Override // Q1.t_2
-    public final void a() {
+    @Override // FullScreenContentCallback
+    public final void onAdClicked() {
         AppHelper.adsInitialized = true;
     }
 
-    @Override // Q1.t_2
-    public final void f() {
-        AppHelper.adsLoaded = true;
+    @Override // FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+        AppHelper.fullScreenAdShowing = true;
     }
 }

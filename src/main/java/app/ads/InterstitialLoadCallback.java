@@ -1,8 +1,9 @@
 package app.ads;
 
-import S1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import Q1.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,7 +16,7 @@ import com.callanix.alarm.timer.ads.AdsResponse;
  * Load callback with two modes chosen by kind. Kind 0 shows the ad at once over a dialog. Any
  * other kind caches the ad in AdManager.
  */
-public final class InterstitialLoadCallback extends a_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final Activity activity;
     public final Object payload;
@@ -26,20 +27,20 @@ public final class InterstitialLoadCallback extends a_2 {
         this.payload = obj;
     }
 
-    @Override // S1.a_2
-    public final void e(Object obj) {
+    @Override // InterstitialAdLoadCallback
+    public final void onAdLoaded(InterstitialAd obj) {
         Activity activity;
         switch (this.kind) {
             case 0:
-                b2.a_2 interstitialAd = (b2.a_2) obj;
-                interstitialAd.b(new InterstitialAdCallback());
+                InterstitialAd interstitialAd = (InterstitialAd) obj;
+                interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback());
                 // The dialog is dismissed 800 ms later on the main thread, whatever happens to the
                 // show request.
                 new Handler(Looper.getMainLooper()).postDelayed(new DialogDismisser((Dialog) this.payload, 1), 800L);
-                interstitialAd.c(this.activity);
+                interstitialAd.show(this.activity);
                 return;
             default:
-                b2.a_2 interstitialAd2 = (b2.a_2) obj;
+                InterstitialAd interstitialAd2 = (InterstitialAd) obj;
                 // Clearing isLoading lets loadInterstitial start another request once this cached
                 // ad is used.
                 AdManager.isLoading = false;
@@ -47,13 +48,13 @@ public final class InterstitialLoadCallback extends a_2 {
                 AdManager.interstitialAd = interstitialAd2;
                 AdsResponse adResponse = (AdsResponse) this.payload;
                 activity = this.activity;
-                interstitialAd2.b(new InterstitialDismissCallback(activity, adResponse));
+                interstitialAd2.setFullScreenContentCallback(new InterstitialDismissCallback(activity, adResponse));
                 return;
         }
     }
 
-    @Override // S1.a_2
-    public final void c(l_2 adError) {
+    @Override // InterstitialAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch (this.kind) {
             case 0:
                 // Even when the load fails, the close listener is still told, so the caller

@@ -3,7 +3,7 @@ package app.alarm;
 import alarm.AlarmDao;
 import androidx.lifecycle.ViewModel;
 import app.alarm2.StopwatchPrefs;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduler.AlarmScheduler;
 
 /**

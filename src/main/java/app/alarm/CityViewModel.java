@@ -4,39 +4,17 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.dispatch.BaseCoroutine;
-import app.dispatch.CoroutineBuilders;
-import app.dispatch.DispatcherProvider;
-import app.dispatch.DispatcherSet;
-import app.dispatch.EagerCoroutine;
-import app.dispatch.JobKey;
-import app.dispatch.LazyCoroutine;
-import app.dispatch.TaskDispatcher;
-import buffers.ChannelFactory;
-import buffers.OverflowPolicy;
-import channels.BufferedStream;
-import channels.LatestStream;
-import channels.StreamFusion;
+import app.model.CityModel;
 import city.CityDaoHolder;
-import collections.CollectionUtils;
-import coroutines.EmptyExecutionContext;
-import coroutines.ExecutionContext;
-import flow.FlowDefaults;
-import flow.FlowOperator;
-import flow.LatestTransform;
-import flow.MutableState;
-import flow.OperatorStream;
-import flow.ReadOnlyState;
-import flow.SharingJob;
-import flow.SharingMode;
-import flow.SharingModes;
-import flow.Stream;
-import flow.StreamOps;
-import model.CityItem;
-import support.ResultTuple;
-import text.MatchGroupList;
-import text.StringUtils;
-import wrappers.StreamWrapper;
+import com.callanix.alarm.timer.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +31,8 @@ public final class CityViewModel extends ViewModel {
 
     public ArrayList cities;
 
-    public final MutableState searchQuery;
-    public final ReadOnlyState cityStates;
+    public final MutableStateFlow searchQuery;
+    public final StateFlow cityStates;
 
     // Parses entries of the form "...=name|path" once and caches the result.
     public final List getCities() {
@@ -71,18 +49,18 @@ public final class CityViewModel extends ViewModel {
             // are skipped.
             Pattern cityPattern = Pattern.compile("=(.*?)\\|(.*?)$");
             Matcher matcher = cityPattern.matcher(entry);
-            ResultTuple matched = !matcher.find(0) ? null : new ResultTuple(matcher, entry);
+            Matcher matched = !matcher.find(0) ? null : matcher;
             if (matched != null) {
-                String name = (String) ((MatchGroupList) matched.groupValues()).get(1);
-                String path = (String) ((MatchGroupList) matched.groupValues()).get(2);
-                String pathSegment = (String) CollectionUtils.elementOrNull(StringUtils.split(path, new String[]{"/"}));
+                String name = matched.group(1);
+                String path = matched.group(2);
+                String pathSegment = (String) CollectionsKt.lastOrNull(StringsKt.split(path, new String[]{"/"}, false, 0));
                 // A path that splits into no element still yields a city, with an empty path
                 // segment.
                 if (pathSegment == null) {
                     pathSegment = "";
                 }
 
-                cities.add(new CityItem(name, pathSegment, path));
+                cities.add(new CityModel(name, pathSegment, path));
             }
         }
 
@@ -96,71 +74,12 @@ public final class CityViewModel extends ViewModel {
         this.appContext = context;
         this.cityRepository = cityRepository;
         this.cities = new ArrayList<>();
-        this.searchQuery = new MutableState("");
+        this.searchQuery = StateFlowKt.MutableStateFlow("");
 
         // cityStates follows searchQuery: each query is mapped by CityQueryMapper on the
-        // background dispatcher and the latest result is kept as state in the view model scope.
-        FlowOperator operator = new FlowOperator(1);
-        OperatorStream operatorStream = new OperatorStream(operator, this.searchQuery, null);
-        Stream queryStream = StreamOps.adapt(new StreamWrapper(operatorStream, 11));
-        CityQueryMapper queryMapper = new CityQueryMapper(this, null);
-        int concurrency = FlowDefaults.concurrency;
-        LatestTransform transform = new LatestTransform(queryMapper, null);
-        EmptyExecutionContext emptyContext = EmptyExecutionContext.INSTANCE;
-        LatestStream latestStream = new LatestStream(transform, queryStream, emptyContext, -2, 1);
-        Stream resultStream = latestStream;
-        TaskDispatcher dispatcher = DispatcherSet.background;
-        // A dispatcher that carries a job is rejected with IllegalArgumentException before any
-        // sharing is set up.
-        if (dispatcher.get(JobKey.KEY) != null) {
-            String message = ("Flow context cannot contain job in it. Had " + dispatcher).toString();
-            throw new IllegalArgumentException(message);
-        }
-        // Fusion is applied only when the dispatcher differs from the empty context.
-        if (!dispatcher.equals(emptyContext)) {
-            resultStream = StreamFusion.fuse(latestStream, dispatcher, 0, 0, 6);
-        }
-        DispatcherProvider scope = ViewModelKt.getViewModelScope(this);
-        SharingMode sharingMode = SharingModes.LAZY;
-        ArrayList initialValue = new ArrayList<>();
-        ChannelFactory.INSTANCE.getClass();
-        OverflowPolicy overflowPolicy = OverflowPolicy.SUSPEND;
-        ResultTuple sharingConfig;
-        config: {
-            // A BufferedStream whose operators can be dropped is shared from its upstream in its
-            // own context. Any other stream is shared whole in the empty context.
-            if (resultStream instanceof BufferedStream) {
-                BufferedStream bufferedStream = (BufferedStream) resultStream;
-                Stream upstream = bufferedStream.dropOperators();
-                if (upstream != null) {
-                    if (bufferedStream.capacity != -3) {}
-                    ExecutionContext upstreamContext = bufferedStream.context;
-                    sharingConfig = new ResultTuple(upstream, upstreamContext, 24, false);
-                    break config;
-                }
-            }
-            sharingConfig = new ResultTuple(resultStream, emptyContext, 24, false);
-        }
-        // The state starts as an empty list, and that is what cityStates shows until the first
-        // query is mapped.
-        MutableState state = new MutableState(initialValue);
-        int startMode;
-        // Only EAGER gives mode 1; the LAZY mode used here gives 4.
-        if (sharingMode.equals(SharingModes.EAGER)) {
-            startMode = 1;
-        } else {
-            startMode = 4;
-        }
-        Stream sharedUpstream = (Stream) sharingConfig.first;
-        SharingJob sharingJob = new SharingJob(sharedUpstream, state, initialValue, null);
-        ExecutionContext sharingContext = CoroutineBuilders.newContext(scope, (ExecutionContext) sharingConfig.second);
-        BaseCoroutine coroutine;
-        if (startMode == 2) {
-            coroutine = new LazyCoroutine(sharingContext, sharingJob);
-        } else {
-            coroutine = new EagerCoroutine(sharingContext, true, 1);
-        }
-        coroutine.start(startMode, coroutine, sharingJob);
-        this.cityStates = new ReadOnlyState(state);
+        // background dispatcher and the latest result is kept as state in the view model scope,
+        // starting as an empty list.
+        this.cityStates = FlowKt.stateIn(FlowKt.flowOn(FlowKt.mapLatest(this.searchQuery, new CityQueryMapper(this, null)), Dispatchers.getIO()),
+                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), new ArrayList<>());
     }
 }

@@ -1,9 +1,32 @@
 package app.alarm;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.ViewModel;
 
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+import model.ItemModel;
+
 /**
- * Declares no fields or methods beyond ViewModel.
+ * The language screen's view model.
  */
 public final class EmptyViewModel extends ViewModel {
+
+    /**
+     * Builds the language list (the languages the app has strings for: English) and hands it to
+     * the callback on the main thread.
+     */
+    public final void loadLanguages(final Function1 callback) {
+        final ArrayList languages = new ArrayList();
+        languages.add(new ItemModel("en", "English", 0, "English", "English", false));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.invoke(languages);
+            }
+        });
+    }
 }

@@ -1,14 +1,13 @@
 package app.alarm
 
-import app.activity.tasks.ResultCallbackHolder
 import kotlinx.coroutines.CoroutineScope
 
-class FlagNotifier(private val owner: AlarmViewModel, private val callback: ResultCallbackHolder) :
+class FlagNotifier(private val owner: AlarmViewModel, private val callback: Function1<Any?, Unit>) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.getCancelScheduler().refresh()
+        owner.getMainAlarm().rescheduleNextAlarm()
         // Always delivers true; no failure value is ever passed.
-        callback.deliver(true)
+        callback.invoke(true)
 
     }
 }

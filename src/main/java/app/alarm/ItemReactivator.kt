@@ -7,14 +7,16 @@ import kotlinx.coroutines.withContext
 
 class ItemReactivator(private val owner: AlarmViewModel, private val item: AlarmEntity) :
     suspend (CoroutineScope) -> Unit {
+    constructor(owner: AlarmViewModel, item: AlarmEntity, completion: kotlin.coroutines.Continuation<*>?) : this(owner, item)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Every alarm is cancelled; disabled items are not rescheduled.
-        owner.getCancelScheduler().cancelAll()
-        if (!item.isDisabled) {
+        owner.getMainAlarm().cancelAllAlarms()
+        if (item.enabled) {
             // Snooze count resets only for enabled items.
-            item.snoozeCount = 0
-            owner.getCancelScheduler().schedule(item)
+            item.currentSnooze = 0
+            owner.getMainAlarm().cancelSnoozedAlarm(item)
         }
         // Saved whether or not it was scheduled.
         owner.alarmRepository.updateAlarm(item)

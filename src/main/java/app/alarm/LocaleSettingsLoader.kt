@@ -1,19 +1,20 @@
 package app.alarm
 
-import app.activity.tasks.StopwatchListCallbackHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import s1.AlarmLabel
+import app.model.AlarmLabel
 import app.ads.ipc.AppHelper
 
-class LocaleSettingsLoader(private val localeHolder: CityViewModel, private val settings: StopwatchListCallbackHolder):
+class LocaleSettingsLoader(private val localeHolder: LocaleViewModel, private val settings: Function1<Any?, Unit>):
     suspend (CoroutineScope) -> Unit {
+    constructor(localeHolder: LocaleViewModel, settings: Function1<Any?, Unit>, completion: kotlin.coroutines.Continuation<*>?) : this(localeHolder, settings)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val context = localeHolder.appContext
         val configuration = context.resources.configuration
         // The configuration is changed in place before a context is derived from it.
-        configuration.setLocale(localeHolder.cityRepository)
+        configuration.setLocale(localeHolder.locale)
         // Labels are built in the derived context, so they follow the holder's locale.
         val updatedContext = context.createConfigurationContext(configuration)
 
@@ -35,7 +36,7 @@ class LocaleSettingsLoader(private val localeHolder: CityViewModel, private val 
         list.add(AlarmLabel(m.keys.elementAt(9), m.values.elementAt(9)))
         // Delivered on the main dispatcher.
         withContext(Dispatchers.Main) {
-            settings.deliver(list)
+            settings.invoke(list)
         }
 
     }

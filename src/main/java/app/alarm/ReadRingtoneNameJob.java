@@ -6,45 +6,47 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
-import app.dispatch.CoroutineBuilders;
-import app.dispatch.DispatcherProvider;
-import app.dispatch.DispatcherSet;
-import binding.BindingAdapters;
-import coroutines.Continuation;
-import functions.Function2;
-import io.Closeables;
-import lambdas.SuspendLambdaBase;
-import lang.Unit;
+import com.callanix.alarm.timer.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import ringtone.RingtoneEntity;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Takes read permission on an audio URI, reads its name and launches a
  * {@link RingtoneInsertJob} with the resulting ringtone.
  */
-public final class ReadRingtoneNameJob extends SuspendLambdaBase implements Function2 {
+public final class ReadRingtoneNameJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RingtoneViewModel ringtoneViewModel;
     public final Uri uri;
     public final Context context;
 
     public ReadRingtoneNameJob(RingtoneViewModel ringtoneViewModel, Uri uri, Context context, Continuation completion) {
+        super(2, completion);
         this.ringtoneViewModel = ringtoneViewModel;
         this.uri = uri;
         this.context = context;
-        super(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        DispatcherProvider dispatcherProvider = (DispatcherProvider) scope;
-        ReadRingtoneNameJob job = (ReadRingtoneNameJob) create((Continuation) completion, dispatcherProvider);
+        CoroutineScope dispatcherProvider = (CoroutineScope) scope;
+        ReadRingtoneNameJob job = (ReadRingtoneNameJob) create(dispatcherProvider, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         Uri uri = this.uri;
         Context context = this.context;
         return new ReadRingtoneNameJob(ringtoneViewModel, uri, context, completion);
@@ -52,7 +54,7 @@ public final class ReadRingtoneNameJob extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        BindingAdapters.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RingtoneViewModel ringtoneViewModel = this.ringtoneViewModel;
         ContentResolver contentResolver = ringtoneViewModel.appContext.getContentResolver();
         Uri uri = this.uri;
@@ -75,7 +77,7 @@ public final class ReadRingtoneNameJob extends SuspendLambdaBase implements Func
                             ringtoneName = cursor.getString(displayNameIndex);
                             // endIndex is the last index, so the whole name is searched for its
                             // final dot.
-                            int endIndex = (6 & 2) != 0 ? StringUtils.lastIndex(ringtoneName) : 0;
+                            int endIndex = (6 & 2) != 0 ? StringsKt.getLastIndex(ringtoneName) : 0;
                             int lastDotIndex = ringtoneName.lastIndexOf(".", endIndex);
                             // A dot at index 0 is kept, so ".mp3" stays whole. "alarm.tone.mp3"
                             // becomes "alarm.tone".
@@ -93,14 +95,14 @@ public final class ReadRingtoneNameJob extends SuspendLambdaBase implements Func
                 try {
                     throw e;
                 } finally {
-                    Closeables.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
         } else {
             ringtoneName = null;
         }
         // Closes the cursor on the normal path.
-        Closeables.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
 
         // Reached when there is no cursor or row, when neither column exists, or when the title
         // read back is null.
@@ -112,7 +114,7 @@ public final class ReadRingtoneNameJob extends SuspendLambdaBase implements Func
         RingtoneEntity ringtone = new RingtoneEntity(0, ringtoneName, uriString);
         // The insert runs in the view model's scope on the background dispatcher; this job does
         // not wait for it.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(ringtoneViewModel), DispatcherSet.background, 0, new RingtoneInsertJob(ringtoneViewModel, ringtone, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(ringtoneViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RingtoneInsertJob(ringtoneViewModel, ringtone, null));
         return Unit.INSTANCE;
     }
 }

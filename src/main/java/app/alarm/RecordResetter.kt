@@ -7,9 +7,11 @@ import app.timer.work.TimerEntity
 
 class RecordResetter(private val source: RecordStore, private val timer: TimerEntity) :
     suspend (CoroutineScope) -> Unit {
+    constructor(source: RecordStore, completion: kotlin.coroutines.Continuation<*>?, timer: TimerEntity) : this(source, timer)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Clear the timer's state before it is stored again
-        timer.elapsedTime = 0L
+        timer.runningTime = 0L
         timer.isRunning = false
         // The entity is changed in place, so the caller's object also holds the reset values.
         source.repository.update(timer)

@@ -5,6 +5,8 @@ import app.timer.work.TimerEntity
 
 class RecordStarter(private val source: RecordStore, private val timer: TimerEntity) :
     suspend (CoroutineScope) -> Unit {
+    constructor(source: RecordStore, completion: kotlin.coroutines.Continuation<*>?, timer: TimerEntity) : this(source, timer)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Stores the entity as given; nothing is changed and no notifier runs.
         source.repository.update(timer)

@@ -6,6 +6,6 @@ class Refresher(private val owner: AlarmViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs on the invoking dispatcher; ItemReactivator invokes it on Main.
-        owner.getCancelScheduler().refresh()
+        owner.getMainAlarm().rescheduleNextAlarm()
     }
 }

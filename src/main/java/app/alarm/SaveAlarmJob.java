@@ -2,17 +2,17 @@ package app.alarm;
 
 import alarm.AlarmEntity;
 import app.activity.tasks.CallbackDispatcher;
-import app.dispatch.DispatcherProvider;
-import binding.BindingAdapters;
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambdaBase;
-import lang.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Passes a single alarm to a {@link CallbackDispatcher} inside a coroutine.
  */
-public final class SaveAlarmJob extends SuspendLambdaBase implements Function2 {
+public final class SaveAlarmJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The alarm is held by reference, so changes made to it before the job runs reach the
      * callback.
@@ -21,28 +21,28 @@ public final class SaveAlarmJob extends SuspendLambdaBase implements Function2 {
     public final AlarmEntity alarm;
 
     public SaveAlarmJob(CallbackDispatcher repository, AlarmEntity alarm, Continuation completion) {
+        super(2, completion);
         this.repository = repository;
         this.alarm = alarm;
-        super(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        DispatcherProvider dispatcherProvider = (DispatcherProvider) scope;
-        SaveAlarmJob job = (SaveAlarmJob) create((Continuation) completion, dispatcherProvider);
+        CoroutineScope dispatcherProvider = (CoroutineScope) scope;
+        SaveAlarmJob job = (SaveAlarmJob) create(dispatcherProvider, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveAlarmJob(repository, alarm, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        BindingAdapters.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         repository.invoke(alarm);
         return Unit.INSTANCE;
     }

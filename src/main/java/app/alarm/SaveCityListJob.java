@@ -1,19 +1,19 @@
 package app.alarm;
 
 import app.activity.tasks.CallbackDispatcher;
-import app.dispatch.DispatcherProvider;
-import binding.BindingAdapters;
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambdaBase;
-import lang.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 /**
  * Passes a list to a {@link CallbackDispatcher} inside a coroutine.
  */
-public final class SaveCityListJob extends SuspendLambdaBase implements Function2 {
+public final class SaveCityListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The list is held by reference, so changes made to it before the job runs are seen by the
      * callback.
@@ -22,28 +22,28 @@ public final class SaveCityListJob extends SuspendLambdaBase implements Function
     public final ArrayList cities;
 
     public SaveCityListJob(CallbackDispatcher repository, ArrayList cities, Continuation completion) {
+        super(2, completion);
         this.repository = repository;
         this.cities = cities;
-        super(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        DispatcherProvider dispatcherProvider = (DispatcherProvider) scope;
-        SaveCityListJob job = (SaveCityListJob) create((Continuation) completion, dispatcherProvider);
+        CoroutineScope dispatcherProvider = (CoroutineScope) scope;
+        SaveCityListJob job = (SaveCityListJob) create(dispatcherProvider, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveCityListJob(repository, cities, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        BindingAdapters.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         repository.invoke(cities);
         return Unit.INSTANCE;
     }

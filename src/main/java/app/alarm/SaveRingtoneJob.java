@@ -1,48 +1,48 @@
 package app.alarm;
 
-import app.activity.tasks.ResultCallback;
-import app.dispatch.DispatcherProvider;
-import binding.BindingAdapters;
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambdaBase;
-import lang.Unit;
-import selection.RingtoneItem;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import ringtone.RingtoneEntity;
 
 /**
  * Passes a ringtone to its repository callback inside a coroutine.
  */
-public final class SaveRingtoneJob extends SuspendLambdaBase implements Function2 {
+public final class SaveRingtoneJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The ringtone is held by reference, so changes made to it before the job runs reach the
      * callback.
      */
-    public final ResultCallback ringtoneRepository;
-    public final RingtoneItem ringtone;
+    public final Function1 ringtoneRepository;
+    public final RingtoneEntity ringtone;
 
-    public SaveRingtoneJob(ResultCallback ringtoneRepository, RingtoneItem ringtone, Continuation completion) {
+    public SaveRingtoneJob(Function1 ringtoneRepository, RingtoneEntity ringtone, Continuation completion) {
+        super(2, completion);
         this.ringtoneRepository = ringtoneRepository;
         this.ringtone = ringtone;
-        super(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        DispatcherProvider dispatcherProvider = (DispatcherProvider) scope;
-        SaveRingtoneJob job = (SaveRingtoneJob) create((Continuation) completion, dispatcherProvider);
+        CoroutineScope dispatcherProvider = (CoroutineScope) scope;
+        SaveRingtoneJob job = (SaveRingtoneJob) create(dispatcherProvider, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveRingtoneJob(ringtoneRepository, ringtone, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        BindingAdapters.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ringtoneRepository.invoke(ringtone);
         return Unit.INSTANCE;
     }

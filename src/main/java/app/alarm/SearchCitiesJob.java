@@ -1,13 +1,13 @@
 package app.alarm;
 
-import app.dispatch.DispatcherProvider;
-import binding.BindingAdapters;
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambdaBase;
-import lang.Unit;
-import model.CityItem;
-import text.StringUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import app.model.CityModel;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,33 +16,33 @@ import java.util.List;
  * Returns all cities for a blank query, otherwise those whose name or path segment
  * contains the query, ignoring case.
  */
-public final class SearchCitiesJob extends SuspendLambdaBase implements Function2 {
+public final class SearchCitiesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final CityViewModel cityViewModel;
 
     public SearchCitiesJob(String query, CityViewModel cityViewModel, Continuation completion) {
+        super(2, completion);
         this.query = query;
         this.cityViewModel = cityViewModel;
-        super(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        DispatcherProvider dispatcherProvider = (DispatcherProvider) scope;
-        return ((SearchCitiesJob) create((Continuation) completion, dispatcherProvider)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope dispatcherProvider = (CoroutineScope) scope;
+        return ((SearchCitiesJob) create(dispatcherProvider, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SearchCitiesJob(query, cityViewModel, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        BindingAdapters.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String query = this.query;
         // A blank query returns the cached list itself, not a copy.
-        boolean blank = StringUtils.isBlank(query);
+        boolean blank = StringsKt.isBlank(query);
         CityViewModel cityViewModel = this.cityViewModel;
         List matches;
         if (blank) {
@@ -51,10 +51,10 @@ public final class SearchCitiesJob extends SuspendLambdaBase implements Function
             Iterable cities = cityViewModel.getCities();
             ArrayList filtered = new ArrayList<>();
             for (Object element : cities) {
-                CityItem city = (CityItem) element;
+                CityModel city = (CityModel) element;
                 // A city is kept when its name or its path segment contains the query, ignoring
                 // case. Order is preserved, e.g. "par" matches "Paris".
-                if (!StringUtils.contains(city.name, query, true) && !StringUtils.contains(city.pathSegment, query, true)) {
+                if (!StringsKt.contains(city.title, query, true) && !StringsKt.contains(city.subtitle, query, true)) {
                     continue;
                 }
                 filtered.add(element);

@@ -3,6 +3,7 @@ package app.alarm
 import android.os.CancellationSignal
 import androidx.room.RoomSQLiteQuery
 import com.callanix.alarm.timer.db.AppDatabase_Impl
+import com.callanix.alarm.timer.db.RoomCoroutines
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,10 +18,10 @@ class StopwatchListLoader(private val source: DatabaseHolder, private val sink: 
         val query = RoomSQLiteQuery.acquire("SELECT * FROM stopwatchTable ORDER BY id DESC", 0)
         // Nothing here cancels this signal, so the load always runs to completion.
         val signal = CancellationSignal()
-        val list = w0.h_2.b(dao.db as AppDatabase_Impl, signal, StopwatchDaoCallable(dao, query, 1))
+        val list = RoomCoroutines.execute(dao.database as AppDatabase_Impl, false, signal, StopwatchDaoCallable(dao, query, 1))
         // Only the callback runs on the main dispatcher; the load runs where this is invoked.
         withContext(Dispatchers.Main) {
-            sink.onListLoaded(list)
+            sink.invoke(list)
         }
     }
 }

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 
-class AlarmPermissions(private val context: Context) {
+class AlarmPermissions(val context: Context) {
 
     /**
      * Before Android 13 (TIRAMISU) there is no runtime notification permission, so notifications
@@ -17,7 +17,7 @@ class AlarmPermissions(private val context: Context) {
      */
     fun areNotificationsEnabled(): Boolean {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-                z2.f.m(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
     }
 
     fun canScheduleExactAlarms(): Boolean {
@@ -35,12 +35,12 @@ class AlarmPermissions(private val context: Context) {
      * Opens the system exact-alarm setting scoped to this package through the "package:" URI. Does
      * nothing before Android 12.
      */
-    fun requestExactAlarmPermission(alarmPermissionLauncher: e.g_2) {
+    fun requestExactAlarmPermission(alarmPermissionLauncher: androidx.activity.result.ActivityResultLauncher<Intent>) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM).apply {
                 data = Uri.parse("package:${context.packageName}")
             }
-            alarmPermissionLauncher.L(intent)
+            alarmPermissionLauncher.launch(intent)
         }
     }
 }

@@ -184,4 +184,11 @@ class AlarmSoundPlayer(private val context: Context) {
         }
     }
 
+
+    // Stops both the preview and the alarm sound
+    @Synchronized
+    fun stop() {
+        stopPreview()
+        stopAlarm()
+    }
 }

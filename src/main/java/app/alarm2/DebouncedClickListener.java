@@ -2,20 +2,20 @@ package app.alarm2;
 
 import android.view.View;
 
-import app.activity.tasks.CallbackDispatcher;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drops clicks within 1000 ms of the last accepted click. Clicks at 0, 600 and 1200 ms pass at 0
  * and 1200.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final CallbackDispatcher clickTarget;
+    public final Function1 clickTarget;
 
     public final int minIntervalMillis;
 
     public long lastClickTime;
 
-    public DebouncedClickListener(CallbackDispatcher clickTarget) {
+    public DebouncedClickListener(Function1 clickTarget) {
         this.clickTarget = clickTarget;
         this.minIntervalMillis = 1000;
     }

@@ -1,7 +1,8 @@
 package app.alarm3;
 
-import E.J_2;
-import E.r_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -14,7 +15,7 @@ import android.text.format.DateFormat;
 
 import alarm.AlarmEntity;
 import app.ads.ipc.AppHelper;
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.notification.NotificationContext;
 import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.activity.MainActivity;
@@ -22,23 +23,23 @@ import com.callanix.alarm.timer.receiver.alarm.AlarmReceiver;
 import com.callanix.alarm.timer.service.AlarmService;
 import com.google.android.gms.internal.ads.Ze;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.DrawableLoader;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.NoSuchElementException;
 
 // Posts a missed-alarm notification and its group summary while the alarm service is running
-public final class MissedAlarmNotifier extends SuspendLambda implements Function2 {
+public final class MissedAlarmNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlarmReceiver receiver;
     public final Context context;
     public final AlarmEntity alarmState;
@@ -54,21 +55,21 @@ public final class MissedAlarmNotifier extends SuspendLambda implements Function
     public final Object invoke(Object p0, Object p1) {
         CoroutineScope scope = (CoroutineScope) p0;
         // Builds a fresh copy bound to p1 and runs its body at once; the result is always Unit.
-        MissedAlarmNotifier missedAlarmNotifier = (MissedAlarmNotifier) i((Continuation) p1, scope);
+        MissedAlarmNotifier missedAlarmNotifier = (MissedAlarmNotifier) create(scope, (Continuation) p1);
         Unit unit = Unit.INSTANCE;
-        missedAlarmNotifier.k(unit);
+        missedAlarmNotifier.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object p1) {
+    public final Continuation create(Object p1, Continuation completion) {
         // Only the three captured values carry over; p1 is not used.
         return new MissedAlarmNotifier(receiver, context, alarmState, completion);
     }
 
     @Override
-    public final Object k(Object result) {
-        V3.u0_2.D(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         int this_ = AlarmReceiver.DEFAULT_ID;
         AlarmReceiver alarmReceiver = this.receiver;
         alarmReceiver.getClass();
@@ -82,11 +83,11 @@ public final class MissedAlarmNotifier extends SuspendLambda implements Function
             final NotificationContext alarmNotification = alarmReceiver.alarmActions;
             // alarmActions must be set before this runs, or this throws.
             if (alarmNotification == null) {
-                Intrinsics.h("alarmNotification");
+                Intrinsics.throwUninitializedPropertyAccessException("alarmNotification");
                 throw null;
             }
             Calendar calendar = this.alarmState.time;
-            Intrinsics.e(calendar, "calendar");
+            Intrinsics.checkNotNullParameter(calendar, "calendar");
             Context context2 = alarmNotification.context;
             // Without notification permission status 0 nothing is posted, but the stop broadcast
             // above has already gone out.
@@ -98,18 +99,18 @@ public final class MissedAlarmNotifier extends SuspendLambda implements Function
                     Object systemService = context2.getSystemService(NotificationManager.class);
                     ((NotificationManager) systemService).createNotificationChannel(NotificationChannel);
                 }
-                g5.c_2 random = g5.d_2.t;
-                Intrinsics.e(random, "random");
+                kotlin.random.Random random = kotlin.random.Random.Default;
+                Intrinsics.checkNotNullParameter(random, "random");
                 // random notification id in [100, 2000] so missed alarms do not replace each other
                 int i;
                 try {
-                    i = t3.b_2.m(random, new i5.c_2(100, 2000, 1));
+                    i = kotlin.random.RandomKt.nextInt(random, new kotlin.ranges.IntRange(100, 2000));
                 } catch (IllegalArgumentException e2) {
                     throw new NoSuchElementException(e2.getMessage());
                 }
                 Object[] objArr = new Object[1];
                 CharSequence timeFormat = alarmNotification.scope.timeFormat;
-                Intrinsics.e(timeFormat, "timeFormat");
+                Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
                 objArr[0] = DateFormat.format(timeFormat, calendar);
                 final Intent mainIntent = new Intent(context2, MainActivity.class);
                 mainIntent.putExtra("pos", 0);
@@ -119,40 +120,40 @@ public final class MissedAlarmNotifier extends SuspendLambda implements Function
                 // 201326592 is 0x0C000000, FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE; with request code
                 // 0 every missed alarm shares this one PendingIntent, updated in place.
                 final PendingIntent pendingIntent = PendingIntent.getActivity(context2, 0, mainIntent, 201326592);
-                r_2 notification = new r_2(context2, "com.callanix.alarm.timer.MISSED_ALARM_CHANNEL_ID");
-                notification.d(context2.getString(R.string.common_notif_missed_alarm_title));
-                notification.f = r_2.c(context2.getString(R.string.common_notif_missed_alarm_text, objArr));
-                notification.g = pendingIntent;
-                notification.x.icon = R.drawable.ic_stat_alarm_active;
-                notification.r = F.b_2.a(context2, R.color.colorAccent);
-                notification.j = 0;
-                notification.p = "event";
-                notification.s = 1;
-                notification.o = true;
+                NotificationCompat.Builder notification = new NotificationCompat.Builder(context2, "com.callanix.alarm.timer.MISSED_ALARM_CHANNEL_ID");
+                notification.setContentTitle(context2.getString(R.string.common_notif_missed_alarm_title));
+                notification.setContentText(context2.getString(R.string.common_notif_missed_alarm_text, objArr));
+                notification.setContentIntent(pendingIntent);
+                notification.setSmallIcon(R.drawable.ic_stat_alarm_active);
+                notification.setColor(ContextCompat.getColor(context2, R.color.colorAccent));
+                notification.setPriority(0);
+                notification.setCategory("event");
+                notification.setVisibility(1);
+                notification.setLocalOnly(true);
                 // The same group key string is set on the summary below so both land in one group.
-                notification.m = "com.callanix.alarm.timer.GROUP_KEY_MISSED_ALARM";
-                Notification missedNotification = notification.b();
-                Intrinsics.d(missedNotification, "build(...)");
-                r_2 summary = new r_2(context2, "com.callanix.alarm.timer.MISSED_ALARM_CHANNEL_ID");
-                summary.k = false;
-                summary.d(context2.getString(R.string.common_notif_channel_title));
-                summary.f = r_2.c(context2.getString(R.string.common_notif_missed_alarm_title));
-                summary.x.icon = R.drawable.ic_stat_alarm_active;
-                summary.r = F.b_2.a(context2, R.color.colorAccent);
-                summary.m = "com.callanix.alarm.timer.GROUP_KEY_MISSED_ALARM";
-                summary.n = true;
-                summary.j = 0;
-                summary.p = "event";
-                summary.s = 1;
-                summary.o = true;
-                Notification summaryNotification = summary.b();
-                Intrinsics.d(summaryNotification, "build(...)");
-                J_2 j = alarmNotification.notifier;
+                notification.setGroup("com.callanix.alarm.timer.GROUP_KEY_MISSED_ALARM");
+                Notification missedNotification = notification.build();
+                Intrinsics.checkNotNullExpressionValue(missedNotification, "build(...)");
+                NotificationCompat.Builder summary = new NotificationCompat.Builder(context2, "com.callanix.alarm.timer.MISSED_ALARM_CHANNEL_ID");
+                summary.setShowWhen(false);
+                summary.setContentTitle(context2.getString(R.string.common_notif_channel_title));
+                summary.setContentText(context2.getString(R.string.common_notif_missed_alarm_title));
+                summary.setSmallIcon(R.drawable.ic_stat_alarm_active);
+                summary.setColor(ContextCompat.getColor(context2, R.color.colorAccent));
+                summary.setGroup("com.callanix.alarm.timer.GROUP_KEY_MISSED_ALARM");
+                summary.setGroupSummary(true);
+                summary.setPriority(0);
+                summary.setCategory("event");
+                summary.setVisibility(1);
+                summary.setLocalOnly(true);
+                Notification summaryNotification = summary.build();
+                Intrinsics.checkNotNullExpressionValue(summaryNotification, "build(...)");
+                NotificationManagerCompat j = alarmNotification.notifier;
                 // Each missed alarm gets its own random id in [100, 2000].
-                j.a(i, missedNotification);
+                j.notify(i, missedNotification);
                 // The summary uses the fixed id 20092000, outside that range, so it never collides
                 // with a missed alarm and is replaced rather than duplicated.
-                j.a(20092000, summaryNotification);
+                j.notify(20092000, summaryNotification);
             }
         }
         return Unit.INSTANCE;

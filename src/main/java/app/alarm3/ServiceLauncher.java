@@ -11,7 +11,7 @@ import com.callanix.alarm.timer.receiver.timer.TimerActionReceiver;
 import com.callanix.alarm.timer.service.AlarmService;
 import com.callanix.alarm.timer.service.TimerService;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.DrawableLoader;
 
 /**
@@ -37,8 +37,7 @@ public final class ServiceLauncher implements Runnable {
             case 0:
                 int this_ = AlarmReceiver.DEFAULT_ID;
                 Context context = this.context;
-                Intrinsics.e(context, "$context");
-                int i = AlarmService.alarmServiceRequestCode;
+                Intrinsics.checkNotNullParameter(context, "$context");
                 int i2 = Build.VERSION.SDK_INT;
                 // Below API 33 no notification permission check is made; from 33 the alarm service
                 // starts only when the POST_NOTIFICATIONS status is 0, otherwise nothing starts.
@@ -67,8 +66,7 @@ public final class ServiceLauncher implements Runnable {
             default:
                 int this_2 = TimerActionReceiver.DEFAULT_ID;
                 Context context2 = this.context;
-                Intrinsics.e(context2, "$context");
-                int i3 = TimerService.timerServiceRequestCode;
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 DrawableLoader.startTimerService(context2, alarmId);
                 break;
         }

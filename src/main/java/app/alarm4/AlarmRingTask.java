@@ -1,23 +1,23 @@
 package app.alarm4;
 
-import app.compat.ForegroundServiceStarter;
-import app.compat.NotificationBuilder;
+import androidx.core.app.ServiceCompat;
+import androidx.core.app.NotificationCompat;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.adapters.BindingAdapters;
+import kotlin.ResultKt;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
-import app.suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.alarm2.AlarmSoundPlayer;
 import app.alarm2.StopwatchPrefs;
@@ -27,7 +27,7 @@ import alarm.AlarmEntity;
 
 import app.notification.NotificationContext;
 
-import app.dispatch.DispatcherProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ads.ipc.AppHelper;
 
@@ -53,7 +53,7 @@ import java.util.Calendar;
  * Coroutine body that starts the ringing for one alarm: sound, foreground notification, wake lock
  * and an auto-dismiss timer.
  */
-public final class AlarmRingTask extends SuspendLambdaBase implements Function2 {
+public final class AlarmRingTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer alarmId;
     public final AlarmService service;
     public final AlarmEntity alarm;
@@ -71,53 +71,53 @@ public final class AlarmRingTask extends SuspendLambdaBase implements Function2 
      */
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((AlarmRingTask) create((Continuation) p2, (DispatcherProvider) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((AlarmRingTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AlarmRingTask(this.service, this.alarm, this.alarmId, continuation);
     }
 
     @Override
     public Object invokeSuspend(Object p1) {
         // Rethrows if the coroutine resumed with a failure, before any side effect runs.
-        BindingAdapters.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         AlarmService alarmService = this.service;
         AlarmSoundPlayer soundPlayer = alarmService.ringtoneManager;
         // Each service dependency must already be set; a null one throws here.
         if (soundPlayer == null) {
-            Intrinsics.throwUninitialized("ringtoneManager");
+            Intrinsics.throwUninitializedPropertyAccessException("ringtoneManager");
             throw null;
         }
         AlarmEntity alarmEntity = this.alarm;
         String ringtone = alarmEntity.ringtone;
-        Uri ringtoneUri = Uri.parse(ringtone);
+        Uri ringtoneUri = ringtone == null ? null : Uri.parse(ringtone);
         int volume = alarmEntity.volume;
         boolean vibrate = alarmEntity.vibrate;
         Iterable vibrationValues = (Iterable) AppHelper.buildVibrationPatterns(alarmService).values();
-        long[] vibrationPattern = (long[]) ListUtils.concat(vibrationValues, alarmEntity.vibrationPattern);
+        long[] vibrationPattern = (long[]) CollectionsKt.elementAt(vibrationValues, alarmEntity.vibrationPattern);
         // Sound and vibration start before the notification, so they are already running if a
         // later step throws.
         soundPlayer.play(ringtoneUri, new Integer(volume), vibrate, vibrationPattern);
         NotificationContext notificationContext = alarmService.alarmNotification;
         if (notificationContext == null) {
-            Intrinsics.throwUninitialized("alarmNotification");
+            Intrinsics.throwUninitializedPropertyAccessException("alarmNotification");
             throw null;
         }
         AlarmEntity thisAlarm = this.alarm;
         // The notification's title, actions and extras come from this copy, not from the original
         // alarm.
-        AlarmEntity alarmCopy = AlarmEntity.copy$default(thisAlarm, null, false, 131071);
+        AlarmEntity alarmCopy = AlarmEntity.copy(thisAlarm, null, false, 131071);
         StopwatchPrefs stopwatchPrefs = alarmService.sharedPrefUtils;
         if (stopwatchPrefs == null) {
-            Intrinsics.throwUninitialized("sharedPrefUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
             throw null;
         }
         Calendar calendar = thisAlarm.time;
-        Intrinsics.checkParameter(calendar, "time");
+        Intrinsics.checkNotNullParameter(calendar, "time");
         CharSequence formatterPattern = stopwatchPrefs.timePattern;
-        Intrinsics.checkParameter(formatterPattern, "timeFormat");
+        Intrinsics.checkNotNullParameter(formatterPattern, "timeFormat");
         CharSequence time = DateFormat.format(formatterPattern, calendar);
         Context context = notificationContext.context;
         // Only a status of 0 posts the notification and calls startForeground; otherwise the
@@ -134,17 +134,17 @@ public final class AlarmRingTask extends SuspendLambdaBase implements Function2 
                 NotificationManager manager = context.getSystemService(NotificationManager.class);
                 manager.createNotificationChannel(channel);
             }
-            NotificationBuilder builder = new NotificationBuilder(context, "com.callanix.alarm.timer.ALARM_SERVICE_CHANNEL_ID");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.callanix.alarm.timer.ALARM_SERVICE_CHANNEL_ID");
             // An empty label falls back to the generic alarm string.
-            builder.setTitle(alarmCopy.label.length() == 0 ? context.getString(R.string.alarm) : alarmCopy.label);
-            builder.text = (CharSequence) NotificationBuilder.limitLength(time);
-            builder.notification.icon = (int) R.drawable.ic_stat_alarm;
-            builder.color = ColorResolver.getColor(context, R.color.white);
-            builder.category = "alarm";
-            builder.silent = false;
-            builder.visibility = 1;
-            builder.priority = 2;
-            builder.foregroundServiceBehavior = 1;
+            builder.setContentTitle(alarmCopy.label.length() == 0 ? context.getString(R.string.alarm) : alarmCopy.label);
+            builder.setContentText(time);
+            builder.setSmallIcon(R.drawable.ic_stat_alarm);
+            builder.setColor(ContextCompat.getColor(context, R.color.white));
+            builder.setCategory("alarm");
+            builder.setSilent(false);
+            builder.setVisibility(1);
+            builder.setPriority(2);
+            builder.setForegroundServiceBehavior(1);
             if (alarmCopy.snoozeEnabled) {
                 // Snooze is offered only while currentSnooze is below maximumSnooze; at or above
                 // the limit, only Stop is shown.
@@ -172,27 +172,26 @@ public final class AlarmRingTask extends SuspendLambdaBase implements Function2 
             contentIntent.setAction("contentIntent");
             contentIntent.setFlags(268697600);
             PendingIntent contentPendingIntent = PendingIntent.getActivity(context, 19092000, contentIntent, 201326592);
-            builder.contentIntent = contentPendingIntent;
+            builder.setContentIntent(contentPendingIntent);
             Intent fullScreenIntent = new Intent(context, RingActivity.class);
             fullScreenIntent.putExtra("alarmId", alarmCopy.id);
             fullScreenIntent.setAction("fullScreenIntent");
             fullScreenIntent.setFlags(268697600);
             PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(context, 19092000, fullScreenIntent, 201326592);
-            builder.fullScreenIntent = fullScreenPendingIntent;
-            builder.setFlag(128, true);
+            builder.setFullScreenIntent(fullScreenPendingIntent, true);
             // A non-zero foreground service type is passed only on API 34 and later; earlier
             // versions get 0.
             int serviceType = sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? 1024 : 0;
-            ForegroundServiceStarter.startForeground(alarmService, 19092000, builder.build(), serviceType);
+            ServiceCompat.startForeground(alarmService, 19092000, builder.build(), serviceType);
         }
         // Set before the wake lock and timer, whether or not the notification was posted.
         alarmService.stopRequested = true;
-        WakeLockHelper.instance.acquireWakeLock(alarmService);
+        WakeLockHelper.INSTANCE.acquireWakeLock(alarmService);
         Integer alarmId = this.alarmId;
         int id = alarmId.intValue();
         StopwatchPrefs dismissPrefs = alarmService.sharedPrefUtils;
         if (dismissPrefs == null) {
-            Intrinsics.throwUninitialized("sharedPrefUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
             throw null;
         }
         SharedPreferences prefs = dismissPrefs.prefs;

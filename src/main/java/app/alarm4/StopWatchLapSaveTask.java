@@ -1,27 +1,28 @@
 package app.alarm4;
 
-import app.adapters.BindingAdapters;
+import kotlin.ResultKt;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
-import app.suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.SharedPreferences;
 
 import com.callanix.alarm.timer.service.StopWatchService;
 
-import app.dispatch.DispatcherProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.alarm2.StopwatchPrefs;
+import app.stopwatch.work.StopwatchLap;
 
 /**
- * Coroutine body that saves the stopwatch's elapsed time as the last lap time.
+ * Coroutine body that stores a lap and saves the stopwatch's elapsed time as the last lap time.
  */
-public final class StopWatchLapSaveTask extends SuspendLambdaBase implements Function2 {
+public final class StopWatchLapSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StopWatchService service;
 
     public StopWatchLapSaveTask(StopWatchService stopWatchService, Continuation completion) {
@@ -31,22 +32,26 @@ public final class StopWatchLapSaveTask extends SuspendLambdaBase implements Fun
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((StopWatchLapSaveTask) create((Continuation) p2, (DispatcherProvider) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((StopWatchLapSaveTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StopWatchLapSaveTask(this.service, completion);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        BindingAdapters.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         StopWatchService stopWatchService = this.service;
         StopwatchPrefs stopwatchPrefs = stopWatchService.getSharedPrefUtils();
         // Elapsed time since the stored start; for example, a start of 1000 and a current time of
         // 61000 give 60000 ms.
         long lastLapTime = System.currentTimeMillis() - stopWatchService.getSharedPrefUtils().getStartTime();
+        // The lap row: the elapsed time at the lap and the time since the previous lap. The task
+        // runs on the IO dispatcher, so the row is written directly.
+        long lapDuration = lastLapTime - stopwatchPrefs.getLastLapTime();
+        stopWatchService.stopWatchHelper.dao.insertionAdapter.insertAndReturnId(new StopwatchLap(0, lastLapTime, lapDuration));
         SharedPreferences.Editor editor = stopwatchPrefs.prefs.edit();
         editor.putLong("lastLapTime", lastLapTime);
         // apply writes asynchronously, so a read made right afterwards may still see the old value

@@ -1,6 +1,6 @@
 package app.base;
 
 /**
- * Final subclass of y5.b_2 that adds no members of its own.
+ * Final subclass of Object that adds no members of its own.
  */
-public final class DefaultPresenter extends y5.b_2 {}
+public final class DefaultPresenter extends Object {}

@@ -1,10 +1,10 @@
 package app.base;
 
-import Q1.a_2;
+import com.google.android.gms.ads.AdError;
 
 /**
- * Single-method callback; the result arrives as an a_2 value.
+ * Single-method callback; the result arrives as an AdError value.
  */
 public interface ResultListener {
-    void onResult(a_2 adError);
+    void onResult(AdError adError);
 }

@@ -10,18 +10,18 @@ import android.widget.TimePicker;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.callanix.alarm.timer.my_view.SquareTextView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.viewmodel.AlarmViewModel;
+import app.observer.AlarmUpdateObserver;
 
 /**
- * Holds the alarm editor's views plus two bound models. viewModel and prefs are different types
- * that share the AlarmViewModel name across two packages.
+ * Holds the alarm editor's views plus two bound variables: alarm (the AlarmUpdateObserver being
+ * edited) and viewModel (the editor's app.alarm.AlarmViewModel, for the 24-hour setting).
  */
-public abstract class ActivityAlarmBinding extends h_2 {
+public abstract class ActivityAlarmBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final EditText labelInput;
     public final ImageView deleteButton;
@@ -46,8 +46,8 @@ public abstract class ActivityAlarmBinding extends h_2 {
      * Read without locking on every refresh pass. When it is null, every value derived from it
      * falls back to false, 0 or null.
      */
-    public AlarmViewModel viewModel;
-    public app.alarm.AlarmViewModel prefs;
+    protected AlarmUpdateObserver mAlarm;
+    protected app.alarm.AlarmViewModel mViewModel;
 
     /**
      * Parameter order differs from field order. The subclass casts its view array straight into
@@ -60,7 +60,7 @@ public abstract class ActivityAlarmBinding extends h_2 {
             SquareTextView dayButtonFirst, SquareTextView dayButtonSecond, TimePicker timePicker,
             SquareTextView dayButtonThird, MaterialTextView timeLabel, MaterialTextView repeatLabel,
             SeekBar snoozeSeekBar, SquareTextView dayButtonLast) {
-        super(root, 1);
+        super((Object) null, root, 1);
         this.labelInput = labelInput;
         this.deleteButton = deleteButton;
         this.container = container;
@@ -81,4 +81,16 @@ public abstract class ActivityAlarmBinding extends h_2 {
         this.snoozeSeekBar = snoozeSeekBar;
         this.dayButtonLast = dayButtonLast;
     }
+
+    public AlarmUpdateObserver getAlarm() {
+        return mAlarm;
+    }
+
+    public abstract void setAlarm(AlarmUpdateObserver alarm);
+
+    public app.alarm.AlarmViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(app.alarm.AlarmViewModel viewModel);
 }

@@ -16,8 +16,8 @@ import android.widget.TimePicker;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.h_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
 
 import com.callanix.alarm.timer.my_view.SquareTextView;
 import com.google.android.material.textview.MaterialTextView;
@@ -31,17 +31,14 @@ import app.adapters.TextWatcherTagKey;
 import app.callback.BindingCallback;
 import app.callback.ClickListener;
 import app.callback.TimeChangeListener;
-import app.common.BindingAdapters;
+import adapters.BindingAdapters;
 import app.events.SwitchCheckedListener;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.LabelTextWatcher;
 import app.listeners.SeekBarListener;
-import app.prefs.SharedPrefUtils;
-import app.res.DrawableLoader;
-import app.text.TextUtils2;
-import app.ui.ViewEnabledUtils;
+import app.alarm2.StopwatchPrefs;
 import app.util.DBUtil;
-import app.viewmodel.AlarmViewModel;
+import app.observer.AlarmUpdateObserver;
 
 /**
  * Keeps the alarm editor views in step with AlarmViewModel. dirtyFlags holds one bit per watched
@@ -80,7 +77,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
     }
 
     public ActivityAlarmBindingImpl(View root) {
-        this(root, h_2.g(root, 25, viewIds));
+        this(root, mapBindings(null, root, 25, null, viewIds));
     }
 
     /**
@@ -118,7 +115,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         this.repeatLabel.setTag(null);
         this.snoozeSeekBar.setTag(null);
         this.dayButtonLast.setTag(null);
-        j(root);
+        setRootTag(root);
         // Ids 2–8 match the cases in onViewEvent. Each button toggles the same day whose
         // membership in selectedDays picks its own background. For example, vibrateButton gets id
         // 3, toggles day 2 and is shaded by contains(2).
@@ -135,7 +132,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
             // every view, and it is the only bit that attaches the listeners.
             this.dirtyFlags = 524288;
         }
-        i();
+        requestRebind();
     }
 
     /**
@@ -146,43 +143,43 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
     public final void onViewEvent(int viewId) {
         switch (viewId) {
             case 2:
-                AlarmViewModel vm = viewModel;
+                AlarmUpdateObserver vm = mAlarm;
                 if (vm != null) {
                     vm.toggleDay(1);
                 }
                 break;
             case 3:
-                vm = viewModel;
+                vm = mAlarm;
                 if (vm != null) {
                     vm.toggleDay(2);
                 }
                 break;
             case 4:
-                vm = viewModel;
+                vm = mAlarm;
                 if (vm != null) {
                     vm.toggleDay(3);
                 }
                 break;
             case 5:
-                vm = viewModel;
+                vm = mAlarm;
                 if (vm != null) {
                     vm.toggleDay(4);
                 }
                 break;
             case 6:
-                vm = viewModel;
+                vm = mAlarm;
                 if (vm != null) {
                     vm.toggleDay(5);
                 }
                 break;
             case 7:
-                vm = viewModel;
+                vm = mAlarm;
                 if (vm != null) {
                     vm.toggleDay(6);
                 }
                 break;
             case 8:
-                vm = viewModel;
+                vm = mAlarm;
                 if (vm != null) {
                     vm.toggleDay(7);
                 }
@@ -191,7 +188,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         // Read-and-clear under the lock, so a change marked during this pass is kept for the next
         // pass.
@@ -199,8 +196,8 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AlarmViewModel vm = viewModel;
-        app.alarm.AlarmViewModel prefsModel = prefs;
+        AlarmUpdateObserver vm = mAlarm;
+        app.alarm.AlarmViewModel prefsModel = mViewModel;
         boolean repeatSelected;
         int repeatIndex;
         String percentText;
@@ -231,7 +228,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         if ((0xffffdL & flags) != 0) {
             long repeatEnabledFlags = flags & 0x80009L;
             if (repeatEnabledFlags != 0) {
-                repeatEnabled = vm != null ? vm.repeatEnabled : false;
+                repeatEnabled = vm != null ? vm.repeating : false;
                 if (repeatEnabledFlags != 0) {
                     // These high bits live only in the local flags. Of them, only 0x800000000
                     // (snoozeEnabled true) is read further down.
@@ -246,13 +243,13 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
             }
             long firstFlags = flags & 0x80011L;
             if (firstFlags != 0) {
-                selectedFirst = vm != null ? vm.selectedDays.contains(1) : false;
+                selectedFirst = vm != null ? vm.repeatDays.contains(1) : false;
                 if (firstFlags != 0) {
                     flags |= selectedFirst ? 8589934592L : 4294967296L;
                 }
                 // Picks one of two backgrounds by whether day 1 is selected. The same pattern
                 // repeats for the other six buttons.
-                bgFirst = DrawableLoader.load(this.dayButtonFirst.getContext(),
+                bgFirst = AppCompatResources.getDrawable(this.dayButtonFirst.getContext(),
                         selectedFirst ? 2131231038 : 2131231039);
             } else {
                 selectedFirst = false;
@@ -262,38 +259,38 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
             if (secondFlags != 0) {
                 // dayButtonSecond is driven by day 5, not day 2. It must stay in step with
                 // clickListener6, which toggles day 5.
-                selectedSecond = vm != null ? vm.selectedDays.contains(5) : false;
+                selectedSecond = vm != null ? vm.repeatDays.contains(5) : false;
                 if (secondFlags != 0) {
                     flags |= selectedSecond ? 137438953472L : 68719476736L;
                 }
-                bgSecond = DrawableLoader.load(this.dayButtonSecond.getContext(),
+                bgSecond = AppCompatResources.getDrawable(this.dayButtonSecond.getContext(),
                         selectedSecond ? 2131231038 : 2131231039);
             } else {
                 bgSecond = null;
                 selectedSecond = false;
             }
             if ((flags & 0x82001L) != 0) {
-                snoozePercent = vm != null ? vm.snoozeProgress : 0;
+                snoozePercent = vm != null ? vm.volume : 0;
                 // For example, snoozeProgress 40 gives "40%".
-                percentText = TextUtils2.concat(String.valueOf(snoozePercent), "%");
+                percentText = Intrinsics.stringPlus(String.valueOf(snoozePercent), "%");
             } else {
                 percentText = null;
                 snoozePercent = 0;
             }
             long ringtoneFlags = flags & 0x80401L;
             if (ringtoneFlags != 0) {
-                selectedRingtone = vm != null ? vm.selectedDays.contains(7) : false;
+                selectedRingtone = vm != null ? vm.repeatDays.contains(7) : false;
                 if (ringtoneFlags != 0) {
                     flags |= selectedRingtone ? 2097152L : 1048576L;
                 }
-                bgRingtone = DrawableLoader.load(this.ringtoneButton.getContext(),
+                bgRingtone = AppCompatResources.getDrawable(this.ringtoneButton.getContext(),
                         selectedRingtone ? 2131231038 : 2131231039);
             } else {
                 selectedRingtone = false;
                 bgRingtone = null;
             }
             labelText = ((flags & 0x80801L) == 0 || vm == null) ? null : vm.label;
-            snoozeText = ((flags & 0x81001L) == 0 || vm == null) ? null : vm.snoozeText;
+            snoozeText = ((flags & 0x81001L) == 0 || vm == null) ? null : vm.ringtoneName;
             // Hour (0–23) and minute both come from vm.time. A null model or null time sets the
             // picker to 00:00.
             if ((flags & 0x80005L) != 0) {
@@ -311,11 +308,11 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
             }
             long thirdFlags = flags & 0x80041L;
             if (thirdFlags != 0) {
-                selectedThird = vm != null ? vm.selectedDays.contains(3) : false;
+                selectedThird = vm != null ? vm.repeatDays.contains(3) : false;
                 if (thirdFlags != 0) {
                     flags |= selectedThird ? 2147483648L : 1073741824L;
                 }
-                bgThird = DrawableLoader.load(this.dayButtonThird.getContext(),
+                bgThird = AppCompatResources.getDrawable(this.dayButtonThird.getContext(),
                         selectedThird ? 2131231038 : 2131231039);
             } else {
                 selectedThird = false;
@@ -324,8 +321,8 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
             // Fields 24 and 22 (bits 0x4000 and 0x8000) feed only the repeat text set on
             // timeLabel.
             if ((flags & 0x8c001L) != 0 && vm != null) {
-                repeatIndex = vm.repeatIndex;
-                repeatSelected = vm.repeatSelected;
+                repeatIndex = vm.vibrationPattern;
+                repeatSelected = vm.vibrate;
             } else {
                 repeatIndex = 0;
                 repeatSelected = false;
@@ -343,11 +340,11 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
             }
             long lastFlags = flags & 0x80081L;
             if (lastFlags != 0) {
-                selectedLast = vm != null ? vm.selectedDays.contains(4) : false;
+                selectedLast = vm != null ? vm.repeatDays.contains(4) : false;
                 if (lastFlags != 0) {
                     flags |= selectedLast ? 134217728L : 67108864L;
                 }
-                bgLast = DrawableLoader.load(this.dayButtonLast.getContext(),
+                bgLast = AppCompatResources.getDrawable(this.dayButtonLast.getContext(),
                         selectedLast ? 2131231038 : 2131231039);
             } else {
                 selectedLast = false;
@@ -355,11 +352,11 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
             }
             long repeatFlags = flags & 0x80201L;
             if (repeatFlags != 0) {
-                selectedRepeat = vm != null ? vm.selectedDays.contains(6) : false;
+                selectedRepeat = vm != null ? vm.repeatDays.contains(6) : false;
                 if (repeatFlags != 0) {
                     flags |= selectedRepeat ? 536870912L : 268435456L;
                 }
-                bgRepeat = DrawableLoader.load(this.repeatButton.getContext(),
+                bgRepeat = AppCompatResources.getDrawable(this.repeatButton.getContext(),
                         selectedRepeat ? 2131231038 : 2131231039);
             } else {
                 selectedRepeat = false;
@@ -367,11 +364,11 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
             }
             long vibrateFlags = flags & 0x80021L;
             if (vibrateFlags != 0) {
-                selectedVibrate = vm != null ? vm.selectedDays.contains(2) : false;
+                selectedVibrate = vm != null ? vm.repeatDays.contains(2) : false;
                 if (vibrateFlags != 0) {
                     flags |= selectedVibrate ? 8388608L : 4194304L;
                 }
-                bgVibrate = DrawableLoader.load(this.vibrateButton.getContext(),
+                bgVibrate = AppCompatResources.getDrawable(this.vibrateButton.getContext(),
                         selectedVibrate ? 2131231038 : 2131231039);
             } else {
                 selectedVibrate = false;
@@ -409,12 +406,12 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         // A null prefs gives the 12-hour view; a prefs whose sharedPrefUtils is unset throws
         // instead. No field id in h() sets bit 1 (0x2).
         if (is24HourFlags != 0 && prefsModel != null) {
-            SharedPrefUtils sharedPrefUtils = prefsModel.sharedPrefUtils;
+            StopwatchPrefs sharedPrefUtils = prefsModel.alarmSettings;
             if (sharedPrefUtils == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
                 throw null;
             }
-            is24Hour = sharedPrefUtils.is24HourFormat;
+            is24Hour = sharedPrefUtils.is24Hour;
         } else {
             is24Hour = false;
         }
@@ -425,16 +422,16 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
             int minutes;
             int times;
             if (vm != null) {
-                minutes = vm.snoozeMinutes;
-                times = vm.snoozeTimes;
+                minutes = vm.snoozeInterval;
+                times = vm.maximumSnooze;
             } else {
                 times = 0;
                 minutes = 0;
             }
             String minutesText = String.valueOf(minutes);
             String timesText = String.valueOf(times);
-            snoozeInfo = TextUtils2.concat(
-                    TextUtils2.concat(TextUtils2.concat(minutesText, " Minutes "), timesText), " Times");
+            snoozeInfo = Intrinsics.stringPlus(
+                    Intrinsics.stringPlus(Intrinsics.stringPlus(minutesText, " Minutes "), timesText), " Times");
         } else {
             snoozeInfo = null;
         }
@@ -502,11 +499,11 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         }
         if ((flags & 0x80201L) != 0) {
             this.repeatButton.setBackground(bgRepeat);
-            ViewEnabledUtils.setSelectedState(this.repeatButton, selectedRepeat);
+            this.repeatButton.setSelected(selectedRepeat);
         }
         if ((flags & 0x80021L) != 0) {
             this.vibrateButton.setBackground(bgVibrate);
-            ViewEnabledUtils.setSelectedState(this.vibrateButton, selectedVibrate);
+            this.vibrateButton.setSelected(selectedVibrate);
         }
         if ((flags & 0x80009L) != 0) {
             BindingAdapters.setChecked(this.vibrateSwitch, repeatEnabled);
@@ -514,7 +511,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         }
         if ((flags & 0x80401L) != 0) {
             this.ringtoneButton.setBackground(bgRingtone);
-            ViewEnabledUtils.setSelectedState(this.ringtoneButton, selectedRingtone);
+            this.ringtoneButton.setSelected(selectedRingtone);
         }
         if (snoozeInfoFlags != 0) {
             DBUtil.setText(this.ringtoneLabel, snoozeInfo);
@@ -524,11 +521,11 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         }
         if ((flags & 0x80011L) != 0) {
             this.dayButtonFirst.setBackground(bgFirst);
-            ViewEnabledUtils.setSelectedState(this.dayButtonFirst, selectedFirst);
+            this.dayButtonFirst.setSelected(selectedFirst);
         }
         if ((flags & 0x80101L) != 0) {
             this.dayButtonSecond.setBackground(bgSecond);
-            ViewEnabledUtils.setSelectedState(this.dayButtonSecond, selectedSecond);
+            this.dayButtonSecond.setSelected(selectedSecond);
         }
         if ((flags & 0x80005L) != 0) {
             TimePicker picker = this.timePicker;
@@ -548,7 +545,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         }
         if ((flags & 0x80041L) != 0) {
             this.dayButtonThird.setBackground(bgThird);
-            ViewEnabledUtils.setSelectedState(this.dayButtonThird, selectedThird);
+            this.dayButtonThird.setSelected(selectedThird);
         }
         if ((flags & 0x8c001L) != 0) {
             MaterialTextView view = this.timeLabel;
@@ -569,12 +566,12 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         }
         if ((flags & 0x80081L) != 0) {
             this.dayButtonLast.setBackground(bgLast);
-            ViewEnabledUtils.setSelectedState(this.dayButtonLast, selectedLast);
+            this.dayButtonLast.setSelected(selectedLast);
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -584,9 +581,9 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
     }
 
     @Override
-    public final boolean h(a_2 source, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         // source must be an AlarmViewModel, because the cast runs before any field id check.
-        AlarmViewModel model = (AlarmViewModel) source;
+        AlarmUpdateObserver model = (AlarmUpdateObserver) source;
         // Field id to bit: 0→1 (all model views), 20→4 (time), 10→8 (switch and day flow). Ids 18,
         // 8, 21, 26, 19, 4, 13 map to 16…1024 for days 1–7 in that order. Then 5→2048 (label),
         // 12→4096 (snoozeLabel), 25→8192 (percent and seek bar), 24 and 22 → repeat text, and 16,
@@ -700,5 +697,50 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
             dirtyFlags |= 262144;
         }
         return true;
+    }
+
+    /** Marks every view for the next pass (0x80000 is part of every mask in executeBindings). */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 524288;
+        }
+        requestRebind();
+    }
+
+    /** Variables: 1 alarm (the AlarmUpdateObserver being edited), 9 viewModel (for the 24-hour setting). */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setAlarm((AlarmUpdateObserver) variable);
+            return true;
+        }
+        if (variableId == 9) {
+            setViewModel((app.alarm.AlarmViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /** Watches the alarm for field changes (onFieldChange) and redraws every view bound to it. */
+    @Override
+    public final void setAlarm(AlarmUpdateObserver alarm) {
+        updateRegistration(0, alarm);
+        mAlarm = alarm;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(app.alarm.AlarmViewModel viewModel) {
+        mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.search.SearchView;
@@ -14,7 +14,7 @@ import com.google.android.material.search.SearchView;
  * Holds the search screen's views. The constructor takes them in a different order than the fields
  * are declared, so callers must follow the parameter order, not the field order.
  */
-public abstract class ActivitySearchBinding extends h_2 {
+public abstract class ActivitySearchBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final ImageView clearButton;
     public final ConstraintLayout rootLayout;
@@ -25,7 +25,7 @@ public abstract class ActivitySearchBinding extends h_2 {
 
     public ActivitySearchBinding(View root, ImageView searchIcon, ConstraintLayout rootLayout,
             RecyclerView resultsList, ImageView clearButton, SearchView searchView, Group emptyGroup) {
-        super(root, 0);
+        super((Object) null, root, 0);
         this.searchIcon = searchIcon;
         this.rootLayout = rootLayout;
         this.resultsList = resultsList;

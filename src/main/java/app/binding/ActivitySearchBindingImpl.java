@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.a_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.search.SearchView;
@@ -32,12 +32,26 @@ public final class ActivitySearchBindingImpl extends ActivitySearchBinding {
         super(root, searchIcon, rootLayout, resultsList, clearButton, searchView, emptyGroup);
     }
 
+    /** Binds an inflated activity_add_city (root tagged layout/activity_add_city_0). */
+    public ActivitySearchBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, viewIds));
+    }
+
+    private ActivitySearchBindingImpl(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[7],
+                (ImageView) bindings[4], (SearchView) bindings[5], (Group) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * There are no bound variables, so a pass has nothing to refresh and only clears the pending
      * flags.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -47,7 +61,7 @@ public final class ActivitySearchBindingImpl extends ActivitySearchBinding {
      * True while any flag is still pending, including one set after the last pass began.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +74,21 @@ public final class ActivitySearchBindingImpl extends ActivitySearchBinding {
      * Field changes are ignored, so this binding never marks itself dirty from them.
      */
     @Override
-    public final boolean h(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** No variables. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

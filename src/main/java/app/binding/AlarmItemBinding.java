@@ -6,22 +6,22 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.h_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import app.fragment.FragmentUtils;
 import model.ItemModel;
-import text.TextUtils2;
-import util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.DBUtil;
 
 /**
  * Binds one ItemModel to a card row: icon, name, bracketed detail and the selected state of the
  * radio.
  */
-public final class AlarmItemBinding extends h_2 {
+public final class AlarmItemBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public ItemModel item;
     /**
@@ -40,7 +40,7 @@ public final class AlarmItemBinding extends h_2 {
     }
 
     public AlarmItemBinding(View view, ImageView imageView, TextView textView, TextView textView2, MaterialCardView materialCardView, MaterialRadioButton materialRadioButton) {
-        super(view, 1);
+        super((Object) null, view, 1);
         this.icon = imageView;
         this.detailText = textView;
         this.nameText = textView2;
@@ -48,8 +48,26 @@ public final class AlarmItemBinding extends h_2 {
         this.radio = materialRadioButton;
     }
 
+    /** Binds an inflated item_language (root tagged layout/item_language_0, children binding_1..4). */
+    public AlarmItemBinding(View root) {
+        this(root, mapBindings(null, root, 5, null, null));
+    }
+
+    private AlarmItemBinding(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2],
+                (MaterialCardView) bindings[0], (MaterialRadioButton) bindings[4]);
+        this.dirtyFlags = -1L;
+        this.icon.setTag(null);
+        this.detailText.setTag(null);
+        this.nameText.setTag(null);
+        this.card.setTag(null);
+        this.radio.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -72,7 +90,7 @@ public final class AlarmItemBinding extends h_2 {
                 }
                 // Brackets are added whether or not itemModel is null. For example a detail of "5
                 // min" displays as "(5 min)".
-                detail = TextUtils2.concat(FragmentUtils.concatTwo("(", detail), ")");
+                detail = Intrinsics.stringPlus(FragmentUtils.concatTwo("(", detail), ")");
             }
             if (itemModel != null) {
                 selected = itemModel.selected;
@@ -90,14 +108,14 @@ public final class AlarmItemBinding extends h_2 {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int i) {
         ItemModel itemModel = (ItemModel) observable;
         if (i == 0) {
             synchronized (this) {
@@ -112,5 +130,31 @@ public final class AlarmItemBinding extends h_2 {
             }
             return true;
         }
+    }
+
+    /** Bit 4 is the first full pass (masks 5 and 7 both contain it). */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    /** Variable 6 (language): the ItemModel row, watched for its selected flag (id 14). */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 6) {
+            return false;
+        }
+        ItemModel itemModel = (ItemModel) variable;
+        updateRegistration(0, itemModel);
+        this.item = itemModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(6);
+        requestRebind();
+        return true;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextClock;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract base for a row with a check box, two labels, a divider and a TextClock. Nothing is
  * bound from a model.
  */
-public abstract class CheckableClockBinding extends h_2 {
+public abstract class CheckableClockBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final TextClock clock;
     public final View divider;
@@ -29,7 +29,7 @@ public abstract class CheckableClockBinding extends h_2 {
      * end label.
      */
     public CheckableClockBinding(View view, View view2, CheckBox checkBox, MaterialTextView materialTextView, MaterialTextView materialTextView2, TextClock textClock) {
-        super(view, 0);
+        super((Object) null, view, 0);
         this.divider = view2;
         this.checkBox = checkBox;
         this.startLabel = materialTextView;

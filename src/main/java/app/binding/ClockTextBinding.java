@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.TextClock;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Abstract base holding a label and a TextClock. There is no model field to bind.
  */
-public abstract class ClockTextBinding extends h_2 {
+public abstract class ClockTextBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final TextClock clock;
     public final MaterialTextView label;
@@ -20,7 +20,7 @@ public abstract class ClockTextBinding extends h_2 {
     }
 
     public ClockTextBinding(View view, MaterialTextView materialTextView, TextClock textClock) {
-        super(view, 0);
+        super((Object) null, view, 0);
         this.label = materialTextView;
         this.clock = textClock;
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextClock;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.h_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -23,7 +23,7 @@ public final class ClockTextBindingImpl extends ClockTextBinding {
     }
 
     public ClockTextBindingImpl(View view) {
-        this(view, h_2.g(view, 4, viewIdMap));
+        this(view, mapBindings(null, view, 4, null, viewIdMap));
     }
 
     // Receives the views found by the view-id map and hands them to the base binding
@@ -31,30 +31,44 @@ public final class ClockTextBindingImpl extends ClockTextBinding {
         // Slot 3 is the label and slot 2 the clock. The root at slot 0 and slot 1 get no field.
         super(view, (MaterialTextView) bindings[3], (TextClock) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        j(view);
+        setRootTag(view);
         synchronized (this) {
             // Only bit 1 is ever set. c() has nothing to apply and just clears it.
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int i) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    /** No variables. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -13,7 +13,7 @@ import model.StatusModel;
  * Abstract base for a row of three icons and a label bound to a StatusModel. The model may be
  * null.
  */
-public abstract class IconStatusBinding extends h_2 {
+public abstract class IconStatusBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final ImageView firstIcon;
     public final MaterialTextView label;
@@ -26,7 +26,7 @@ public abstract class IconStatusBinding extends h_2 {
     }
 
     public IconStatusBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, MaterialTextView materialTextView) {
-        super(view, 0);
+        super((Object) null, view, 0);
         this.firstIcon = imageView;
         this.secondIcon = imageView2;
         this.thirdIcon = imageView3;

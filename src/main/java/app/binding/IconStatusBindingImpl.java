@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.h_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import graphics.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import model.StatusModel;
-import util.DBUtil;
+import app.util.DBUtil;
 
 /**
  * Shows a StatusModel: the first icon picks its drawable from the sound, the second icon's
@@ -32,7 +32,7 @@ public final class IconStatusBindingImpl extends IconStatusBinding {
     }
 
     public IconStatusBindingImpl(View view) {
-        this(view, h_2.g(view, 7, viewIdMap));
+        this(view, mapBindings(null, view, 7, null, viewIdMap));
     }
 
     // Receives the views found by the view-id map and hands them to the base binding
@@ -43,17 +43,17 @@ public final class IconStatusBindingImpl extends IconStatusBinding {
         ((IconStatusBinding) this).secondIcon.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((IconStatusBinding) this).label.setTag((Object) null);
-        j(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 2 starts the first pass. The update checks mask 3, so this bit alone redraws
             // everything.
             this.dirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -109,7 +109,7 @@ public final class IconStatusBindingImpl extends IconStatusBinding {
             } else {
                 j |= 64;
             }
-            drawable = DrawableLoader.getDrawable(((IconStatusBinding) this).firstIcon.getContext(), silent ? 2131230929 : 2131230928);
+            drawable = AppCompatResources.getDrawable(((IconStatusBinding) this).firstIcon.getContext(), silent ? 2131230929 : 2131230928);
         }
         if ((j & 3) != 0) {
             ((IconStatusBinding) this).firstIcon.setImageDrawable(drawable);
@@ -119,15 +119,38 @@ public final class IconStatusBindingImpl extends IconStatusBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int i) {
         // Returns false for every id, so no dirty bit is ever set from here.
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    /** Variable 11 (ringtone): the StatusModel row shown. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 11) {
+            return false;
+        }
+        this.model = (StatusModel) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(11);
+        requestRebind();
+        return true;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.a_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -29,8 +29,22 @@ public final class ItemSearchBindingImpl extends ItemBinding {
         super(root, iconView, labelView);
     }
 
+    /** Binds an inflated item_vibration (root tagged layout/item_vibration_0). */
+    public ItemSearchBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, viewIds));
+    }
+
+    private ItemSearchBindingImpl(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[3], (MaterialTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        this.labelView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a change marked while this pass runs stays
         // set for the next pass.
@@ -38,7 +52,7 @@ public final class ItemSearchBindingImpl extends ItemBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        AlarmLabel label = alarmLabel;
+        AlarmLabel label = item;
         String name = null;
         long rowFlags = flags & 3;
         // A null label leaves name null, and that null is passed to setText as is.
@@ -53,7 +67,7 @@ public final class ItemSearchBindingImpl extends ItemBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +80,30 @@ public final class ItemSearchBindingImpl extends ItemBinding {
      * No field change marks this row dirty; the method always returns false.
      */
     @Override
-    public final boolean h(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    /** Variable 23 (vibration): the AlarmLabel row shown. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 23) {
+            return false;
+        }
+        this.item = (AlarmLabel) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(23);
+        requestRebind();
+        return true;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -38,22 +38,50 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
         super(view, imageView, constraintLayout, recyclerView, materialButton, switchCompat);
     }
 
+    /** Binds an inflated activity_vibration_picker (root tagged layout/activity_vibration_picker_0). */
+    public ListScreenBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, viewIdMap));
+    }
+
+    private ListScreenBindingImpl(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[6],
+                (MaterialButton) bindings[3], (SwitchCompat) bindings[5]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int i) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    /** No variables. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

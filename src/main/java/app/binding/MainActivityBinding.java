@@ -12,23 +12,23 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the main screen's views. All references are final and fixed at construction.
  */
 public final class MainActivityBinding {
-    public final BottomNavigationView bottomNav;
-    public final FrameLayout contentContainer;
+    public final BottomNavigationView bottomNavigation;
+    public final FrameLayout bannerContainer;
     public final FrameLayout fragmentContainer;
-    public final ImageView icon;
-    public final MaterialTextView label;
+    public final ImageView settingsButton;
+    public final MaterialTextView titleText;
     public final ConstraintLayout rootView;
 
     /**
-     * The two FrameLayout parameters have the same type. The first becomes contentContainer and
+     * The two FrameLayout parameters have the same type. The first becomes bannerContainer and
      * the second fragmentContainer, so swapping them still compiles.
      */
     public MainActivityBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, BottomNavigationView bottomNavigationView, ImageView imageView, FrameLayout frameLayout2, MaterialTextView materialTextView) {
         this.rootView = constraintLayout;
-        this.contentContainer = frameLayout;
-        this.bottomNav = bottomNavigationView;
-        this.icon = imageView;
+        this.bannerContainer = frameLayout;
+        this.bottomNavigation = bottomNavigationView;
+        this.settingsButton = imageView;
         this.fragmentContainer = frameLayout2;
-        this.label = materialTextView;
+        this.titleText = materialTextView;
     }
 }

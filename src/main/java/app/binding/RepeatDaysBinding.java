@@ -5,27 +5,27 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewmodel.AlarmViewModel2;
+import app.viewmodel.AlarmViewModel2;
 
 /**
  * Abstract base exposing the repeat-days views and the AlarmViewModel2 they show. The subclass
  * supplies the click and update logic.
  */
-public abstract class RepeatDaysBinding extends h_2 {
+public abstract class RepeatDaysBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
-    public final MaterialButton actionButton;
+    public final MaterialButton saveButton;
     public final SwitchCompat enableSwitch;
     public final MaterialRadioButton eighthRadio;
     public final MaterialRadioButton fifthRadio;
     public final MaterialRadioButton firstRadio;
     public final MaterialRadioButton fourthRadio;
-    public final ImageView icon;
+    public final ImageView backButton;
     public final ConstraintLayout rootLayout;
     public final MaterialRadioButton secondRadio;
     public final MaterialRadioButton seventhRadio;
@@ -48,8 +48,8 @@ public abstract class RepeatDaysBinding extends h_2 {
      * in order. A swapped argument compiles without error.
      */
     public RepeatDaysBinding(View view, ImageView imageView, ConstraintLayout constraintLayout, MaterialRadioButton materialRadioButton, MaterialRadioButton materialRadioButton2, MaterialRadioButton materialRadioButton3, MaterialRadioButton materialRadioButton4, MaterialRadioButton materialRadioButton5, MaterialRadioButton materialRadioButton6, MaterialRadioButton materialRadioButton7, MaterialRadioButton materialRadioButton8, SwitchCompat switchCompat, MaterialButton materialButton, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        super(view, 1);
-        this.icon = imageView;
+        super((Object) null, view, 1);
+        this.backButton = imageView;
         this.rootLayout = constraintLayout;
         this.firstRadio = materialRadioButton;
         this.secondRadio = materialRadioButton2;
@@ -60,7 +60,7 @@ public abstract class RepeatDaysBinding extends h_2 {
         this.seventhRadio = materialRadioButton7;
         this.eighthRadio = materialRadioButton8;
         this.enableSwitch = switchCompat;
-        this.actionButton = materialButton;
+        this.saveButton = materialButton;
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;
     }

@@ -8,23 +8,23 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.h_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
-import callback.ClickListener;
+import app.callback.BindingCallback;
+import app.callback.ClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewmodel.AlarmViewModel2;
+import app.viewmodel.AlarmViewModel2;
 
 /**
  * Turns radio and switch clicks into view-model changes and copies view-model state back into the
  * views. Only groups whose dirty bits are set get redrawn.
  */
-public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements ClickCallback {
+public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements BindingCallback {
     public static final SparseIntArray viewIdMap;
     /**
      * Bits: 1 any change, 2 enabled, 4 interval, 8 count, 16 first pass (attaches listeners). Read
@@ -57,7 +57,7 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Cl
     }
 
     public RepeatDaysBindingImpl(View view) {
-        this(view, h_2.g(view, 16, viewIdMap));
+        this(view, mapBindings(null, view, 16, null, viewIdMap));
     }
 
     // Receives the views found by the view-id map and hands them to the base binding
@@ -77,7 +77,7 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Cl
         ((RepeatDaysBinding) this).enableSwitch.setTag((Object) null);
         ((RepeatDaysBinding) this).titleText.setTag((Object) null);
         ((RepeatDaysBinding) this).subtitleText.setTag((Object) null);
-        j(view);
+        setRootTag(view);
         // All listeners are built before bit 16 is set below, so the first update pass can attach
         // every one of them.
         this.listener7 = new ClickListener(this, 7);
@@ -94,20 +94,20 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Cl
             // it.
             this.dirtyFlags = 16;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(int i) {
+    public final void onViewEvent(int i) {
         // Read once per click. A null view model turns every click into a no-op.
         AlarmViewModel2 alarmViewModel2 = ((RepeatDaysBinding) this).viewModel;
         switch (i) {
             // The switch flips enabled. The 16 passed here is the id that h() maps to dirty bit 2.
             case 1:
                 if (alarmViewModel2 != null) {
-                    boolean z = !alarmViewModel2.enabled;
-                    alarmViewModel2.enabled = z;
-                    alarmViewModel2.b(16);
+                    boolean z = !alarmViewModel2.snoozeEnabled;
+                    alarmViewModel2.snoozeEnabled = z;
+                    alarmViewModel2.notifyPropertyChanged(16);
                     return;
                 }
                 return;
@@ -115,53 +115,53 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Cl
             // against these same values, so both lists must change together.
             case 2:
                 if (alarmViewModel2 != null) {
-                    alarmViewModel2.selectInterval(1);
+                    alarmViewModel2.setSnoozeInterval(1);
                     return;
                 }
                 return;
             case 3:
                 if (alarmViewModel2 != null) {
-                    alarmViewModel2.selectInterval(3);
+                    alarmViewModel2.setSnoozeInterval(3);
                     return;
                 }
                 return;
             case 4:
                 if (alarmViewModel2 != null) {
-                    alarmViewModel2.selectInterval(5);
+                    alarmViewModel2.setSnoozeInterval(5);
                     return;
                 }
                 return;
             case 5:
                 if (alarmViewModel2 != null) {
-                    alarmViewModel2.selectInterval(10);
+                    alarmViewModel2.setSnoozeInterval(10);
                     return;
                 }
                 return;
             case 6:
                 if (alarmViewModel2 != null) {
-                    alarmViewModel2.selectInterval(15);
+                    alarmViewModel2.setSnoozeInterval(15);
                     return;
                 }
                 return;
             // Cases 7–9 set count to 1, 3 and 5. Id 7 is the one h() maps to dirty bit 8.
             case 7:
                 if (alarmViewModel2 != null) {
-                    alarmViewModel2.count = 1;
-                    alarmViewModel2.b(7);
+                    alarmViewModel2.maximumSnooze = 1;
+                    alarmViewModel2.notifyPropertyChanged(7);
                     return;
                 }
                 return;
             case 8:
                 if (alarmViewModel2 != null) {
-                    alarmViewModel2.count = 3;
-                    alarmViewModel2.b(7);
+                    alarmViewModel2.maximumSnooze = 3;
+                    alarmViewModel2.notifyPropertyChanged(7);
                     return;
                 }
                 return;
             case 9:
                 if (alarmViewModel2 != null) {
-                    alarmViewModel2.count = 5;
-                    alarmViewModel2.b(7);
+                    alarmViewModel2.maximumSnooze = 5;
+                    alarmViewModel2.notifyPropertyChanged(7);
                     return;
                 }
                 return;
@@ -171,7 +171,7 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Cl
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Takes and clears the pending bits under the lock, then works on the local copy. Bits set
         // meanwhile wait for the next pass.
         long j;
@@ -196,7 +196,7 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Cl
             if ((j & 21) != 0) {
                 // A null model yields interval 0, which matches no radio, so all five interval
                 // radios end up unchecked.
-                int interval = alarmViewModel2 != null ? alarmViewModel2.interval : 0;
+                int interval = alarmViewModel2 != null ? alarmViewModel2.snoozeInterval : 0;
                 interval15 = interval == 15;
                 interval3 = interval == 3;
                 interval1 = interval == 1;
@@ -204,13 +204,13 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Cl
                 interval10 = interval == 10;
             }
             if ((j & 25) != 0) {
-                int count = alarmViewModel2 != null ? alarmViewModel2.count : 0;
+                int count = alarmViewModel2 != null ? alarmViewModel2.maximumSnooze : 0;
                 count3 = count == 3;
                 count1 = count == 1;
                 count5 = count == 5;
             }
             if ((j & 19) != 0) {
-                enabled = alarmViewModel2 != null && alarmViewModel2.enabled;
+                enabled = alarmViewModel2 != null && alarmViewModel2.snoozeEnabled;
                 if (enabled) {
                     j |= 64;
                 } else {
@@ -237,7 +237,7 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Cl
             ((RepeatDaysBinding) this).seventhRadio.setEnabled(enabled);
             ((RepeatDaysBinding) this).eighthRadio.setEnabled(enabled);
             BindingAdapters.setChecked(((RepeatDaysBinding) this).enableSwitch, enabled);
-            if (h_2.j >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
                 ((RepeatDaysBinding) this).titleText.setAlpha(alpha);
                 ((RepeatDaysBinding) this).subtitleText.setAlpha(alpha);
             }
@@ -266,14 +266,14 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Cl
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(a_2 observable, int i) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int i) {
         AlarmViewModel2 alarmViewModel2 = (AlarmViewModel2) observable;
         boolean z = true;
         if (i == 0) {
@@ -303,5 +303,35 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Cl
             }
             return false;
         }
+    }
+
+    /** Bit 16 is the first full pass (every mask in executeBindings contains it). */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    /** Variable 15: the AlarmViewModel2 shown. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 15) {
+            return false;
+        }
+        setViewModel((AlarmViewModel2) variable);
+        return true;
+    }
+
+    /** Watches the snooze model for field changes (onFieldChange) and redraws all its views. */
+    public final void setViewModel(AlarmViewModel2 viewModel) {
+        updateRegistration(0, viewModel);
+        ((RepeatDaysBinding) this).viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 }

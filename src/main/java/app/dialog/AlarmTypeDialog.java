@@ -1,6 +1,6 @@
 package app.dialog;
 
-import bindings.BindingAdapters;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -20,24 +20,24 @@ public final class AlarmTypeDialog extends Dialog {
      * Inflates, wires and shows the dialog during construction. A missing child view throws
      * NullPointerException naming its resource.
      */
-    public AlarmTypeDialog(ui.BaseActivity activity, String str, final holders.ValueHolder valueHolder) {
+    public AlarmTypeDialog(android.app.Activity activity, String str, final holders.ValueHolder valueHolder) {
         super(activity);
         View inflate = activity.getLayoutInflater().inflate(2131558458, null, false);
         // i holds the id being looked up, so the final error names the view that was absent.
         int i = 2131361935;
-        MaterialButton materialButton = (MaterialButton) BindingAdapters.findChildViewById(inflate, 2131361935);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131361935);
         if (materialButton != null) {
             i = 2131361988;
-            MaterialButton materialButton2 = (MaterialButton) BindingAdapters.findChildViewById(inflate, 2131361988);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131361988);
             if (materialButton2 != null) {
                 i = 2131362005;
                 // This child is only required to exist; it is not used afterwards.
-                if (BindingAdapters.findChildViewById(inflate, 2131362005) != null) {
+                if (ViewBindings.findChildViewById(inflate, 2131362005) != null) {
                     i = 2131362449;
-                    TextView textView = (MaterialTextView) BindingAdapters.findChildViewById(inflate, 2131362449);
+                    TextView textView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362449);
                     if (textView != null) {
                         i = 2131362463;
-                        TextView textView2 = (MaterialTextView) BindingAdapters.findChildViewById(inflate, 2131362463);
+                        TextView textView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362463);
                         if (textView2 != null) {
                             FrameLayout frameLayout = (FrameLayout) inflate;
                             setContentView(frameLayout);

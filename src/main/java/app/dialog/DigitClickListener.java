@@ -9,10 +9,10 @@ import java.util.ArrayList;
 
 public final class DigitClickListener implements View.OnClickListener {
     public final DurationDialog dialog;
-    public final keypad.TimerDigitViews views;
+    public final databinding.TimePickerBinding views;
     public final int digit;
 
-    public DigitClickListener(int digit, keypad.TimerDigitViews views,
+    public DigitClickListener(int digit, databinding.TimePickerBinding views,
             DurationDialog dialog) {
         this.dialog = dialog;
         this.digit = digit;
@@ -37,6 +37,6 @@ public final class DigitClickListener implements View.OnClickListener {
         // Start stays disabled with no digits or an all-zero entry, for example 0,0 gives 0 ms.
         boolean enabled = !digits.isEmpty()
                 && this.dialog.getTotalMillis() > 0L;
-        ((MaterialButton) this.views.startButton).setEnabled(enabled);
+        ((MaterialButton) this.views.updateButton).setEnabled(enabled);
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -23,7 +23,7 @@ public final class DurationDialog extends Dialog {
         for (int i = 0; i < fill; i++) {
             zeros.add(0);
         }
-        ArrayList padded = ListUtils.plus(zeros, digitList);
+        ArrayList padded = (ArrayList) CollectionsKt.plus(zeros, digitList);
         int hours = (((Number) padded.get(0)).intValue() * 10) + ((Number) padded.get(1)).intValue();
         int minutes = (((Number) padded.get(2)).intValue() * 10) + ((Number) padded.get(3)).intValue();
         int seconds = (((Number) padded.get(4)).intValue() * 10) + ((Number) padded.get(5)).intValue();
@@ -45,7 +45,7 @@ public final class DurationDialog extends Dialog {
             zeros.add(0);
         }
         // Same padding as getTotalMillis, so the shown digits match the computed total.
-        ArrayList padded = ListUtils.plus(zeros, digitList);
+        ArrayList padded = (ArrayList) CollectionsKt.plus(zeros, digitList);
         h1.setText(String.valueOf(((Number) padded.get(0)).intValue()));
         h2.setText(String.valueOf(((Number) padded.get(1)).intValue()));
         m1.setText(String.valueOf(((Number) padded.get(2)).intValue()));

@@ -7,10 +7,8 @@ import app.timer.work.TimerEntity;
 
 import app.ui2.TimersFragment;
 
-import app.dispatch.CoroutineHelpers;
-import app.dispatch.DispatcherPool;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.Editable;
@@ -18,17 +16,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class RenameClickListener implements View.OnClickListener {
-    public final inputs.InputViews owner;
+    public final bindings.LayoutBinding owner;
     public final AlarmTypeDialog dialog;
     public final holders.ValueHolder state;
-    public final ui.BaseActivity activity;
+    public final android.app.Activity activity;
 
-    public RenameClickListener(inputs.InputViews owner, AlarmTypeDialog dialog, holders.ValueHolder state, ui.BaseActivity activity) {
+    public RenameClickListener(bindings.LayoutBinding owner, AlarmTypeDialog dialog, holders.ValueHolder state, android.app.Activity activity) {
         this.owner = owner;
         this.dialog = dialog;
         this.state = state;
@@ -41,12 +39,12 @@ public final class RenameClickListener implements View.OnClickListener {
         Editable text = editText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // A blank or whitespace-only label shows a toast and leaves the dialog open.
-        if (StringExtensions.trim(text).length() > 0) {
+        if (StringsKt.trim(text).length() > 0) {
             this.dialog.dismiss();
             Editable text2 = editText.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
             // The label is stored trimmed.
-            String newLabel = StringExtensions.trim(text2).toString();
+            String newLabel = StringsKt.trim(text2).toString();
             TimerEntity model = (TimerEntity) this.state.first;
             TimersFragment te = (TimersFragment) this.state.second;
             Intrinsics.checkNotNullParameter(te, "this$0");
@@ -55,7 +53,7 @@ public final class RenameClickListener implements View.OnClickListener {
             // click does not wait for the write.
             model.label = newLabel;
             RecordStore rs = te.getRecordStore();
-            CoroutineHelpers.launch(N_2.g(rs), DispatcherPool.ioDispatcher, 0, new RecordStarter(rs, null, model), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(rs), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordStarter(rs, model));
             return;
         }
         Context context = this.activity;

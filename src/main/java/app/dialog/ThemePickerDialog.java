@@ -1,8 +1,8 @@
 package app.dialog;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import bindings.BindingAdapters;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,7 +19,7 @@ import app.alarm.ui.DialogClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five-star picker dialog. The first selectedCount stars get the alternate icon, and submitButton
@@ -32,7 +32,7 @@ public final class ThemePickerDialog extends Dialog {
      * at the default icon.
      */
     public int selectedCount;
-    public final callbacks.DialogCallback callback;
+    public final actions.DialogAction callback;
 
     static {
         // Because it is assigned in a static block, this is not a compile-time constant. Reading
@@ -44,43 +44,43 @@ public final class ThemePickerDialog extends Dialog {
      * Inflates, wires and shows the dialog during construction. A missing child view throws
      * NullPointerException naming its resource.
      */
-    public ThemePickerDialog(Activity activity, callbacks.DialogCallback callback) {
+    public ThemePickerDialog(Activity activity, actions.DialogAction callback) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.callback = callback;
         View view = activity.getLayoutInflater().inflate(2131558465, null, false);
         // id holds the lookup in progress, so the final error names the absent view.
         int id = 2131362117;
-        MaterialButton btnDone = (MaterialButton) BindingAdapters.findChildViewById(view, 2131362117);
+        MaterialButton btnDone = (MaterialButton) ViewBindings.findChildViewById(view, 2131362117);
         if (btnDone != null) {
             id = 2131362263;
-            MaterialButton btnReset = (MaterialButton) BindingAdapters.findChildViewById(view, 2131362263);
+            MaterialButton btnReset = (MaterialButton) ViewBindings.findChildViewById(view, 2131362263);
             if (btnReset != null) {
                 id = 2131362264;
-                ImageView star1 = (ImageView) BindingAdapters.findChildViewById(view, 2131362264);
+                ImageView star1 = (ImageView) ViewBindings.findChildViewById(view, 2131362264);
                 if (star1 != null) {
                     id = 2131362265;
-                    ImageView star2 = (ImageView) BindingAdapters.findChildViewById(view, 2131362265);
+                    ImageView star2 = (ImageView) ViewBindings.findChildViewById(view, 2131362265);
                     if (star2 != null) {
                         id = 2131362266;
-                        ImageView star3 = (ImageView) BindingAdapters.findChildViewById(view, 2131362266);
+                        ImageView star3 = (ImageView) ViewBindings.findChildViewById(view, 2131362266);
                         if (star3 != null) {
                             id = 2131362267;
-                            ImageView star4 = (ImageView) BindingAdapters.findChildViewById(view, 2131362267);
+                            ImageView star4 = (ImageView) ViewBindings.findChildViewById(view, 2131362267);
                             if (star4 != null) {
                                 id = 2131362268;
-                                ImageView star5 = (ImageView) BindingAdapters.findChildViewById(view, 2131362268);
+                                ImageView star5 = (ImageView) ViewBindings.findChildViewById(view, 2131362268);
                                 if (star5 != null) {
                                     id = 2131362365;
                                     // Flow, title and subtitle are only required to exist; nothing
                                     // else uses them.
-                                    Flow flow = (Flow) BindingAdapters.findChildViewById(view, 2131362365);
+                                    Flow flow = (Flow) ViewBindings.findChildViewById(view, 2131362365);
                                     if (flow != null) {
                                         id = 2131362449;
-                                        MaterialTextView title = (MaterialTextView) BindingAdapters.findChildViewById(view, 2131362449);
+                                        MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362449);
                                         if (title != null) {
                                             id = 2131362463;
-                                            MaterialTextView subtitle = (MaterialTextView) BindingAdapters.findChildViewById(view, 2131362463);
+                                            MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
                                             if (subtitle != null) {
                                                 final FrameLayout finalView = (FrameLayout) view;
                                                 layouts.StarsBinding binding = new layouts.StarsBinding(
@@ -158,11 +158,11 @@ public final class ThemePickerDialog extends Dialog {
         // Order must stay star1 to star5 to line up with resources[].
         ImageView[] imageViews = new ImageView[]{finalImageView, (ImageView) b.star2, (ImageView) b.star3, imageView1, imageView2};
         int i = 0;
-        for (Object view : CollectionUtils.listOf(imageViews)) {
+        for (Object view : CollectionsKt.listOf(imageViews)) {
             int tmp = i;
             i = i + 1;
             if (tmp < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((ImageView) view).setImageResource(resources[tmp]);

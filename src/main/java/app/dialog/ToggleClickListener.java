@@ -10,18 +10,18 @@ import app.alarm2.AlarmPermissions;
 import com.callanix.alarm.timer.activity.MainActivity;
 import com.google.android.gms.internal.ads.md;
 
-import hosts.ActivityRef;
+import actions.DialogAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleClickListener implements View.OnClickListener {
     public final int mode;
     public final AlarmPermissions toggle;
-    public final ActivityRef host;
+    public final DialogAction host;
     public final md binding;
 
     public ToggleClickListener(AlarmPermissions alarmPermissions,
-            ActivityRef host,
+            DialogAction host,
             md binding,
             int i) {
         this.mode = i;
@@ -49,10 +49,10 @@ public final class ToggleClickListener implements View.OnClickListener {
                 }
                 return;
             default: {
-                if (!this.toggle.canPostNotifications()) {
+                if (!this.toggle.areNotificationsEnabled()) {
                     MainActivity mainActivity = (MainActivity) this.host.activity;
                     mainActivity.getPermissionManager();
-                    launchers.ResultLauncher launcher = mainActivity.notificationLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = mainActivity.notificationLauncher;
                     Intrinsics.checkNotNullParameter(launcher, "launcher");
                     // POST_NOTIFICATIONS is requested only from API 33. Below that nothing is
                     // launched, but the switch is still set off.

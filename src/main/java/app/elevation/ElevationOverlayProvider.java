@@ -1,8 +1,10 @@
 package app.elevation;
 
-import F3.b_2;
+import com.google.android.material.color.MaterialColors;
 
-import V3.u0_2;
+import com.google.android.material.resources.MaterialAttributes;
+
+import androidx.core.graphics.ColorUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -24,16 +26,16 @@ public final class ElevationOverlayProvider {
      * Every value is read once here, so later theme or density changes are not seen.
      */
     public ElevationOverlayProvider(Context context) {
-        this.elevationOverlayEnabled = u0_2.y(context, 2130969000, false);
-        this.elevationOverlayColor = b_2.s(context, 2130968999, 0);
-        this.elevationOverlayAccentColor = b_2.s(context, 2130968998, 0);
-        this.surfaceColor = b_2.s(context, 2130968872, 0);
+        this.elevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, 2130969000, false);
+        this.elevationOverlayColor = MaterialColors.getColor(context, 2130968999, 0);
+        this.elevationOverlayAccentColor = MaterialColors.getColor(context, 2130968998, 0);
+        this.surfaceColor = MaterialColors.getColor(context, 2130968872, 0);
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 
     public final int compositeOverlay(int baseColor, float elevation) {
         // Only opaque surface-colored backgrounds get the overlay
-        if (!elevationOverlayEnabled || I.a_2.d(baseColor, 255) != surfaceColor) {
+        if (!elevationOverlayEnabled || ColorUtils.setAlphaComponent(baseColor, 255) != surfaceColor) {
             return baseColor;
         }
 
@@ -41,14 +43,14 @@ public final class ElevationOverlayProvider {
         float overlayAlphaFraction = calculateOverlayAlphaFraction(elevation);
         // The input's alpha is captured here and applied in the last step, so the result keeps it.
         int backgroundAlpha = Color.alpha(baseColor);
-        int originalColor = I.a_2.d(baseColor, 255);
-        int overlayColor = b_2.F(overlayAlphaFraction, originalColor, elevationOverlayColor);
+        int originalColor = ColorUtils.setAlphaComponent(baseColor, 255);
+        int overlayColor = MaterialColors.layer(originalColor, elevationOverlayColor, overlayAlphaFraction);
         if (overlayAlphaFraction > 0 && elevationOverlayAccentColor != Color.TRANSPARENT) {
             if (elevationOverlayAccentColor != 0) {
-                overlayColor = I.a_2.b(I.a_2.d(elevationOverlayAccentColor, ACCENT_ALPHA), overlayColor);
+                overlayColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(elevationOverlayAccentColor, ACCENT_ALPHA), overlayColor);
             }
         }
-        colorWithOverlay = I.a_2.d(overlayColor, backgroundAlpha);
+        colorWithOverlay = ColorUtils.setAlphaComponent(overlayColor, backgroundAlpha);
         return colorWithOverlay;
     }
 

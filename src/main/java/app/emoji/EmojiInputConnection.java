@@ -9,13 +9,7 @@ import android.widget.EditText;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import java.nio.ByteBuffer;
-
-import emojicompat.EmojiCompatHelper;
-import emojidata.EmojiMetadataRepo;
 import emojiinput.EmojiDeleter;
-import emojisupport.EmojiMetadataList;
-import flatbuffer.FlatTable;
 
 /**
  * Wraps the editor's connection so that emoji-aware deletion gets the first try at delete
@@ -30,25 +24,19 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
       EmojiDeleter emojiDeleter = new EmojiDeleter();
       this.editText = editText;
       this.deleter = emojiDeleter;
-      // Extras are written only when EmojiCompat has an instance and b() returns 1. Otherwise
+      // Extras are written only when EmojiCompat has an instance and getLoadState() returns 1. Otherwise
       // EditorInfo is left untouched.
-      if (EmojiCompat.sInstance != null) {
+      if (EmojiCompat.isConfigured()) {
          EmojiCompat emojiCompat = EmojiCompat.get();
-         if (emojiCompat.b() == 1) {
+         if (emojiCompat.getLoadState() == 1) {
             if (info != null) {
                if (info.extras == null) {
-                  // Created here so the putInt and putBoolean calls below have a bundle to write
-                  // to.
+                  // Created here so updateEditorInfo below has a bundle to write to.
                   info.extras = new Bundle();
                }
 
-               EmojiCompatHelper helper = emojiCompat.mHelper;
-               // Reads the metadata version from the loaded metadata list.
-               FlatTable metadataList = (EmojiMetadataList)((EmojiMetadataRepo)helper.metadataRepo).metadataList;
-               // An offset of 0 is treated as an absent field, so the reported version is 0.
-               int offset = metadataList.offset(4);
-               info.extras.putInt("android.support.text.emoji.emojiCompat_metadataVersion", offset != 0 ? ((ByteBuffer)metadataList.buffer).getInt(offset + metadataList.position) : 0);
-               info.extras.putBoolean("android.support.text.emoji.emojiCompat_replaceAll", false);
+               // Writes the metadata version and the replaceAll flag into the extras.
+               emojiCompat.updateEditorInfo(info);
             }
          }
       }

@@ -22,7 +22,7 @@ public final class EmojiTextViewDelegate extends EmojiHelperBase {
 
    @Override
    public final void setAllCaps(boolean allCaps) {
-      if (EmojiCompat.sInstance == null) {
+      if (!EmojiCompat.isConfigured()) {
          return;
       }
 
@@ -31,7 +31,7 @@ public final class EmojiTextViewDelegate extends EmojiHelperBase {
 
    @Override
    public final void setEnabled(boolean enabled) {
-      if (EmojiCompat.sInstance == null) {
+      if (!EmojiCompat.isConfigured()) {
          this.helper.enabled = enabled;
       } else {
          this.helper.setEnabled(enabled);
@@ -40,7 +40,7 @@ public final class EmojiTextViewDelegate extends EmojiHelperBase {
 
    @Override
    public final TransformationMethod wrapTransformationMethod(TransformationMethod method) {
-      if (EmojiCompat.sInstance == null) {
+      if (!EmojiCompat.isConfigured()) {
          return method;
       } else {
          return this.helper.wrapTransformationMethod(method);
@@ -49,7 +49,7 @@ public final class EmojiTextViewDelegate extends EmojiHelperBase {
 
    @Override
    public final InputFilter[] getFilters(InputFilter[] filters) {
-      if (EmojiCompat.sInstance == null) {
+      if (!EmojiCompat.isConfigured()) {
          return filters;
       } else {
          return this.helper.getFilters(filters);

@@ -40,7 +40,7 @@ public final class EmojiTextWatcher implements TextWatcher {
          return;
       }
 
-      if (EmojiCompat.sInstance == null) {
+      if (!EmojiCompat.isConfigured()) {
          return;
       }
 
@@ -51,7 +51,7 @@ public final class EmojiTextWatcher implements TextWatcher {
             return;
          }
 
-         int loadState = EmojiCompat.get().b();
+         int loadState = EmojiCompat.get().getLoadState();
          if (loadState != 0) {
             if (loadState != 1) {
                if (loadState != 3) {
@@ -65,12 +65,12 @@ public final class EmojiTextWatcher implements TextWatcher {
          }
 
          EmojiCompat emojiCompat = EmojiCompat.get();
-         // Created once and reused for every f() call.
+         // Created once and reused for every registerInitCallback() call.
          if (this.initCallback == null) {
             this.initCallback = new EmojiInitCallback(view);
          }
 
-         emojiCompat.f(this.initCallback);
+         emojiCompat.registerInitCallback(this.initCallback);
       }
    }
 

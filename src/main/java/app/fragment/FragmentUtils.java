@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.datastore.preferences.protobuf.k_2;
-
 import app.activity.tasks.SingletonComponent;
 import app.activity.tasks.SingletonProvider;
 
@@ -20,15 +18,14 @@ import components.TaskOwner;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import providers.CachedProvider;
-import providers.Providers;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
-import remote.RemoteObject;
-import remote.RemoteObjectStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper.Stub;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Ordinals;
 
 public abstract class FragmentUtils {
     /**
@@ -39,8 +36,8 @@ public abstract class FragmentUtils {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         ViewGroup viewGroup2 = null;
-        // Cases are matched on Ordinals.toIndex(i7), not on i7 itself.
-        switch (Ordinals.toIndex(i7)) {
+        // Cases are matched on the state index i7 - 1, not on i7 itself.
+        switch (i7 - 1) {
             case 0:
                 ViewParent parent = view.getParent();
                 if (parent instanceof ViewGroup) {
@@ -142,7 +139,7 @@ public abstract class FragmentUtils {
 
     public static int sumSizes(int i7, int i8, int i9, int i10) {
         // Int addition wraps silently if the sum overflows.
-        return k_2.M(i7) + i8 + i9 + i10;
+        return ((352 - Integer.numberOfLeadingZeros(i7) * 9) >>> 6) + i8 + i9 + i10;
     }
 
     public static Task beginTransaction(ComponentHost fragmentManager) {
@@ -152,8 +149,8 @@ public abstract class FragmentUtils {
         return task;
     }
 
-    public static CachedProvider wrapInFlow(SingletonComponent component, int i) {
-        return Providers.of(new SingletonProvider(component, i));
+    public static Provider wrapInFlow(SingletonComponent component, int i) {
+        return DoubleCheck.provider(new SingletonProvider(component, i));
     }
 
     /**
@@ -203,8 +200,8 @@ public abstract class FragmentUtils {
     /**
      * The parcel is recycled here, so the caller must not use it afterwards.
      */
-    public static RemoteObject readInterface(Parcel parcel) {
-        RemoteObject wrapper = RemoteObjectStub.asInterface(parcel.readStrongBinder());
+    public static IObjectWrapper readInterface(Parcel parcel) {
+        IObjectWrapper wrapper = Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }

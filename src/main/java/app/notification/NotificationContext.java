@@ -1,12 +1,12 @@
 package app.notification;
 
-import E.J_2;
-
 import android.content.Context;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import app.alarm2.StopwatchPrefs;
 
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the context, the stopwatch prefs and a notifier built from that same context.
@@ -14,12 +14,12 @@ import e5.h_2;
 public final class NotificationContext {
     public final Context context;
     public final StopwatchPrefs scope;
-    public final J_2 notifier;
+    public final NotificationManagerCompat notifier;
 
     public NotificationContext(Context context, StopwatchPrefs scope) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.scope = scope;
-        this.notifier = new J_2(context);
+        this.notifier = NotificationManagerCompat.from(context);
     }
 }

@@ -1,9 +1,9 @@
 package app.notification;
 
-import E.L;
-import E.m_2;
-import E.r_2;
-import E.t_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
+import androidx.core.app.ServiceCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -21,9 +21,10 @@ import com.callanix.alarm.timer.service.StopWatchService;
 
 import app.timer.work.TimerEntity;
 
-import d5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import e5.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +34,7 @@ import java.util.List;
  * One callback type for two notifications; the constructor used fixes mode, and mode fixes how
  * payload, owner and the argument to h are cast.
  */
-public final class StopwatchActionsContinuation implements l_2 {
+public final class StopwatchActionsContinuation implements Function1 {
     // 0 builds the stopwatch notification, 1 the running timer notification
     public final int mode;
     public final RemoteViews views;
@@ -61,7 +62,7 @@ public final class StopwatchActionsContinuation implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Mode 0 expects an Integer argument, shown after the lap label; any other mode expects a
         // List of timers.
         switch (this.mode) {
@@ -69,7 +70,7 @@ public final class StopwatchActionsContinuation implements l_2 {
                 int lap = ((Integer) obj).intValue();
                 RemoteViews views = this.views;
                 StopwatchNotifier owner = (StopwatchNotifier) this.owner;
-                h_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ArrayList actions = this.actions;
                 StopWatchService service = (StopWatchService) this.payload;
                 boolean running = this.running;
@@ -86,25 +87,25 @@ public final class StopwatchActionsContinuation implements l_2 {
                     // PendingIntent.
                     PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, 67108864 | 134217728);
                     String label = context.getString(2131952219);
-                    IconCompat icon = IconCompat.b(null, "", 2131230939);
+                    IconCompat icon = IconCompat.createWithResource(null, "", 2131230939);
                     Bundle bundle = new Bundle();
-                    CharSequence title = r_2.c(label);
+                    CharSequence title = label;
                     ArrayList arrayList = new ArrayList();
                     ArrayList arrayList2 = new ArrayList();
                     // Both extra lists are freshly created and empty, so the two array arguments
                     // are always null.
-                    m_2 action = new m_2(icon, title, pendingIntent, bundle, arrayList2.isEmpty() ? null : (L[]) arrayList2.toArray(new L[arrayList2.size()]), arrayList.isEmpty() ? null : (L[]) arrayList.toArray(new L[arrayList.size()]), true, true);
+                    NotificationCompat.Action action = new NotificationCompat.Action(icon, title, pendingIntent);
                     actions.add(action);
                     Intent intent2 = new Intent(context, StopWatchService.class);
                     intent2.setAction("com.callanix.alarm.timer.ACTION_LAP_STOPWATCH");
                     PendingIntent pendingIntent2 = PendingIntent.getService(context, 0, intent2, 67108864 | 134217728);
                     String label2 = context.getString(2131952078);
-                    IconCompat icon2 = IconCompat.b(null, "", 2131230939);
+                    IconCompat icon2 = IconCompat.createWithResource(null, "", 2131230939);
                     Bundle bundle2 = new Bundle();
-                    CharSequence title2 = r_2.c(label2);
+                    CharSequence title2 = label2;
                     ArrayList arrayList3 = new ArrayList();
                     ArrayList arrayList4 = new ArrayList();
-                    m_2 action2 = new m_2(icon2, title2, pendingIntent2, bundle2, arrayList4.isEmpty() ? null : (L[]) arrayList4.toArray(new L[arrayList4.size()]), arrayList3.isEmpty() ? null : (L[]) arrayList3.toArray(new L[arrayList3.size()]), true, true);
+                    NotificationCompat.Action action2 = new NotificationCompat.Action(icon2, title2, pendingIntent2);
                     actions.add(action2);
                 } else {
                     views.setTextViewText(2131362372, context.getString(2131952220));
@@ -112,23 +113,23 @@ public final class StopwatchActionsContinuation implements l_2 {
                     intent3.setAction("com.callanix.alarm.timer.ACTION_START_STOPWATCH");
                     PendingIntent pendingIntent3 = PendingIntent.getService(context, 0, intent3, 67108864 | 134217728);
                     String label3 = context.getString(2131952267);
-                    IconCompat icon3 = IconCompat.b(null, "", 2131230939);
+                    IconCompat icon3 = IconCompat.createWithResource(null, "", 2131230939);
                     Bundle bundle3 = new Bundle();
-                    CharSequence title3 = r_2.c(label3);
+                    CharSequence title3 = label3;
                     ArrayList arrayList5 = new ArrayList();
                     ArrayList arrayList6 = new ArrayList();
-                    m_2 action3 = new m_2(icon3, title3, pendingIntent3, bundle3, arrayList6.isEmpty() ? null : (L[]) arrayList6.toArray(new L[arrayList6.size()]), arrayList5.isEmpty() ? null : (L[]) arrayList5.toArray(new L[arrayList5.size()]), true, true);
+                    NotificationCompat.Action action3 = new NotificationCompat.Action(icon3, title3, pendingIntent3);
                     actions.add(action3);
                     Intent intent4 = new Intent(context, StopWatchService.class);
                     intent4.setAction("com.callanix.alarm.timer.ACTION_RESET_STOPWATCH");
                     PendingIntent pendingIntent4 = PendingIntent.getService(context, 0, intent4, 67108864 | 134217728);
                     String label4 = context.getString(2131952231);
-                    IconCompat icon4 = IconCompat.b(null, "", 2131230939);
+                    IconCompat icon4 = IconCompat.createWithResource(null, "", 2131230939);
                     Bundle bundle4 = new Bundle();
-                    CharSequence title4 = r_2.c(label4);
+                    CharSequence title4 = label4;
                     ArrayList arrayList7 = new ArrayList();
                     ArrayList arrayList8 = new ArrayList();
-                    m_2 action4 = new m_2(icon4, title4, pendingIntent4, bundle4, arrayList8.isEmpty() ? null : (L[]) arrayList8.toArray(new L[arrayList8.size()]), arrayList7.isEmpty() ? null : (L[]) arrayList7.toArray(new L[arrayList7.size()]), true, true);
+                    NotificationCompat.Action action4 = new NotificationCompat.Action(icon4, title4, pendingIntent4);
                     actions.add(action4);
                 }
                 Intent intent5 = new Intent(context, MainActivity.class);
@@ -141,41 +142,41 @@ public final class StopwatchActionsContinuation implements l_2 {
                 // activity.
                 intent5.setFlags(268435456 | 536870912);
                 PendingIntent activity = PendingIntent.getActivity(context, 0, intent5, 67108864 | 134217728);
-                r_2 builder = new r_2(context, "com.callanix.alarm.timer.STOPWATCH_SERVICE_CHANNEL_ID");
-                builder.o = true;
-                builder.e(2, running);
-                builder.t = views;
-                builder.r = F.b_2.a(context, 2131099686);
-                builder.x.icon = 2131230921;
-                builder.g = activity;
-                builder.e(16, false);
-                builder.g(new t_2());
-                builder.y = true;
-                builder.s = 1;
-                builder.j = -1;
-                builder.v = 1;
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.callanix.alarm.timer.STOPWATCH_SERVICE_CHANNEL_ID");
+                builder.setLocalOnly(true);
+                builder.setOngoing(running);
+                builder.setCustomContentView(views);
+                builder.setColor(ContextCompat.getColor(context, 2131099686));
+                builder.setSmallIcon(2131230921);
+                builder.setContentIntent(activity);
+                builder.setAutoCancel(false);
+                builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                builder.setSilent(true);
+                builder.setVisibility(1);
+                builder.setPriority(-1);
+                builder.setForegroundServiceBehavior(1);
                 // Null entries in the shared actions list are skipped rather than added.
                 Iterator it = actions.iterator();
                 while (it.hasNext()) {
-                    m_2 actionItem = (m_2) it.next();
+                    NotificationCompat.Action actionItem = (NotificationCompat.Action) it.next();
                     if (actionItem != null) {
-                        builder.b.add(actionItem);
+                        builder.mActions.add(actionItem);
                     }
                 }
-                Notification notification = builder.b();
+                Notification notification = builder.build();
                 // The type argument is nonzero only from API 34 on; older levels get 0. Id
                 // 21092000 belongs to the stopwatch notification alone.
-                E.h_2.f(service, 21092000, notification, Build.VERSION.SDK_INT >= 34 ? 1024 : 0);
-                return S4.h_2.a;
+                ServiceCompat.startForeground(service, 21092000, notification, Build.VERSION.SDK_INT >= 34 ? 1024 : 0);
+                return Unit.INSTANCE;
             default:
                 List timers = (List) obj;
                 RemoteViews views2 = this.views;
                 TimerNotifier owner2 = (TimerNotifier) this.owner;
-                h_2.e(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 ArrayList actions2 = this.actions;
                 TimerEntity timer = (TimerEntity) this.payload;
-                h_2.e(timer, "$it");
-                h_2.e(timers, "timers");
+                Intrinsics.checkNotNullParameter(timer, "$it");
+                Intrinsics.checkNotNullParameter(timers, "timers");
                 boolean running2 = this.running;
                 Context context2 = owner2.context;
                 // A count above one replaces the title, and the only action resets the timer this
@@ -188,12 +189,12 @@ public final class StopwatchActionsContinuation implements l_2 {
                     intent6.setAction("com.callanix.alarm.timer.ACTION_RESET_TIMER");
                     PendingIntent pendingIntent5 = PendingIntent.getBroadcast(context2, 0, intent6, 67108864 | 134217728);
                     String label5 = context2.getString(2131952232);
-                    IconCompat icon5 = IconCompat.b(null, "", 2131230949);
+                    IconCompat icon5 = IconCompat.createWithResource(null, "", 2131230949);
                     Bundle bundle5 = new Bundle();
-                    CharSequence title5 = r_2.c(label5);
+                    CharSequence title5 = label5;
                     ArrayList arrayList9 = new ArrayList();
                     ArrayList arrayList10 = new ArrayList();
-                    m_2 action6 = new m_2(icon5, title5, pendingIntent5, bundle5, arrayList10.isEmpty() ? null : (L[]) arrayList10.toArray(new L[arrayList10.size()]), arrayList9.isEmpty() ? null : (L[]) arrayList9.toArray(new L[arrayList9.size()]), true, true);
+                    NotificationCompat.Action action6 = new NotificationCompat.Action(icon5, title5, pendingIntent5);
                     actions2.add(action6);
                 } else if (running2) {
                     views2.setTextViewText(2131362372, "Timer");
@@ -206,12 +207,12 @@ public final class StopwatchActionsContinuation implements l_2 {
                     // overwriting the extras.
                     PendingIntent pendingIntent6 = PendingIntent.getBroadcast(context2, 0, intent7, 67108864 | 134217728);
                     String label6 = context2.getString(2131952219);
-                    IconCompat icon6 = IconCompat.b(null, "", 2131230949);
+                    IconCompat icon6 = IconCompat.createWithResource(null, "", 2131230949);
                     Bundle bundle6 = new Bundle();
-                    CharSequence title6 = r_2.c(label6);
+                    CharSequence title6 = label6;
                     ArrayList arrayList11 = new ArrayList();
                     ArrayList arrayList12 = new ArrayList();
-                    m_2 action7 = new m_2(icon6, title6, pendingIntent6, bundle6, arrayList12.isEmpty() ? null : (L[]) arrayList12.toArray(new L[arrayList12.size()]), arrayList11.isEmpty() ? null : (L[]) arrayList11.toArray(new L[arrayList11.size()]), true, true);
+                    NotificationCompat.Action action7 = new NotificationCompat.Action(icon6, title6, pendingIntent6);
                     actions2.add(action7);
                 } else {
                     views2.setTextViewText(2131362372, "Timer Paused");
@@ -220,24 +221,24 @@ public final class StopwatchActionsContinuation implements l_2 {
                     intent8.setAction("com.callanix.alarm.timer.ACTION_TOGGLE_TIMER");
                     PendingIntent pendingIntent7 = PendingIntent.getBroadcast(context2, 0, intent8, 67108864 | 134217728);
                     String label7 = context2.getString(2131952233);
-                    IconCompat icon7 = IconCompat.b(null, "", 2131230949);
+                    IconCompat icon7 = IconCompat.createWithResource(null, "", 2131230949);
                     Bundle bundle7 = new Bundle();
-                    CharSequence title7 = r_2.c(label7);
+                    CharSequence title7 = label7;
                     ArrayList arrayList13 = new ArrayList();
                     ArrayList arrayList14 = new ArrayList();
-                    m_2 action8 = new m_2(icon7, title7, pendingIntent7, bundle7, arrayList14.isEmpty() ? null : (L[]) arrayList14.toArray(new L[arrayList14.size()]), arrayList13.isEmpty() ? null : (L[]) arrayList13.toArray(new L[arrayList13.size()]), true, true);
+                    NotificationCompat.Action action8 = new NotificationCompat.Action(icon7, title7, pendingIntent7);
                     actions2.add(action8);
                     Intent intent9 = new Intent(context2, TimerActionReceiver.class);
                     intent9.putExtra("timerId", timer.id);
                     intent9.setAction("com.callanix.alarm.timer.ACTION_RESET_TIMER");
                     PendingIntent pendingIntent8 = PendingIntent.getBroadcast(context2, 0, intent9, 67108864 | 134217728);
                     String label8 = context2.getString(2131952231);
-                    IconCompat icon8 = IconCompat.b(null, "", 2131230949);
+                    IconCompat icon8 = IconCompat.createWithResource(null, "", 2131230949);
                     Bundle bundle8 = new Bundle();
-                    CharSequence title8 = r_2.c(label8);
+                    CharSequence title8 = label8;
                     ArrayList arrayList15 = new ArrayList();
                     ArrayList arrayList16 = new ArrayList();
-                    m_2 action9 = new m_2(icon8, title8, pendingIntent8, bundle8, arrayList16.isEmpty() ? null : (L[]) arrayList16.toArray(new L[arrayList16.size()]), arrayList15.isEmpty() ? null : (L[]) arrayList15.toArray(new L[arrayList15.size()]), true, true);
+                    NotificationCompat.Action action9 = new NotificationCompat.Action(icon8, title8, pendingIntent8);
                     actions2.add(action9);
                 }
                 Intent intent10 = new Intent(context2, MainActivity.class);
@@ -245,31 +246,31 @@ public final class StopwatchActionsContinuation implements l_2 {
                 intent10.setAction("com.callanix.alarm.timer.ACTION_OPEN_TIMER_FRAGMENT");
                 intent10.setFlags(268435456 | 536870912);
                 PendingIntent activity2 = PendingIntent.getActivity(context2, 0, intent10, 67108864 | 134217728);
-                r_2 builder2 = new r_2(context2, "com.callanix.alarm.timer.RUNNING_TIMER_CHANNEL_ID");
-                builder2.o = true;
-                builder2.e(2, running2);
-                builder2.t = views2;
-                builder2.g = activity2;
-                builder2.e(16, false);
-                builder2.g(new t_2());
-                builder2.r = context2.getColor(2131099648);
-                builder2.x.icon = 2131230922;
-                builder2.y = true;
-                builder2.s = 1;
-                builder2.j = -1;
-                builder2.v = 1;
+                NotificationCompat.Builder builder2 = new NotificationCompat.Builder(context2, "com.callanix.alarm.timer.RUNNING_TIMER_CHANNEL_ID");
+                builder2.setLocalOnly(true);
+                builder2.setOngoing(running2);
+                builder2.setCustomContentView(views2);
+                builder2.setContentIntent(activity2);
+                builder2.setAutoCancel(false);
+                builder2.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                builder2.setColor(context2.getColor(2131099648));
+                builder2.setSmallIcon(2131230922);
+                builder2.setSilent(true);
+                builder2.setVisibility(1);
+                builder2.setPriority(-1);
+                builder2.setForegroundServiceBehavior(1);
                 Iterator it3 = actions2.iterator();
                 while (it3.hasNext()) {
-                    m_2 actionItem2 = (m_2) it3.next();
+                    NotificationCompat.Action actionItem2 = (NotificationCompat.Action) it3.next();
                     if (actionItem2 != null) {
-                        builder2.b.add(actionItem2);
+                        builder2.mActions.add(actionItem2);
                     }
                 }
-                Notification notification2 = builder2.b();
+                Notification notification2 = builder2.build();
                 // Id 23092000 is the same one TimerTickCallback cancels when no timer is left, so
                 // posting again replaces this notification in place.
-                owner2.notificationManager.a(23092000, notification2);
-                return S4.h_2.a;
+                owner2.notificationManager.notify(23092000, notification2);
+                return Unit.INSTANCE;
         }
     }
 }

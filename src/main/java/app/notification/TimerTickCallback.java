@@ -4,27 +4,24 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.widget.RemoteViews;
 
-import app.timer.work.ActiveTimersWork;
 import app.timer.work.TimerEntity;
 
-import app.util.DrawableLoader;
+import util.DrawableLoader;
 
-import d5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import e5.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.dispatch.D_2;
-import app.dispatch.w_2;
-
 /**
- * Mode 0 fetches the timer list through TimerListWork; other modes post through
+ * Mode 0 fetches the timer list through the repository; other modes post through
  * StopwatchActionsContinuation. On a null timer mode 0 does nothing, while other modes cancel the
  * running-timer notification.
  */
-public final class TimerTickCallback implements l_2 {
+public final class TimerTickCallback implements Function1 {
     public final int mode;
     public final TimerNotifier owner;
 
@@ -34,16 +31,16 @@ public final class TimerTickCallback implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         long currentTimeMillis;
         switch (this.mode) {
             case 0:
                 TimerEntity timer = (TimerEntity) obj;
                 TimerNotifier notifier = this.owner;
-                h_2.e(notifier, "this$0");
+                Intrinsics.checkNotNullParameter(notifier, "this$0");
                 Objects.toString(timer);
                 if (timer != null) {
-                    boolean running = timer.running;
+                    boolean running = timer.isRunning;
                     if (running) {
                         // A paused timer adds nothing since its start time; only the stored
                         // elapsed value counts.
@@ -51,11 +48,11 @@ public final class TimerTickCallback implements l_2 {
                     } else {
                         currentTimeMillis = 0;
                     }
-                    long elapsed = timer.elapsed;
+                    long elapsed = timer.runningTime;
                     // Overrun is time used minus duration, negative while time remains. Example:
                     // duration 60000, elapsed 20000, 10000 since start gives -30000, so base lies
                     // 30000 ahead and the countdown shows 0:30.
-                    long overrun = (elapsed + currentTimeMillis) - timer.duration;
+                    long overrun = (elapsed + currentTimeMillis) - timer.totalDuration;
                     long chronometerBase = SystemClock.elapsedRealtime() - overrun;
                     RemoteViews remoteViews = new RemoteViews(notifier.context.getPackageName(), 2131558559);
                     // Countdown mode must be on, or the chronometer would count up from a base in
@@ -63,37 +60,37 @@ public final class TimerTickCallback implements l_2 {
                     remoteViews.setChronometerCountDown(2131361948, true);
                     remoteViews.setChronometer(2131361948, chronometerBase, null, running);
                     ArrayList arrayList = new ArrayList(2);
-                    TimerListWork callback = new TimerListWork(remoteViews, notifier, arrayList, timer);
+                    StopwatchActionsContinuation callback = new StopwatchActionsContinuation(remoteViews, notifier, arrayList, running, timer);
                     notifier.timerRepository.loadTimers(callback);
                 }
-                return S4.h_2.a;
+                return Unit.INSTANCE;
             default:
                 TimerEntity timer2 = (TimerEntity) obj;
                 TimerNotifier notifier2 = this.owner;
-                h_2.e(notifier2, "this$0");
+                Intrinsics.checkNotNullParameter(notifier2, "this$0");
                 Context context = notifier2.context;
                 if (timer2 != null) {
-                    boolean running2 = timer2.running;
+                    boolean running2 = timer2.isRunning;
                     if (running2) {
                         currentTimeMillis = System.currentTimeMillis() - timer2.startTime;
                     } else {
                         currentTimeMillis = 0;
                     }
-                    long elapsed2 = timer2.elapsed;
-                    long overrun2 = (elapsed2 + currentTimeMillis) - timer2.duration;
+                    long elapsed2 = timer2.runningTime;
+                    long overrun2 = (elapsed2 + currentTimeMillis) - timer2.totalDuration;
                     long chronometerBase2 = SystemClock.elapsedRealtime() - overrun2;
                     RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), 2131558559);
                     remoteViews2.setChronometerCountDown(2131361948, true);
                     remoteViews2.setChronometer(2131361948, chronometerBase2, null, running2);
                     ArrayList arrayList2 = new ArrayList(2);
                     StopwatchActionsContinuation callback2 = new StopwatchActionsContinuation(remoteViews2, notifier2, arrayList2, running2, timer2);
-                    w_2.l(w_2.a(D_2.b), null, 0, new ActiveTimersWork(notifier2.timerRepository, callback2, null), 3);
+                    notifier2.timerRepository.dispatch(callback2);
                 } else {
                     // No timer: remove id 23092000, the running-timer notification posted by
                     // StopwatchActionsContinuation.
                     DrawableLoader.cancelNotification(context, 23092000);
                 }
-                return S4.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

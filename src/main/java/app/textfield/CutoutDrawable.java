@@ -6,35 +6,33 @@ import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import com.google.android.gms.internal.ads.Ze;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import m3.f;
-import m3.g_2;
-
-public final class CutoutDrawable extends g_2 {
+public final class CutoutDrawable extends MaterialShapeDrawable {
     public CutoutShapeState shapeState;
     public static final int DEFAULT_SHAPE;
 
-    public CutoutDrawable(f state) {
+    public CutoutDrawable(ShapeState state) {
         super(state);
     }
 
     @Override
-    public final void f(Canvas canvas) {
+    public final void drawStrokeShape(Canvas canvas) {
         // Empty bounds mean there is no cutout, so this draws normally and skips the save/restore.
         if (this.shapeState.bounds.isEmpty()) {
-            super.f(canvas);
+            super.drawStrokeShape(canvas);
             return;
         }
         // save and restore bracket the clip so it does not affect later drawing on this canvas.
         canvas.save();
         // Leave the cutout area out of the drawing
         if (Build.VERSION.SDK_INT >= 26) {
-            Ze.r(canvas, this.shapeState.bounds);
+            canvas.clipOutRect(this.shapeState.bounds);
         } else {
             canvas.clipRect(this.shapeState.bounds, Region.Op.DIFFERENCE);
         }
-        super.f(canvas);
+        super.drawStrokeShape(canvas);
         canvas.restore();
     }
 
@@ -57,5 +55,19 @@ public final class CutoutDrawable extends g_2 {
 
     static {
         DEFAULT_SHAPE = 0;
+    }
+
+    /**
+     * The drawable state type, reachable from outside (Material keeps MaterialShapeDrawableState
+     * protected).
+     */
+    public static class ShapeState extends MaterialShapeDrawableState {
+        public ShapeState(ShapeAppearanceModel shapeModel) {
+            super(shapeModel, null);
+        }
+
+        public ShapeState(ShapeState other) {
+            super(other);
+        }
     }
 }

@@ -3,13 +3,12 @@ package app.textfield;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import m3.f;
-import m3.k_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-public final class CutoutShapeState extends f {
+public final class CutoutShapeState extends CutoutDrawable.ShapeState {
     public final RectF bounds;
 
-    public CutoutShapeState(k_2 shapeModel, RectF bounds) {
+    public CutoutShapeState(ShapeAppearanceModel shapeModel, RectF bounds) {
         super(shapeModel);
         this.bounds = bounds;
     }

@@ -1,7 +1,5 @@
 package app.textfield;
 
-import R.T_2;
-
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.os.Build;
@@ -15,8 +13,8 @@ import android.widget.Spinner;
 import app.activity.tasks.MultiActionClickListener;
 import app.anim.AnimatorCallback;
 import app.animation.AnimatorUpdateCallback;
-import app.consent.ConsentForm;
-import app.data.DBUtil;
+import consent.ConsentForm;
+import com.google.android.material.motion.MotionUtils;
 import app.runnables.IndexedRunnable;
 import app.touch.TouchCallback;
 
@@ -49,9 +47,9 @@ public final class DropdownMenuDelegate extends BaseIconDelegate {
         // as a toggle. Example: now 5000 minus MAX_VALUE is below zero.
         this.lastDismissTime = Long.MAX_VALUE;
         // Both durations read the same attribute, and only the fallbacks differ: 67 ms and 50 ms.
-        this.fadeInDuration = DBUtil.resolveDuration(layout.getContext(), 2130969410, 67);
-        this.fadeOutDuration = DBUtil.resolveDuration(layout.getContext(), 2130969410, 50);
-        this.fadeInterpolator = DBUtil.resolveInterpolator(layout.getContext(), 2130969419, N2.a_2.a);
+        this.fadeInDuration = MotionUtils.resolveThemeDuration(layout.getContext(), 2130969410, 67);
+        this.fadeOutDuration = MotionUtils.resolveThemeDuration(layout.getContext(), 2130969410, 50);
+        this.fadeInterpolator = MotionUtils.resolveThemeInterpolator(layout.getContext(), 2130969419, com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR);
     }
 
     @Override
@@ -127,8 +125,7 @@ public final class DropdownMenuDelegate extends BaseIconDelegate {
             inputLayout.setErrorIconDrawable(null);
             // When H is false and touch exploration is on, the icon is marked
             // IMPORTANT_FOR_ACCESSIBILITY_NO.
-            if (!z2.f.H(editText) && this.accessibilityManager.isTouchExplorationEnabled()) {
-                WeakHashMap weakHashMap = T_2.a;
+            if (!EditTextUtils.isEditable(editText) && this.accessibilityManager.isTouchExplorationEnabled()) {
                 this.iconView.setImportantForAccessibility(2);
             }
             inputLayout.setEndIconVisible(true);
@@ -139,21 +136,21 @@ public final class DropdownMenuDelegate extends BaseIconDelegate {
     }
 
     @Override
-    public final void initializeNodeInfo(S.i nodeInfo) {
-        if (!z2.f.H(this.autoCompleteTextView)) {
+    public final void initializeNodeInfo(androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo) {
+        if (!EditTextUtils.isEditable(this.autoCompleteTextView)) {
             // When H is false, the field is reported to accessibility services as a Spinner.
-            nodeInfo.a.setClassName(Spinner.class.getName());
+            nodeInfo.setClassName(Spinner.class.getName());
         }
         // Hint text is cleared from the node when it is showing. On 26 and later, the platform
         // flag is read directly.
-        if ((Build.VERSION.SDK_INT >= 26 ? nodeInfo.a.isShowingHintText() : nodeInfo.e(4))) {
-            nodeInfo.j(null);
+        if (nodeInfo.isShowingHintText()) {
+            nodeInfo.setHintText(null);
         }
     }
 
     @Override
     public final void handleAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
-        if (this.accessibilityManager.isEnabled() && !z2.f.H(this.autoCompleteTextView)) {
+        if (this.accessibilityManager.isEnabled() && !EditTextUtils.isEditable(this.autoCompleteTextView)) {
             // The event types are view clicked (1), view focused (8) and accessibility focused
             // (32768). Focus events toggle only when the dropdown is marked open but its popup is
             // not showing.
@@ -182,7 +179,7 @@ public final class DropdownMenuDelegate extends BaseIconDelegate {
     public final void afterEditTextChanged() {
         // With touch exploration on and H true, a text change closes the popup unless the icon
         // holds focus.
-        if (this.accessibilityManager.isTouchExplorationEnabled() && z2.f.H(this.autoCompleteTextView) && !this.iconView.hasFocus()) {
+        if (this.accessibilityManager.isTouchExplorationEnabled() && EditTextUtils.isEditable(this.autoCompleteTextView) && !this.iconView.hasFocus()) {
             this.autoCompleteTextView.dismissDropDown();
         }
         // attachEditText must have run first, because autoCompleteTextView is used here without a

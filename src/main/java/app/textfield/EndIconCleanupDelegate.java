@@ -2,7 +2,7 @@ package app.textfield;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-import app.util.DrawableLoader;
+import util.DrawableLoader;
 
 public final class EndIconCleanupDelegate extends BaseIconDelegate {
     public final int mode;

@@ -6,7 +6,7 @@ import android.text.Editable;
  * Forwards before and after text changes to the layout's current delegate. getDelegate() is read
  * on every call, so a swapped delegate receives the next change.
  */
-public final class EndIconTextWatcher extends f3.o_2 {
+public final class EndIconTextWatcher extends com.google.android.material.internal.TextWatcherAdapter {
     public final EndIconLayout endIconDelegate;
 
     public EndIconTextWatcher(EndIconLayout layout) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.activity.tasks.MultiActionClickListener;
-import app.data.DBUtil;
+import com.google.android.material.motion.MotionUtils;
 import app.runnables.IndexedRunnable;
 
 /**
@@ -32,10 +32,10 @@ public final class PasswordToggleDelegate extends BaseIconDelegate {
         this.focusChangeListener = new IconFocusListener(this, 0);
         // Both durations read the same attribute, and only the fallbacks differ: 100 ms for show
         // and 150 ms for hide.
-        this.showDuration = DBUtil.resolveDuration(layout.getContext(), 2130969410, 100);
-        this.hideDuration = DBUtil.resolveDuration(layout.getContext(), 2130969410, 150);
-        this.showInterpolator = DBUtil.resolveInterpolator(layout.getContext(), 2130969419, N2.a_2.a);
-        this.hideInterpolator = DBUtil.resolveInterpolator(layout.getContext(), 2130969417, N2.a_2.d);
+        this.showDuration = MotionUtils.resolveThemeDuration(layout.getContext(), 2130969410, 100);
+        this.hideDuration = MotionUtils.resolveThemeDuration(layout.getContext(), 2130969410, 150);
+        this.showInterpolator = MotionUtils.resolveThemeInterpolator(layout.getContext(), 2130969419, com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR);
+        this.hideInterpolator = MotionUtils.resolveThemeInterpolator(layout.getContext(), 2130969417, com.google.android.material.animation.AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     }
 
     @Override

@@ -1,29 +1,31 @@
 package app.timer;
 
-import binding.BindingAdapters;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.content.Context;
 
 import com.callanix.alarm.timer.receiver.timer.TimerActionReceiver;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.dispatch.DispatcherProvider;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that calls handleStopAll and then handleTimerAction for requestCode. create()
  * copies context, receiver and request code into a new instance.
  */
-public final class TimerDismissLambda extends SuspendLambdaBase implements Function2 {
+public final class TimerDismissLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerActionReceiver receiver;
     public final Context context;
     public final int requestCode;
+    public int label;
 
     public TimerDismissLambda(int i, Continuation continuation, Context context, TimerActionReceiver timerActionReceiver) {
         super(2, continuation);
@@ -32,15 +34,15 @@ public final class TimerDismissLambda extends SuspendLambdaBase implements Funct
         this.requestCode = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The arguments arrive as dispatcher, then continuation. A new copy is created and resumed
         // immediately with Unit.
-        return ((TimerDismissLambda) create((Continuation) obj2, (DispatcherProvider) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TimerDismissLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
         return new TimerDismissLambda(this.requestCode, continuation, context, this.receiver);
     }
@@ -48,7 +50,22 @@ public final class TimerDismissLambda extends SuspendLambdaBase implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure carried in the resume value is rethrown here, before any timer handling.
-        BindingAdapters.throwOnFailure(obj);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                // The action's own database step comes first.
+                this.label = 1;
+                if (TimerActionsKt.stopFinishedTimers(this.receiver, this.requestCode, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
         TimerActionReceiver timerActionReceiver = this.receiver;
         // Stop-all comes first and the per-request action second. Both use the same receiver.
         TimerActionReceiver.handleStopAll(timerActionReceiver);

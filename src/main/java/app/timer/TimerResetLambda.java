@@ -1,29 +1,31 @@
 package app.timer;
 
-import binding.BindingAdapters;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.content.Context;
 
 import com.callanix.alarm.timer.receiver.timer.TimerActionReceiver;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.dispatch.DispatcherProvider;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block running handleStopAll and then handleTimerAction for requestCode. Each create()
  * call makes a fresh instance carrying the same context and receiver.
  */
-public final class TimerResetLambda extends SuspendLambdaBase implements Function2 {
+public final class TimerResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerActionReceiver receiver;
     public final Context context;
     public final int requestCode;
+    public int label;
 
     public TimerResetLambda(int i, Continuation continuation, Context context, TimerActionReceiver timerActionReceiver) {
         super(2, continuation);
@@ -32,15 +34,15 @@ public final class TimerResetLambda extends SuspendLambdaBase implements Functio
         this.requestCode = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The dispatcher comes first and the continuation second. A fresh copy is started at once
         // and resumed with Unit.
-        return ((TimerResetLambda) create((Continuation) obj2, (DispatcherProvider) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TimerResetLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
         return new TimerResetLambda(this.requestCode, continuation, context, this.receiver);
     }
@@ -48,7 +50,22 @@ public final class TimerResetLambda extends SuspendLambdaBase implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Any failure in the resume value is rethrown before the timer calls.
-        BindingAdapters.throwOnFailure(obj);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                // The action's own database step comes first.
+                this.label = 1;
+                if (TimerActionsKt.resetTimer(this.receiver, this.requestCode, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
         TimerActionReceiver timerActionReceiver = this.receiver;
         // handleStopAll precedes handleTimerAction; both act through the same receiver.
         TimerActionReceiver.handleStopAll(timerActionReceiver);

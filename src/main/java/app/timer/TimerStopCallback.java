@@ -6,18 +6,18 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.alarm3.ServiceLauncher;
-import notification.TimerNotification;
+import app.notification.TimerNotifier;
 
 import com.callanix.alarm.timer.receiver.timer.TimerActionReceiver;
 import com.callanix.alarm.timer.service.TimerService;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import graphics.DrawableLoader;
+import util.DrawableLoader;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class TimerStopCallback implements Function1 {
         this.requestCode = i;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List remainingTimers = (List) obj;
         int i = TimerActionReceiver.DEFAULT_ID;
@@ -52,7 +52,7 @@ public final class TimerStopCallback implements Function1 {
             intent.setPackage(context.getPackageName());
             context.sendBroadcast(intent);
         } else if (DrawableLoader.isServiceRunning(context, TimerService.class)) {
-            TimerNotification timerNotification = receiver.timerNotification;
+            TimerNotifier timerNotification = receiver.timerService;
             if (timerNotification != null) {
                 timerNotification.show();
             } else {

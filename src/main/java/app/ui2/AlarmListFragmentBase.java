@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.activity.tasks.FragmentComponentImpl;
-import app.activity.tasks.SingletonCImpl;
+import app.activity.tasks.ServiceComponent;
+import app.activity.tasks.SingletonComponent;
 import app.alarm.ui.AlarmListAdapter;
 import scheduler.AlarmScheduler;
 import app.alarm2.StopwatchPrefs;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Only AlarmListFragment may extend this, or the cast in inject throws. It keeps its own wrapper
  * and flag on top of HiltBaseFragment's.
  */
 public abstract class AlarmListFragmentBase extends HiltBaseFragment {
-    public j_2 gravationEngine;
+    public ContextWrapper gravationEngine;
     public boolean hasGlobalContext2;
     public boolean data;
 
@@ -29,10 +29,10 @@ public abstract class AlarmListFragmentBase extends HiltBaseFragment {
     }
 
     @Override
-    public final LayoutInflater A(Bundle monitor) {
-        LayoutInflater vector2 = super.A(monitor);
+    public final LayoutInflater onGetLayoutInflater(Bundle monitor) {
+        LayoutInflater vector2 = super.onGetLayoutInflater(monitor);
         // super.A already wraps once, so the inflater context ends up wrapped twice.
-        return vector2.cloneInContext(new j_2(vector2, this));
+        return vector2.cloneInContext(FragmentComponentManager.createContextWrapper(vector2, this));
     }
 
 
@@ -40,15 +40,15 @@ public abstract class AlarmListFragmentBase extends HiltBaseFragment {
 
     public final void initContextWrapper2() {
         if (gravationEngine == null) {
-            // super.i() is HiltBaseFragment's wrapper, so this wraps that one.
-            gravationEngine = new j_2(super.i(), this);
-            hasGlobalContext2 = y5.b_2.n(super.i());
+            // super.getContext() is HiltBaseFragment's wrapper, so this wraps that one.
+            gravationEngine = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasGlobalContext2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context i() {
-        if (super.i() == null && !hasGlobalContext2) {
+    public final Context getContext() {
+        if (super.getContext() == null && !hasGlobalContext2) {
             return null;
         }
         initContextWrapper2();
@@ -56,19 +56,19 @@ public abstract class AlarmListFragmentBase extends HiltBaseFragment {
     }
 
     @Override
-    public final void t(Activity monitorContext) {
+    public final void onAttach(Activity monitorContext) {
         // super.t already calls inject, which dispatches to the override below. The data flag
         // turns this second call into a no-op.
-        super.t(monitorContext);
-        j_2 aERImpl = gravationEngine;
-        y5.b_2.e(aERImpl == null || f.d(aERImpl) == monitorContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(monitorContext);
+        ContextWrapper aERImpl = gravationEngine;
+        dagger.hilt.internal.Preconditions.checkState(aERImpl == null || FragmentComponentManager.findActivity(aERImpl) == monitorContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper2();
         inject();
     }
 
     @Override
-    public final void u(h.g_2 context) {
-        super.u(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper2();
         inject();
     }
@@ -78,16 +78,16 @@ public abstract class AlarmListFragmentBase extends HiltBaseFragment {
         // Sets sharedPrefUtils and adapter at most once per instance.
         if (!data) {
             data = true;
-            AlarmListFragmentInjector injector = (AlarmListFragmentInjector) b();
+            ServiceComponent injector = (ServiceComponent) generatedComponent();
             AlarmListFragment logger = (AlarmListFragment) this;
-            SingletonCImpl bulder = ((FragmentComponentImpl) injector).singletonCImpl;
+            SingletonComponent bulder = ((ServiceComponent) injector).singletonCImpl;
 
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs) bulder.clockUtilsProvider.get();
+            StopwatchPrefs sharedPref = (StopwatchPrefs) bulder.sharedPrefUtilsProvider.get();
             logger.sharedPrefUtils = sharedPref;
 
 
-            AlarmListAdapter alarmlistadapter = (AlarmListAdapter) bulder.alarmStateProvider.get();
+            AlarmListAdapter alarmlistadapter = (AlarmListAdapter) bulder.alarmListAdapterProvider.get();
             logger.adapter = alarmlistadapter;
 
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class AlarmListLambda extends e5.i implements d5.a_2 {
+public final class AlarmListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int typed;
     public final AlarmListFragment this$0;
 
@@ -14,14 +14,14 @@ public final class AlarmListLambda extends e5.i implements d5.a_2 {
      * 0 calls e(), 1 calls d() and any other value calls j(), each on a fresh H() result.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (typed){
             case 0:
-                return this.this$0.H().e();
+                return this.this$0.requireActivity().getViewModelStore();
                 case 1:
-                    return this.this$0.H().d();
+                    return this.this$0.requireActivity().getDefaultViewModelCreationExtras();
                     default:
-                        return this.this$0.H().j();
+                        return this.this$0.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

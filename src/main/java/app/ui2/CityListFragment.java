@@ -4,44 +4,44 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.W_2;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import alarm.AlarmDaoImpl;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.activity.tasks.BindingFactory;
 import app.activity.tasks.CallbackDispatcher;
 import app.activity.tasks.MultiActionClickListener;
 import app.alarm.ui.WorldClockAdapter;
-import app.city.CityDaoImpl;
-import app.city.CityQueryCallable;
-import app.citylist.CityListHost;
+import city.CityDao;
+import city.CityQueryTask;
+import handlers.SeekBarListener;
 import app.binding.FabGroupSecondBinding;
-import app.alarm.CityRepository;
+import app.alarm.CityViewModel;
 
 import com.callanix.alarm.timer.db.AppDatabase_Impl;
 
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class CityListFragment extends CityListFragmentBase {
-    public final S4.f binding;
+    public final kotlin.Lazy binding;
     public WorldClockAdapter adapter;
-    public final AlarmDaoImpl viewModelProperty;
+    public final ViewModelLazy viewModel;
 
     public CityListFragment() {
         BindingFactory bindingFactory = new BindingFactory(this, 11);
-        S4.f f = new S4.f(bindingFactory);
+        kotlin.Lazy f = kotlin.LazyKt.lazy(bindingFactory);
         // Typed on CityRepository, with CityListLambda types 0, 2 and 1 passed in the same order
         // as the alarm list.
-        this.viewModelProperty = new AlarmDaoImpl(e5.p_2.a(CityRepository.class),new CityListLambda(this, 0),new CityListLambda(this,2),new CityListLambda(this,1));
+        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CityViewModel.class),new CityListLambda(this, 0),new CityListLambda(this,2),new CityListLambda(this,1));
         binding = f;
     }
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup viewGroup) {
-        h_2.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131558468, viewGroup, false);
     }
 
@@ -50,40 +50,40 @@ public final class CityListFragment extends CityListFragmentBase {
      * missing, so the else branch below is reached only if adapter is cleared in between.
      */
     @Override
-    public final void E(View view) {
-        h_2.e(view, "view");
-        S4.f localBinding = this.binding;
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.Lazy localBinding = this.binding;
 
-        ((FabGroupSecondBinding) localBinding.a()).fab.setOnClickListener(new MultiActionClickListener(this, 10));
-        ((FabGroupSecondBinding) localBinding.a()).recyclerView.setHasFixedSize(true);
-        RecyclerView recycle = ((FabGroupSecondBinding) localBinding.a()).recyclerView;
+        ((FabGroupSecondBinding) localBinding.getValue()).fab.setOnClickListener(new MultiActionClickListener(this, 10));
+        ((FabGroupSecondBinding) localBinding.getValue()).recyclerView.setHasFixedSize(true);
+        RecyclerView recycle = ((FabGroupSecondBinding) localBinding.getValue()).recyclerView;
 
 
         WorldClockAdapter localAdapter = this.adapter;
         if (localAdapter == null) {
-            h_2.h("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recycle.setAdapter(localAdapter);
         WorldClockAdapter localWorldClockAdapter = this.adapter;
         if (localWorldClockAdapter != null) {
             // The host is set after the adapter is attached but before any data is observed.
-            localWorldClockAdapter.host = new CityListHost(this);
-            AlarmDaoImpl viewface = (AlarmDaoImpl)this.viewModelProperty;
-            CityDaoImpl cityDao = ((CityRepository)viewface.getValue()).cityRepository.cityDao;
+            localWorldClockAdapter.host = new SeekBarListener(this);
+            ViewModelLazy viewface = (ViewModelLazy)this.viewModel;
+            CityDao cityDao = ((CityViewModel)viewface.getValue()).cityRepository.cityDao;
             // No ORDER BY, so rows keep whatever order the database returns, unlike the alarm
             // list.
-            x_2 query = x_2.d("SELECT * FROM allCity", 0);
-            w0.w_2 database = (AppDatabase_Impl) cityDao.database;
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM allCity", 0);
+            androidx.room.RoomDatabase database = (AppDatabase_Impl) cityDao.database;
             String[] tables = {"allCity"};
-            CityQueryCallable callable = new CityQueryCallable(cityDao, query, 1);
-            B_2 liveData = database.e.b(tables, callable);
-            W_2 viewLifecycle = l();
+            CityQueryTask callable = new CityQueryTask(cityDao, query, 1);
+            LiveData liveData = database.getInvalidationTracker().createLiveData(tables, false, callable);
+            LifecycleOwner viewLifecycle = getViewLifecycleOwner();
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 8);
             // Type 1 needs a CallbackDispatcher, and updates stop with the view lifecycle.
-            liveData.d(viewLifecycle, new ObserverAdapter(1,callbackDispatcher));
+            liveData.observe(viewLifecycle, new ObserverAdapter(1,callbackDispatcher));
         } else {
-            h_2.h("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.activity.tasks.FragmentComponentImpl;
+import app.activity.tasks.ServiceComponent;
 import app.alarm.ui.WorldClockAdapter;
 import app.alarm2.StopwatchPrefs;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Only CityListFragment may extend this, or the cast in inject throws.
  */
 public abstract class CityListFragmentBase extends HiltBaseFragment {
 
-    public j_2 when;
+    public ContextWrapper when;
     public boolean hasGlobalContext3;
     public boolean injected11;
 
@@ -27,24 +27,24 @@ public abstract class CityListFragmentBase extends HiltBaseFragment {
     }
 
     @Override
-    public final LayoutInflater A(Bundle bundle) {
-        LayoutInflater wP = super.A(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater wP = super.onGetLayoutInflater(bundle);
         // Clones an inflater that super.A already wrapped, giving a second wrapping.
-        return wP.cloneInContext(new j_2(wP, this));
+        return wP.cloneInContext(FragmentComponentManager.createContextWrapper(wP, this));
     }
 
 
     public final void initContextWrapper3() {
         if (when == null) {
-            // super.i() is HiltBaseFragment's wrapper, which this one wraps again.
-            when = new j_2(super.i(), this);
-            hasGlobalContext3 = y5.b_2.n(super.i());
+            // super.getContext() is HiltBaseFragment's wrapper, which this one wraps again.
+            when = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasGlobalContext3 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context i() {
-        if (super.i() != null || hasGlobalContext3) {
+    public final Context getContext() {
+        if (super.getContext() != null || hasGlobalContext3) {
             initContextWrapper3();
             return when;
         }
@@ -52,23 +52,23 @@ public abstract class CityListFragmentBase extends HiltBaseFragment {
     }
 
     @Override
-    public final void t(Activity activity) {
+    public final void onAttach(Activity activity) {
         // super.t runs the base Activity check and calls this inject first. injected11 makes the
         // call below a no-op.
-        super.t(activity);
+        super.onAttach(activity);
         boolean ifWhen = true;
-        j_2 aERImpl = when;
-        if (aERImpl != null && f.d(aERImpl) != activity) {
+        ContextWrapper aERImpl = when;
+        if (aERImpl != null && FragmentComponentManager.findActivity(aERImpl) != activity) {
             ifWhen = false;
         }
-        y5.b_2.e(ifWhen, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(ifWhen, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper3();
         inject();
     }
 
     @Override
-    public final void u(h.g_2 wP) {
-        super.u(wP);
+    public final void onAttach(Context wP) {
+        super.onAttach(wP);
         initContextWrapper3();
         inject();
     }
@@ -79,13 +79,13 @@ public abstract class CityListFragmentBase extends HiltBaseFragment {
         // Fills sharedPrefUtils and the world clock adapter once; later calls do nothing.
         if (!injected11) {
             injected11 = true;
-            CityListFragmentInjector c = (CityListFragmentInjector) b();
+            ServiceComponent c = (ServiceComponent) generatedComponent();
             CityListFragment cityListF = (CityListFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((FragmentComponentImpl) c).singletonCImpl.clockUtilsProvider.get());
+            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) c).singletonCImpl.sharedPrefUtilsProvider.get());
             cityListF.sharedPrefUtils = sharedPref;
 
-            WorldClockAdapter cityAdapter = (WorldClockAdapter)(((FragmentComponentImpl) c).singletonCImpl.defaultRingtoneProvider.get());
+            WorldClockAdapter cityAdapter = (WorldClockAdapter)(((ServiceComponent) c).singletonCImpl.worldClockAdapterProvider.get());
             cityListF.adapter= cityAdapter;
         }
     }

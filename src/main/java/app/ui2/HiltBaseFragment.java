@@ -5,26 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
-import app.activity.tasks.FragmentComponentImpl;
+import app.activity.tasks.ServiceComponent;
 import app.alarm2.StopwatchPrefs;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily builds its component and wrapped context, and injects sharedPrefUtils at most once per
  * instance.
  */
-public class HiltBaseFragment extends u_2 implements P4.b_2 {
+public class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock;
     public boolean hasGlobalContext;
     public boolean injected;
-    public j_2 contextWrapper;
-    public volatile f componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public StopwatchPrefs sharedPrefUtils;
 
     public HiltBaseFragment() {
@@ -33,48 +33,48 @@ public class HiltBaseFragment extends u_2 implements P4.b_2 {
     }
 
     @Override
-    public LayoutInflater A(Bundle bundle) {
-        LayoutInflater wP = super.A(bundle);
-        // Views inflate against a j_2 wrapping this inflater and this fragment.
-        return wP.cloneInContext(new j_2(wP, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater wP = super.onGetLayoutInflater(bundle);
+        // Views inflate against a ContextWrapper wrapping this inflater and this fragment.
+        return wP.cloneInContext(FragmentComponentManager.createContextWrapper(wP, this));
     }
 
     /**
-     * Built once; hasGlobalContext is taken from the same super.i() value at that moment.
+     * Built once; hasGlobalContext is taken from the same super.getContext() value at that moment.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new j_2(super.i(), this);
-            hasGlobalContext = y5.b_2.n(super.i());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasGlobalContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking, and componentManager is volatile so a second thread sees a fully
         // built f.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public void inject() {
         // t and u both call inject, so the flag stops a second injection.
         if (!injected) {
             injected = true;
-            sharedPrefUtils = (StopwatchPrefs) ((FragmentComponentImpl) (HiltBaseFragmentInjector) b()).singletonCImpl.clockUtilsProvider.get();
+            sharedPrefUtils = (StopwatchPrefs) ((ServiceComponent) (ServiceComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
         }
     }
 
     @Override
-    public Context i() {
+    public Context getContext() {
         // With no base context and no recorded flag there is nothing to wrap.
-        if (super.i() == null && !hasGlobalContext) {
+        if (super.getContext() == null && !hasGlobalContext) {
             return null;
         }
         initContextWrapper();
@@ -83,19 +83,19 @@ public class HiltBaseFragment extends u_2 implements P4.b_2 {
 
 
     @Override
-    public void t(Activity activity) {
-        X = true;
-        j_2 aERImpl = contextWrapper;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper aERImpl = contextWrapper;
         // Fails when the existing wrapper belongs to another Activity; reattaching to the same one
         // passes.
-        y5.b_2.e(aERImpl == null || f.d(aERImpl) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(aERImpl == null || FragmentComponentManager.findActivity(aERImpl) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public void u(h.g_2 context) {
-        super.u(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -107,7 +107,7 @@ public class HiltBaseFragment extends u_2 implements P4.b_2 {
         if (stopwatchPrefs != null) {
             return stopwatchPrefs;
         }
-        h_2.h("sharedPrefUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
         throw null;
     }
 }

@@ -11,9 +11,9 @@ public final class ObserverAdapter implements Observer {
      * CallbackDispatcher, or the casts below throw ClassCastException.
      */
     public final int type;
-    public final d5.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ObserverAdapter(int type, d5.l_2 call) {
+    public ObserverAdapter(int type, kotlin.jvm.functions.Function1 call) {
         this.callback = call;
         this.type = type;
     }
@@ -23,21 +23,21 @@ public final class ObserverAdapter implements Observer {
         // Every branch passes the value to h unchanged; only the cast differs.
         switch (type) {
             case 0:
-                ((CallbackDispatcher) callback).h(obj);
+                ((CallbackDispatcher) callback).invoke(obj);
                 break;
             case 1:
-                ((CallbackDispatcher) callback).h(obj);
+                ((CallbackDispatcher) callback).invoke(obj);
                 break;
             case 2:
-                ((StopwatchListCallback) callback).h(obj);
+                ((StopwatchListCallback) callback).invoke(obj);
                 break;
             default:
-                ((CallbackDispatcher) callback).h(obj);
+                ((CallbackDispatcher) callback).invoke(obj);
                 break;
         }
     }
 
-    public final d5.l_2 getCallback() {
+    public final kotlin.jvm.functions.Function1 getCallback() {
         switch (type) {
             case 0:
                 return ((CallbackDispatcher) this.callback);

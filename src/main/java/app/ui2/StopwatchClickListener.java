@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import alarm.AlarmDaoImpl;
+import views.HeaderBinding;
 
 import app.launcher.ServiceLauncher;
 import app.tick.TickRunnable;
@@ -15,10 +15,10 @@ import com.callanix.alarm.timer.my_view.StopwatchAccumulatedTime;
 import com.callanix.alarm.timer.my_view.StopwatchCurrentLapTime;
 import com.callanix.alarm.timer.service.StopWatchService;
 
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.B_2;
-import v0.d0_2;
+import app.alarm.ui.StopwatchAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * 0 toggles start and pause, 1 resets, and any other value records a lap. Each sends an action
@@ -39,28 +39,28 @@ public final class StopwatchClickListener implements View.OnClickListener {
         switch (typed){
             case 0:
 
-                h_2.e(localFr, "this$0");
+                Intrinsics.checkNotNullParameter(localFr, "this$0");
 
                 // Running means this tap pauses, so k is applied to the laps list. Otherwise it
                 // starts, and the first row's timers are restarted below.
-                if (localFr.getSharedPrefUtils().isRunning()) {
-                    localFr.getListAdapter().k(localFr.getBinding().lapsRecyclerView);
+                if (localFr.getSharedPrefUtils().isStopwatchRunning()) {
+                    localFr.getListAdapter().stopVisibleTicker(localFr.getBinding().lapsRecyclerView);
                 } else {
-                    B_2 adapted = localFr.getListAdapter();
+                    StopwatchAdapter adapted = localFr.getListAdapter();
                     RecyclerView toolTip = localFr.getBinding().lapsRecyclerView;
 
                     // Needs a non-empty adapter, a first child on screen, and that child being a
                     // StopwatchViewHolder whose y is 0.
-                    if (adapted.a() != 0) {
+                    if (adapted.getItemCount() != 0) {
                         View leftSize = toolTip.getChildAt(0);
 
                         if (leftSize != null) {
-                            d0_2 adapStop = toolTip.H(leftSize);
+                            ViewHolder adapStop = toolTip.getChildViewHolder(leftSize);
 
-                            if (adapStop.y == 0 && (adapStop instanceof app.alarm.ui.StopwatchViewHolder)) {
+                            if (adapStop.getItemViewType() == 0 && (adapStop instanceof app.alarm.ui.StopwatchViewHolder)) {
                                 app.alarm.ui.StopwatchViewHolder Hold = (app.alarm.ui.StopwatchViewHolder) adapStop;
 
-                                AlarmDaoImpl subBinding = Hold.binding;
+                                HeaderBinding subBinding = Hold.binding;
 
                                 // Posts both tick tasks on their own handlers so the top row's lap
                                 // and total times resume at once.
@@ -83,25 +83,25 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 // The action comes from the state read before sending: running sends pause,
                 // otherwise start.
                 String locString =
-                        localFr.getSharedPrefUtils().isRunning() ? "com.callanix.alarm.timer.ACTION_PAUSE_STOPWATCH" : "com.callanix.alarm.timer.ACTION_START_STOPWATCH";
+                        localFr.getSharedPrefUtils().isStopwatchRunning() ? "com.callanix.alarm.timer.ACTION_PAUSE_STOPWATCH" : "com.callanix.alarm.timer.ACTION_START_STOPWATCH";
                 int clcStartWatch = StopWatchService.serviceState;
-                Context fraCon = localFr.I();
+                Context fraCon = localFr.requireContext();
 
                 ServiceLauncher.sendAction(fraCon, locString);
                 break;
                 case 1:
-                    h_2.e(localFr, "this$0");
+                    Intrinsics.checkNotNullParameter(localFr, "this$0");
                     // The pending tick is removed before reset is sent, so no queued update runs
                     // after this tap. Then k is applied to the laps list.
                     Handler llHnOo = localFr.handler;
                     TickRunnable lim = localFr.tickRunnable;
                     llHnOo.removeCallbacks(lim);
-                    B_2 resetAdap = localFr.getListAdapter();
+                    StopwatchAdapter resetAdap = localFr.getListAdapter();
 
                     RecyclerView toolTip = localFr.getBinding().lapsRecyclerView;
-                    resetAdap.k(toolTip);
+                    resetAdap.stopVisibleTicker(toolTip);
                     int locStartWatch = StopWatchService.serviceState;
-                    Context watchCounter = localFr.I();
+                    Context watchCounter = localFr.requireContext();
 
                     String startWatch = "com.callanix.alarm.timer.ACTION_RESET_STOPWATCH";
                     ServiceLauncher.sendAction(watchCounter, startWatch);
@@ -111,12 +111,12 @@ public final class StopwatchClickListener implements View.OnClickListener {
             default:
 
                 StopwatchFragment localFag = this.fragment;
-                h_2.e(localFag, "this$0");
+                Intrinsics.checkNotNullParameter(localFag, "this$0");
                 // A lap is sent only while running; a tap while paused does nothing.
-                if (localFag.getSharedPrefUtils().isRunning()){
+                if (localFag.getSharedPrefUtils().isStopwatchRunning()){
 
                             int lapStartWatch = StopWatchService.serviceState;
-                            Context lapContext = localFag.I();
+                            Context lapContext = localFag.requireContext();
 
                             String str = "com.callanix.alarm.timer.ACTION_LAP_STOPWATCH";
                             ServiceLauncher.sendAction(lapContext, str);

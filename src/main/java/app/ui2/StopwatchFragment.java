@@ -6,45 +6,45 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.W_2;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import app.activity.tasks.BindingFactory;
 import app.alarm.DatabaseHolder;
 import app.alarm.ui.StopwatchAdapter;
 import app.alarm2.StopwatchPrefs;
 import app.binding.FragmentStopwatchBinding;
-import app.common.ViewPairHelper;
-import app.handlers.HandlerRunnable;
-import app.stopwatchdb.StopwatchDao;
-import app.stopwatchdb.StopwatchQueryCallable;
-import app.util.DrawableLoader;
+import stopwatch.StopwatchTimeController;
+import app.tick.TickRunnable;
+import app.stopwatch.work.StopwatchDao;
+import app.stopwatch.work.StopwatchDaoCallable;
+import util.DrawableLoader;
 
 import com.callanix.alarm.timer.db.AppDatabase_Impl;
 import com.callanix.alarm.timer.service.StopWatchService;
 
-import alarm.AlarmDaoImpl;
+import androidx.lifecycle.ViewModelLazy;
 
-import w0.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class StopwatchFragment extends StopwatchFragmentBase {
 
-    public final S4.f binding;
-    public final AlarmDaoImpl viewModel;
-    public ViewPairHelper stopwatchHelper;
+    public final kotlin.Lazy binding;
+    public final ViewModelLazy viewModel;
+    public StopwatchTimeController stopwatchTimeController;
     public final Handler handler;
-    public final HandlerRunnable tickRunnable;
+    public final TickRunnable tickRunnable;
     public final StopwatchPrefsListener prefsListener;
     public StopwatchAdapter listAdapter;
 
     public StopwatchFragment() {
         super();
-        this.binding = new S4.f(new BindingFactory(this, 12));
+        this.binding = kotlin.LazyKt.lazy(new BindingFactory(this, 12));
         // The suppliers are passed as indexes 0, 2, 1, so the second argument resolves through j()
         // and the third through d().
-        this.viewModel = new AlarmDaoImpl(e5.p_2.a(DatabaseHolder.class), new StopwatchViewModelSupplier(this, 0), new StopwatchViewModelSupplier(this, 2), new StopwatchViewModelSupplier(this, 1));
+        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DatabaseHolder.class), new StopwatchViewModelSupplier(this, 0), new StopwatchViewModelSupplier(this, 2), new StopwatchViewModelSupplier(this, 1));
         this.handler = new Handler(Looper.getMainLooper());
-        this.tickRunnable = new HandlerRunnable(this, 29);
+        this.tickRunnable = new TickRunnable(this, 29);
         this.prefsListener = new StopwatchPrefsListener(this);
     }
 
@@ -57,49 +57,49 @@ public final class StopwatchFragment extends StopwatchFragmentBase {
         if (adapter != null) {
             return adapter;
         }
-        e5.h_2.h("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     public FragmentStopwatchBinding getBinding() {
-        return (FragmentStopwatchBinding) this.binding.a();
+        return (FragmentStopwatchBinding) this.binding.getValue();
     }
 
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container) {
-        e5.h_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131558469, container, false);
     }
 
     @Override
-    public void E(View view) {
-        e5.h_2.e(view, "view");
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // The binding must be ready here, because every button listener and the list setup below
         // read from it.
-        this.stopwatchHelper = new ViewPairHelper(getBinding().mainDisplay, getBinding().subDisplay);
-        getBinding().primaryButton.setOnClickListener(new StopwatchClickListener(this, 0));
-        getBinding().secondaryButton.setOnClickListener(new StopwatchClickListener(this, 1));
-        getBinding().tertiaryButton.setOnClickListener(new StopwatchClickListener(this, 2));
-        getBinding().recyclerView.setHasFixedSize(true);
-        getBinding().recyclerView.setAdapter(getListAdapter());
-        StopwatchDao dao = ((DatabaseHolder) this.viewModel.a()).repository.dao;
+        this.stopwatchTimeController = new StopwatchTimeController(getBinding().mainDisplay, getBinding().subDisplay);
+        getBinding().startButton.setOnClickListener(new StopwatchClickListener(this, 0));
+        getBinding().resetButton.setOnClickListener(new StopwatchClickListener(this, 1));
+        getBinding().lapButton.setOnClickListener(new StopwatchClickListener(this, 2));
+        getBinding().lapsRecyclerView.setHasFixedSize(true);
+        getBinding().lapsRecyclerView.setAdapter(getListAdapter());
+        StopwatchDao dao = ((DatabaseHolder) this.viewModel.getValue()).repository.dao;
         // Rows come back newest first, by descending id.
-        x_2 query = x_2.d("SELECT * FROM stopwatchTable ORDER BY id DESC", 0);
-        w0.w_2 database = (AppDatabase_Impl) dao.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stopwatchTable ORDER BY id DESC", 0);
+        androidx.room.RoomDatabase database = (AppDatabase_Impl) dao.database;
         // This should name every table the query reads, matching the SELECT below.
         String[] tables = {"stopwatchTable"};
-        StopwatchQueryCallable callable = new StopwatchQueryCallable(dao, query, 0);
-        B_2 liveData = database.e.b(tables, callable);
-        W_2 owner = l();
+        StopwatchDaoCallable callable = new StopwatchDaoCallable(dao, query, 0);
+        LiveData liveData = database.getInvalidationTracker().createLiveData(tables, false, callable);
+        LifecycleOwner owner = getViewLifecycleOwner();
         StopwatchListCallback callback = new StopwatchListCallback(this, 0);
-        liveData.d(owner, new ObserverAdapter(2, callback));
+        liveData.observe(owner, new ObserverAdapter(2, callback));
         StopwatchPrefs stopwatchPrefs = getSharedPrefUtils();
         StopwatchPrefsListener prefsListener2 = this.prefsListener;
 
         // Registered here and unregistered in x(), so each E(view) pairs with one x().
         stopwatchPrefs.prefs.registerOnSharedPreferenceChangeListener(prefsListener2);
         // Clear a stored running state when the service is no longer running
-        if (getSharedPrefUtils().isStopwatchRunning() && !DrawableLoader.isServiceRunning(I(), StopWatchService.class)) {
+        if (getSharedPrefUtils().isStopwatchRunning() && !DrawableLoader.isServiceRunning(requireContext(), StopWatchService.class)) {
             getSharedPrefUtils().setStopwatchRunning(false);
         }
         // This runs after the stale running flag is cleared, so the first update sees the
@@ -119,8 +119,8 @@ public final class StopwatchFragment extends StopwatchFragmentBase {
     }
 
     @Override
-    public void x() {
-        this.X = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         getSharedPrefUtils().prefs.unregisterOnSharedPreferenceChangeListener(this.prefsListener);
         this.handler.removeCallbacks(this.tickRunnable);
     }

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.activity.tasks.FragmentComponentImpl;
+import app.activity.tasks.ServiceComponent;
 import app.alarm.ui.StopwatchAdapter;
 import app.alarm2.StopwatchPrefs;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Only StopwatchFragment may extend this, or the cast in inject throws.
  */
 public abstract class StopwatchFragmentBase extends HiltBaseFragment {
 
-    public j_2 repeating;
+    public ContextWrapper repeating;
     public boolean hasGlobalContext4;
     public boolean startAt;
 
@@ -27,25 +27,25 @@ public abstract class StopwatchFragmentBase extends HiltBaseFragment {
     }
 
     @Override
-    public final LayoutInflater A(Bundle bundle) {
-        LayoutInflater layoutInflateer = super.A(bundle);
-        // The inflater from super.A is already wrapped, so this adds a second j_2.
-        return layoutInflateer.cloneInContext(new j_2(layoutInflateer, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflateer = super.onGetLayoutInflater(bundle);
+        // The inflater from super.A is already wrapped, so this adds a second ContextWrapper.
+        return layoutInflateer.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflateer, this));
     }
 
 
     public final void initContextWrapper4() {
         if (repeating == null) {
             // Wraps HiltBaseFragment's wrapper; hasGlobalContext4 is recorded from the same
-            // super.i() value.
-            repeating = new j_2(super.i(), this);
-            hasGlobalContext4 = y5.b_2.n(super.i());
+            // super.getContext() value.
+            repeating = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasGlobalContext4 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context i() {
-        if (super.i() != null || hasGlobalContext4) {
+    public final Context getContext() {
+        if (super.getContext() != null || hasGlobalContext4) {
             initContextWrapper4();
             return repeating;
         }
@@ -53,23 +53,23 @@ public abstract class StopwatchFragmentBase extends HiltBaseFragment {
     }
 
     @Override
-    public final void t(Activity tasksActivity) {
+    public final void onAttach(Activity tasksActivity) {
         // super.t already triggers this inject, and startAt keeps the later call from injecting
         // again.
-        super.t(tasksActivity);
+        super.onAttach(tasksActivity);
         boolean args = true;
-        j_2 aERImpl = repeating;
-        if (aERImpl != null && f.d(aERImpl) != tasksActivity) {
+        ContextWrapper aERImpl = repeating;
+        if (aERImpl != null && FragmentComponentManager.findActivity(aERImpl) != tasksActivity) {
             args = false;
         }
-        y5.b_2.e(args, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(args, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper4();
         inject();
     }
 
     @Override
-    public final void u(h.g_2 wP) {
-        super.u(wP);
+    public final void onAttach(Context wP) {
+        super.onAttach(wP);
         initContextWrapper4();
         inject();
     }
@@ -80,12 +80,12 @@ public abstract class StopwatchFragmentBase extends HiltBaseFragment {
         // Sets sharedPrefUtils and listAdapter exactly once per instance.
         if (!startAt) {
             startAt = true;
-            StopwatchFragmentInjector intervals = (StopwatchFragmentInjector) b();
+            ServiceComponent intervals = (ServiceComponent) generatedComponent();
             StopwatchFragment tickKeeper = (StopwatchFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((FragmentComponentImpl) intervals).singletonCImpl.clockUtilsProvider.get());
+            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) intervals).singletonCImpl.sharedPrefUtilsProvider.get());
 
-            StopwatchAdapter stopwatchadap = (StopwatchAdapter)(((FragmentComponentImpl) intervals).singletonCImpl.stopWatchStateProvider.get());
+            StopwatchAdapter stopwatchadap = (StopwatchAdapter)(((ServiceComponent) intervals).singletonCImpl.stopwatchAdapterProvider.get());
 
             tickKeeper.sharedPrefUtils = sharedPref;
             tickKeeper.listAdapter = stopwatchadap;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.SharedPreferences;
 
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StopwatchPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final StopwatchFragment fragment;
@@ -14,7 +14,7 @@ public final class StopwatchPrefsListener implements SharedPreferences.OnSharedP
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences2, String str) {
         StopwatchFragment localFrag = this.fragment;
-        h_2.e(localFrag, "this$0");
+        Intrinsics.checkNotNullParameter(localFrag, "this$0");
         // Android passes a null key when preferences are cleared, and that triggers nothing.
         if (str != null) {
             // Only stopwatch state keys trigger a refresh

@@ -3,15 +3,15 @@ package app.ui2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.CollectLapsBlock;
-import app.viewmodel.StopwatchViewModel;
+import app.alarm.StopwatchListLoader;
+import app.alarm.DatabaseHolder;
 
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch.D_2;
+import kotlinx.coroutines.Dispatchers;
 
 import stopwatch.StopwatchTimeController;
 
@@ -31,25 +31,25 @@ public final class StopwatchRunnable implements Runnable {
         switch (typed){
             case 0:
                 StopwatchFragment localf = this.fragment;
-                h_2.e(localf, "this$0");
+                Intrinsics.checkNotNullParameter(localf, "this$0");
 
 
 
             View subBinder = localf.getBinding().lapButton;
             // 0 and 8 are View.VISIBLE and View.GONE, so Lap shows only while running.
-            int ifConva = localf.getSharedPrefUtils().isRunning() ? 0 : 8;
+            int ifConva = localf.getSharedPrefUtils().isStopwatchRunning() ? 0 : 8;
             subBinder.setVisibility(ifConva);
 
 
             // Reset stays visible while paused with time recorded, and hides only when stopped at
             // zero.
-            int selSatSuf = (localf.getSharedPrefUtils().isRunning() || localf.getSharedPrefUtils().getElapsedTime() != 0L) ? 0 : 8;
+            int selSatSuf = (localf.getSharedPrefUtils().isStopwatchRunning() || localf.getSharedPrefUtils().getElapsedTime() != 0L) ? 0 : 8;
             localf.getBinding().resetButton.setVisibility(selSatSuf);
 
 
             TextView subExt = localf.getBinding().startButton;
 
-            String btnDes = localf.I().getResources().getString(localf.getSharedPrefUtils().isRunning() ? 2131952219 : 2131952267);
+            String btnDes = localf.requireContext().getResources().getString(localf.getSharedPrefUtils().isStopwatchRunning() ? 2131952219 : 2131952267);
             subExt.setText(btnDes);
 
 
@@ -61,22 +61,22 @@ public final class StopwatchRunnable implements Runnable {
 
             } else {
                 // Throws if stopwatchTimeController was never set.
-                h_2.h("stopwatchTimeController");
+                Intrinsics.throwUninitializedPropertyAccessException("stopwatchTimeController");
                 throw null;
             }
 
 
-            StopwatchViewModel infoSubExt = (StopwatchViewModel) localf.viewModel.getValue();
+            DatabaseHolder infoSubExt = (DatabaseHolder) localf.viewModel.getValue();
             StopwatchListCallback lapsCallback = new StopwatchListCallback(localf, 1);
-            StopwatchViewModel stopwatchViewModel = infoSubExt;
+            DatabaseHolder stopwatchViewModel = infoSubExt;
             // Every run launches another CollectLapsBlock, and callback type 1 touches only the
             // progress bar.
-            n5.w_2.l(N_2.g(stopwatchViewModel), D_2.b, 0, new CollectLapsBlock(stopwatchViewModel, lapsCallback, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(stopwatchViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StopwatchListLoader(stopwatchViewModel, lapsCallback));
 
 
             // Removing the callback on pause or reset stops ticking; posting restarts it only
             // while running.
-            if (localf.getSharedPrefUtils().isRunning()) {
+            if (localf.getSharedPrefUtils().isStopwatchRunning()) {
                 localf.handler.post(localf.tickRunnable);
             } else {
                 localf.handler.removeCallbacks(localf.tickRunnable);
@@ -86,14 +86,14 @@ public final class StopwatchRunnable implements Runnable {
             default:
 
                 StopwatchFragment fra = this.fragment;
-                h_2.e(fra, "this$0");
+                Intrinsics.checkNotNullParameter(fra, "this$0");
 
                 RecyclerView toffColor = fra.getBinding().lapsRecyclerView;
                 // x0 runs with 0 only while O is false and F is non-null.
-                if (!toffColor.O ) {
-                    v0.N_2 scrollX = toffColor.F;
+                if (!toffColor.isLayoutSuppressed()) {
+                    RecyclerView.LayoutManager scrollX = toffColor.getLayoutManager();
                     if (scrollX != null) {
-                        scrollX.x0(toffColor, 0);
+                        scrollX.smoothScrollToPosition(toffColor, null, 0);
                     }
                 }
         }

@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.activity.tasks.FragmentComponentImpl;
+import app.activity.tasks.ServiceComponent;
 import app.alarm.ui.TimerAdapter;
-import app.notification.Notification;
+import app.notification.StopwatchNotifier;
 import app.alarm2.StopwatchPrefs;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Only TimersFragment may extend this, or the cast in inject throws.
  */
 public abstract class TimerFragmentBase extends HiltBaseFragment {
 
-    public j_2 cancellable;
+    public ContextWrapper cancellable;
     public boolean currentTime;
     public boolean hasGlobalContext5;
 
@@ -28,10 +28,10 @@ public abstract class TimerFragmentBase extends HiltBaseFragment {
     }
 
     @Override
-    public final LayoutInflater A(Bundle atLeast) {
-        LayoutInflater atFixedRate20 = super.A(atLeast);
+    public final LayoutInflater onGetLayoutInflater(Bundle atLeast) {
+        LayoutInflater atFixedRate20 = super.onGetLayoutInflater(atLeast);
         // super.A already wrapped the inflater, so it is wrapped twice.
-        return atFixedRate20.cloneInContext(new j_2(atFixedRate20, this));
+        return atFixedRate20.cloneInContext(FragmentComponentManager.createContextWrapper(atFixedRate20, this));
     }
 
 
@@ -40,14 +40,14 @@ public abstract class TimerFragmentBase extends HiltBaseFragment {
     public final void initContextWrapper5() {
         if (cancellable == null) {
             // Wraps HiltBaseFragment's wrapper rather than the raw context.
-            cancellable = new j_2(super.i(), this);
-            hasGlobalContext5 = y5.b_2.n(super.i());
+            cancellable = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasGlobalContext5 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context i() {
-        if (super.i() != null || hasGlobalContext5) {
+    public final Context getContext() {
+        if (super.getContext() != null || hasGlobalContext5) {
             initContextWrapper5();
             return cancellable;
         }
@@ -55,23 +55,23 @@ public abstract class TimerFragmentBase extends HiltBaseFragment {
     }
 
     @Override
-    public final void t(Activity activity) {
+    public final void onAttach(Activity activity) {
         // super.t already runs the base check and calls this inject. currentTime turns the call
         // below into a no-op.
-        super.t(activity);
+        super.onAttach(activity);
         boolean after = true;
-        j_2 aERImpl = cancellable;
-        if (aERImpl != null && f.d(aERImpl) != activity) {
+        ContextWrapper aERImpl = cancellable;
+        if (aERImpl != null && FragmentComponentManager.findActivity(aERImpl) != activity) {
             after = false;
         }
-        y5.b_2.e(after, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(after, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper5();
         inject();
     }
 
     @Override
-    public final void u(h.g_2 wP) {
-        super.u(wP);
+    public final void onAttach(Context wP) {
+        super.onAttach(wP);
         initContextWrapper5();
         inject();
     }
@@ -83,14 +83,14 @@ public abstract class TimerFragmentBase extends HiltBaseFragment {
         // Sets timerAdapter and sharedPrefUtils once, whichever of t or u arrives first.
         if (!currentTime) {
             currentTime = true;
-            TimersFragmentInjector wP = (TimersFragmentInjector) b();
+            ServiceComponent wP = (ServiceComponent) generatedComponent();
             TimersFragment frag = (TimersFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((FragmentComponentImpl) wP).singletonCImpl.clockUtilsProvider.get());
+            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) wP).singletonCImpl.sharedPrefUtilsProvider.get());
 
-            TimerAdapter timerAdap = (TimerAdapter) (((FragmentComponentImpl) wP).singletonCImpl.timerStateProvider.get());
+            TimerAdapter timerAdap = (TimerAdapter) (((ServiceComponent) wP).singletonCImpl.timerAdapterProvider.get());
 
-            Notification notif = (Notification)(((FragmentComponentImpl) wP).singletonCImpl.stopWatchNotifierProvider.get());
+            StopwatchNotifier notif = (StopwatchNotifier)(((ServiceComponent) wP).singletonCImpl.stopWatchNotifierProvider.get());
 
             frag.timerAdapter = timerAdap;
             frag.sharedPrefUtils = sharedPref;

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import d5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import e5.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class TimersViewModelSupplier extends i implements a_2 {
+public final class TimersViewModelSupplier extends Lambda implements Function0 {
     public final int index;
     public final TimersFragment fragment;
 
@@ -15,14 +15,14 @@ public final class TimersViewModelSupplier extends i implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (index) {
             case 0:
-                return fragment.H().e();
+                return fragment.requireActivity().getViewModelStore();
             case 1:
-                return fragment.H().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return fragment.H().j();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

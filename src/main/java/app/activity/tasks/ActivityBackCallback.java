@@ -1,9 +1,14 @@
 package app.activity.tasks;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import app.alarm2.AlarmPermissions;
-import app.alarm2.SplashDependency;
+import utils.TranslationUtils;
 import app.alarm2.StopwatchPrefs;
 
 import com.callanix.alarm.timer.activity.AddCityActivity;
@@ -20,17 +25,17 @@ import com.callanix.alarm.timer.activity.VibrationPickerActivity;
  * One callback class serves several activities. activityBackId decides which cast and call run, so
  * each id must come with an activity of the matching class, or the cast throws ClassCastException.
  */
-public final class ActivityBackCallback implements d.a_2 {
+public final class ActivityBackCallback implements OnContextAvailableListener {
     public final int activityBackId;
-    public final h.g_2 activity;
+    public final AppCompatActivity activity;
 
-    public ActivityBackCallback(h.g_2 activity, int activityBackId) {
+    public ActivityBackCallback(AppCompatActivity activity, int activityBackId) {
         this.activityBackId = activityBackId;
         this.activity = activity;
     }
 
     @Override
-    public final void a(androidx.activity.o_2 backEvent) {
+    public final void onContextAvailable(Context backEvent) {
         switch (activityBackId) {
             case 0: ((AddCityActivity) activity)                .inject();return;
             case 1: ((AlarmUpdateActivity) activity)      .inject();return;
@@ -45,12 +50,12 @@ public final class ActivityBackCallback implements d.a_2 {
                 SplashActivity splash = (SplashActivity) activity;
                 // The injected flag makes repeat calls return without replacing the fields that
                 // were already set.
-                if (!splash.injected) {
-                    splash.injected = true;
+                if (!splash.getInjected()) {
+                    splash.setInjected(true);
                     // All injected values come from the singleton component's providers.
-                    SingletonComponentImpl component = ((ActivityComponentImpl) (SplashActivityInjector) splash.b()).singletonComponent;
-                    splash.stopwatchPrefs = (StopwatchPrefs) component.stopwatchPrefsProvider.get();
-                    splash.splashDependency = (SplashDependency) component.splashDependencyProvider.get();
+                    SingletonComponent component = ((ActivityComponent) splash.generatedComponent()).singletonCImpl;
+                    splash.sharedPrefUtils = (StopwatchPrefs) component.sharedPrefUtilsProvider.get();
+                    splash.translationUtils = (TranslationUtils) component.translationUtilsProvider.get();
                     AlarmPermissions alarmPermissions = (AlarmPermissions) component.alarmPermissionsProvider.get();
                 }
                 return;
@@ -59,20 +64,20 @@ public final class ActivityBackCallback implements d.a_2 {
             // Any id outside 0 to 9 takes this branch.
             default: {
                 // Installs the AppCompat layout inflater factory
-                final h.g_2 appCompatActivity = activity;
-                final h.m_2 delegate = appCompatActivity.n();
-                final h.x_2 delegateImpl = (h.x_2) delegate;
-                final LayoutInflater from = LayoutInflater.from(delegateImpl.D);
+                final AppCompatActivity appCompatActivity = activity;
+                final AppCompatDelegate delegate = appCompatActivity.getDelegate();
+                final AppCompatDelegate delegateImpl = delegate;
+                final LayoutInflater from = LayoutInflater.from(delegateImpl.getContextForDelegate());
                 // LayoutInflater rejects a second factory, so setFactory2 runs only while none is
                 // installed. An existing factory is left in place.
                 if (from.getFactory() == null) {
-                    from.setFactory2(delegateImpl);
+                    from.setFactory2((LayoutInflater.Factory2) delegateImpl);
                 }
                 else {
-                    boolean isDelegateFactory = from.getFactory2() instanceof h.x_2;
+                    boolean isDelegateFactory = from.getFactory2() instanceof LayoutInflater.Factory2;
                 }
-                ((Z1.F_2) appCompatActivity.w.v).c("androidx:appcompat");
-                delegate.b();
+                android.os.Bundle state = appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(state);
                 return;
             }
         }

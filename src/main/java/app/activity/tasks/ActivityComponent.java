@@ -1,15 +1,20 @@
 package app.activity.tasks;
 
-import com.google.android.gms.internal.measurement.R1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.internal.LazyClassKeyMap;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Per-activity component that implements every activity injector. It keeps the singleton and
  * retained components it was built from.
  */
-public final class ActivityComponent implements AlarmRingActivityInjector, AlarmUpdateActivityInjector,
-        ThemedActivityInjector, CityActivityInjector, LanguageActivityInjector, MainActivityInjector,
-        RingtoneActivityInjector, SnoozeActivityInjector, TimerRingActivityInjector, VibrationActivityInjector,
-        N4.a_2, dagger.hilt.android.internal.managers.g_2, dagger.hilt.android.internal.managers.k_2, P4.a_2 {
+public final class ActivityComponent implements
+        dagger.hilt.android.components.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final ActivityComponent self = this;
 
     public final SingletonComponent singletonCImpl;
@@ -23,25 +28,35 @@ public final class ActivityComponent implements AlarmRingActivityInjector, Alarm
     }
 
     /**
-     * Builds seven view-model keys and a builder for view-model components. The expected size 7
-     * must match the number of g calls, so adding a key means raising both.
+     * Builds seven view-model keys (the view models' class names, as ViewModelComponent maps them)
+     * and a builder for view-model components.
      */
-    public final R1_2 a() {
-        F3.b_2.i("expectedSize", 7);
-        D3.f mapBuilder = new D3.f(7);
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        HashMap mapBuilder = new HashMap(7);
         Boolean present = Boolean.TRUE;
-        mapBuilder.g("A1.k", present);
-        mapBuilder.g("A1.p", present);
-        mapBuilder.g("A1.s", present);
-        mapBuilder.g("A1.z", present);
-        mapBuilder.g("A1.C", present);
-        mapBuilder.g("A1.M", present);
-        mapBuilder.g("A1.P", present);
-        D3.n_2 viewModelKeys = mapBuilder.c();
-        Q4.b_2 keySet = new Q4.b_2(viewModelKeys);
+        mapBuilder.put("app.alarm.AlarmViewModel", present);
+        mapBuilder.put("app.alarm.CityViewModel", present);
+        mapBuilder.put("app.alarm.EmptyViewModel", present);
+        mapBuilder.put("app.alarm.RingtoneViewModel", present);
+        mapBuilder.put("app.alarm.DatabaseHolder", present);
+        mapBuilder.put("app.alarm.RecordStore", present);
+        mapBuilder.put("app.alarm.LocaleViewModel", present);
+        Map viewModelKeys = mapBuilder;
+        Map keySet = LazyClassKeyMap.of(viewModelKeys);
         ActivityRetainedComponent activityRetainedCImpl = this.activityRetainedCImpl;
         SingletonComponent singletonCImpl = this.singletonCImpl;
-        V1.a_2 viewModelComponentBuilder = new V1.a_2(singletonCImpl, activityRetainedCImpl, 7, false);
-        return new R1_2(keySet, 18, viewModelComponentBuilder);
+        ViewModelCBuilder viewModelComponentBuilder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, viewModelComponentBuilder);
+    }
+
+    @Override
+    public FragmentCBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, self);
+    }
+
+    @Override
+    public ViewCBuilder viewComponentBuilder() {
+        return new ViewCBuilder(singletonCImpl);
     }
 }

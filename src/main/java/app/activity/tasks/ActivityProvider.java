@@ -2,8 +2,8 @@ package app.activity.tasks;
 
 import com.callanix.alarm.timer.activity.AddCityActivity;
 
-import d5.Function0;
-import e5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls one of three AddCityActivity members, chosen by kind.
@@ -23,14 +23,14 @@ public final class ActivityProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return this.activity.j();
+                return this.activity.getDefaultViewModelProviderFactory();
             }
             case 1: {
-                return this.activity.e();
+                return this.activity.getViewModelStore();
             }
             // Any kind other than 0 or 1, including negatives, ends here.
             default: {
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
             }
         }
     }

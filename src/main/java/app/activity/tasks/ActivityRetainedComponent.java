@@ -1,19 +1,36 @@
 package app.activity.tasks;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 /**
- * Holds the singleton component and a view-model factory provider built once per instance.
+ * Holds the singleton component and the retained lifecycle, built once per instance.
  */
-public final class ActivityRetainedComponent implements dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.e_2,
-        P4.a_2 {
+public final class ActivityRetainedComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.internal.GeneratedComponent {
     public final ActivityRetainedComponent self = this;
 
     public final SingletonComponent singletonCImpl;
 
-    public final Q4.c_2 viewModelFactoryProvider;
+    public final Provider activityRetainedLifecycleProvider;
 
     public ActivityRetainedComponent(SingletonComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
-        this.viewModelFactoryProvider = Q4.a_2.a(new ViewModelFactoryProvider());
+        this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ViewModelFactoryProvider());
+    }
+
+    @Override
+    public ActivityCBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(singletonCImpl, self);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 }

@@ -1,13 +1,14 @@
 package app.activity.tasks
 
-import viewmodel.AlarmViewModel
+import app.observer.AlarmUpdateObserver as AlarmViewModel
+import app.alarm.AlarmViewModel as AlarmPrefsViewModel
 import alarm.AlarmEntity
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity
 
 /**
  * param 0 binds a loaded AlarmViewModel; any other value handles a Boolean result.
  */
-class AlarmUpdateCallback(
+class AlarmLoadedCallback(
     private val activity: AlarmUpdateActivity,
     private val param: Int
 ) : (Any?) -> Unit {
@@ -16,7 +17,7 @@ class AlarmUpdateCallback(
         when (param) {
             0 -> {
                 val viewModel = value as AlarmViewModel
-                val activity = this@AlarmUpdateCallback.activity
+                val activity = this@AlarmLoadedCallback.activity
                 activity.alarmUpdateObserver = viewModel
 
                 // Snapshot of the loaded alarm: the Calendar is cloned and repeat days copied, so
@@ -32,20 +33,22 @@ class AlarmUpdateCallback(
                     viewModel.ringtoneName,
                     viewModel.volume,
                     viewModel.vibrate,
+                    viewModel.vibrationPattern,
                     viewModel.snoozeInterval,
                     viewModel.maximumSnooze,
+                    viewModel.snoozeEnabled,
                     viewModel.snoozeCount,
-                    viewModel.snoozeEnabled
+                    0
                 )
 
-                activity.oldAlarmUpdateObserver = AlarmViewModel(alarmEntity)
+                activity.pendingAlarmUpdate = AlarmViewModel(alarmEntity)
 
-                activity.binding.deleteButton.setOnClickListener(
+                activity.getBinding().deleteButton.setOnClickListener(
                     MultiActionClickListener(activity, 1)
                 )
 
-                activity.binding.alarm = activity.alarmUpdateObserver
-                activity.binding.viewModel = activity.viewModel
+                activity.getBinding().alarm = activity.alarmUpdateObserver
+                activity.getBinding().viewModel = activity.viewModel.value as AlarmPrefsViewModel
 
                 // Registering with the activity as owner removes the callback when its lifecycle
                 // ends.
@@ -54,9 +57,9 @@ class AlarmUpdateCallback(
 
             else -> {
                 val confirmed = value as Boolean
-                val activity = this@AlarmUpdateCallback.activity
+                val activity = this@AlarmLoadedCallback.activity
                 // Compares the edited alarm against the snapshot taken on load.
-                if (activity.alarmUpdateObserver != activity.oldAlarmUpdateObserver) {
+                if (activity.alarmUpdateObserver != activity.pendingAlarmUpdate) {
 
                     activity.finish()
                 } else {

@@ -3,22 +3,22 @@ package app.activity.tasks;
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity;
 
 /**
- * Zero-argument supplier over the activity. Index 0 gives j(), 1 gives e(), and any other value
- * gives d().
+ * Zero-argument supplier over the activity. Index 0 gives the view-model factory, 1 the view-model store, and any other value
+ * the creation extras.
  */
-public final class AlarmUpdateProvider extends e5.i implements d5.a_2 {
+public final class AlarmUpdateProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final AlarmUpdateActivity activity;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (index) {
             case 0:
-                return activity.j();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.e();
+                return activity.getViewModelStore();
             default:
-                return activity.d();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 

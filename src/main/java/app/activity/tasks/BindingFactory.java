@@ -1,6 +1,6 @@
 package app.activity.tasks;
 
-import V3.u0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callanix.alarm.timer.activity.AddCityActivity;
@@ -53,8 +54,8 @@ import app.ui2.CityListFragment;
 import app.ui2.StopwatchFragment;
 import app.ui2.TimersFragment;
 
-import d5.Function0;
-import e5.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a view binding for one screen. The kind selects the screen, and owner must be that
@@ -107,29 +108,29 @@ public final class BindingFactory implements Function0 {
             case 0: {
                 int resultCode = AddCityActivity.RESULT_CODE;
                 final AddCityActivity addCityActivity = (AddCityActivity) owner;
-                Intrinsics.e(addCityActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addCityActivity, "this$0");
                 LayoutInflater layoutInflater = addCityActivity.getLayoutInflater();
                 final int none = ActivitySearchBinding.NONE;
-                final DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-                return (ActivitySearchBinding) androidx.databinding.h_2.e(2131558428, layoutInflater, null);
+                final DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                return (ActivitySearchBinding) DataBindingUtil.inflate(layoutInflater, 2131558428, null, false);
             }
             case 1: {
                 int requestCode = AlarmUpdateActivity.REQUEST_CODE;
                 final AlarmUpdateActivity alarmUpdateActivity = (AlarmUpdateActivity) owner;
-                Intrinsics.e(alarmUpdateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmUpdateActivity, "this$0");
                 LayoutInflater layoutInflater = alarmUpdateActivity.getLayoutInflater();
                 final int none = ActivityAlarmBinding.NONE;
-                final DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-                return (ActivityAlarmBinding) androidx.databinding.h_2.e(2131558429, layoutInflater, null);
+                final DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                return (ActivityAlarmBinding) DataBindingUtil.inflate(layoutInflater, 2131558429, null, false);
             }
             case 2: {
                 int defaultFlag = LanguageActivity.DEFAULT_FLAG;
                 final LanguageActivity languageActivity = (LanguageActivity) owner;
-                Intrinsics.e(languageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // Inflated with a null root and attachToRoot false, so the new view has no parent
                 // until the caller places it.
                 View view = languageActivity.getLayoutInflater().inflate(2131558430, null, false);
-                final ImageView imageView = (ImageView) u0_2.m(view, 2131361891);
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
                 int missingId;
                 if (imageView != null) {
                     // The root is cast only after the first lookup succeeds. A root that is not a
@@ -139,20 +140,20 @@ public final class BindingFactory implements Function0 {
                     // Set before the lookup, so a null FrameLayout reports this id without needing
                     // an else branch.
                     missingId = 2131362196;
-                    final FrameLayout frameLayout = (FrameLayout) u0_2.m(view, 2131362196);
+                    final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362196);
                     if (frameLayout != null) {
-                        final RecyclerView recyclerView = (RecyclerView) u0_2.m(view, 2131362280);
+                        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
                         if (recyclerView != null) {
                             // The Barrier is checked only for presence and is not passed to the
                             // binding, but removing it from the layout still makes this branch
                             // throw.
-                            if ((Barrier) u0_2.m(view, 2131362423) != null) {
+                            if ((Barrier) ViewBindings.findChildViewById(view, 2131362423) != null) {
                                 missingId = 2131362450;
-                                final MaterialButton materialButton = (MaterialButton) u0_2.m(view, 2131362450);
+                                final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362450);
                                 if (materialButton != null) {
                                     // Unlike the earlier lookups, this id is written only after
                                     // the check fails.
-                                    final MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131362463);
+                                    final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
                                     if (materialTextView != null) {
                                         return new HomeContentBinding(constraintLayout, imageView, frameLayout, recyclerView, materialButton, materialTextView);
                                     }
@@ -179,26 +180,26 @@ public final class BindingFactory implements Function0 {
             case 3: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 final MainActivity mainActivity = (MainActivity) owner;
-                Intrinsics.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 View view = mainActivity.getLayoutInflater().inflate(2131558431, null, false);
                 // Each following id is stored just before its lookup, so whichever lookup returns
                 // null leaves its own id for the message.
-                final FrameLayout frameLayout = (FrameLayout) u0_2.m(view, 2131361892);
+                final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
                 if (frameLayout != null) {
                     containerMissingId = 2131361905;
-                    final BottomNavigationView bottomNavigationView = (BottomNavigationView) u0_2.m(view, 2131361905);
+                    final BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131361905);
                     if (bottomNavigationView != null) {
                         containerMissingId = 2131361919;
-                        final ImageView imageView = (ImageView) u0_2.m(view, 2131361919);
+                        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361919);
                         if (imageView != null) {
                             containerMissingId = 2131362053;
-                            final FrameLayout frameLayout2 = (FrameLayout) u0_2.m(view, 2131362053);
+                            final FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362053);
                             if (frameLayout2 != null) {
                                 // The root cast happens only after four lookups succeed. A wrong
                                 // root type is reported as ClassCastException, not as a missing
                                 // view.
                                 final ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                final MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131362463);
+                                final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
                                 if (materialTextView != null) {
                                     return new MainActivityBinding(constraintLayout, frameLayout, bottomNavigationView, imageView, frameLayout2, materialTextView);
                                 }
@@ -215,38 +216,38 @@ public final class BindingFactory implements Function0 {
             case 4: {
                 int noValue = RingActivity.NO_VALUE;
                 final RingActivity ringActivity = (RingActivity) owner;
-                Intrinsics.e(ringActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ringActivity, "this$0");
                 View view = ringActivity.getLayoutInflater().inflate(2131558433, null, false);
                 // The same pattern as kind 3: a null here keeps the starting container id, and
                 // every later id is stored before its own lookup.
-                final FrameLayout frameLayout = (FrameLayout) u0_2.m(view, 2131361892);
+                final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
                 if (frameLayout != null) {
                     containerMissingId = 2131361899;
-                    final ImageView imageView = (ImageView) u0_2.m(view, 2131361899);
+                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361899);
                     if (imageView != null) {
                         containerMissingId = 2131362004;
-                        final ImageView imageView2 = (ImageView) u0_2.m(view, 2131362004);
+                        final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362004);
                         if (imageView2 != null) {
                             containerMissingId = 2131362067;
                             // The three Guidelines are checked only for presence. None of them
                             // reaches ActivityRingBinding, yet each is required.
-                            if ((Guideline) u0_2.m(view, 2131362067) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, 2131362067) != null) {
                                 containerMissingId = 2131362068;
-                                if ((Guideline) u0_2.m(view, 2131362068) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(view, 2131362068) != null) {
                                     containerMissingId = 2131362069;
-                                    if ((Guideline) u0_2.m(view, 2131362069) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(view, 2131362069) != null) {
                                         containerMissingId = 2131362109;
-                                        final MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131362109);
+                                        final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362109);
                                         if (materialTextView != null) {
                                             // Cast midway through the chain. A
                                             // non-ConstraintLayout root throws here only when the
                                             // first five lookups have all succeeded.
                                             final ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                             containerMissingId = 2131362346;
-                                            final MaterialButton materialButton = (MaterialButton) u0_2.m(view, 2131362346);
+                                            final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362346);
                                             if (materialButton != null) {
                                                 containerMissingId = 2131362416;
-                                                final TextClock textClock = (TextClock) u0_2.m(view, 2131362416);
+                                                final TextClock textClock = (TextClock) ViewBindings.findChildViewById(view, 2131362416);
                                                 if (textClock != null) {
                                                     return new ActivityRingBinding(constraintLayout, frameLayout, imageView, imageView2, materialTextView, materialButton, textClock);
                                                 }
@@ -264,27 +265,27 @@ public final class BindingFactory implements Function0 {
             case 5: {
                 final int defaultValue = RingtonePickerActivity.DEFAULT_VALUE;
                 final RingtonePickerActivity ringtonePickerActivity = (RingtonePickerActivity) owner;
-                Intrinsics.e(ringtonePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
                 View view = ringtonePickerActivity.getLayoutInflater().inflate(2131558434, null, false);
                 // A null here reports 2131361891 through the else branch below, not through the
                 // starting value.
-                final ImageView imageView = (ImageView) u0_2.m(view, 2131361891);
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
                 if (imageView != null) {
-                    final FrameLayout frameLayout = (FrameLayout) u0_2.m(view, 2131361892);
+                    final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
                     if (frameLayout != null) {
                         // The root cast comes before the RecyclerView lookup, so a wrong root type
                         // fails before any later view is checked.
                         final ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        final RecyclerView recyclerView = (RecyclerView) u0_2.m(view, 2131362301);
+                        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362301);
                         if (recyclerView != null) {
                             // A missing Barrier has no else branch, so ringtoneMissingId keeps its
                             // starting value, which is this Barrier's id.
-                            if ((Barrier) u0_2.m(view, 2131362423) != null) {
-                                final MaterialButton materialButton = (MaterialButton) u0_2.m(view, 2131362450);
+                            if ((Barrier) ViewBindings.findChildViewById(view, 2131362423) != null) {
+                                final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362450);
                                 if (materialButton != null) {
                                     // The text view must exist but is not passed to
                                     // ActivityRingtonePickerBinding.
-                                    if ((MaterialTextView) u0_2.m(view, 2131362463) != null) {
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362463) != null) {
                                         return new ActivityRingtonePickerBinding(constraintLayout, imageView, frameLayout, recyclerView, materialButton);
                                     }
                                     ringtoneMissingId = 2131362463;
@@ -311,58 +312,58 @@ public final class BindingFactory implements Function0 {
             case 6: {
                 final int defaultValue = SettingActivity.DEFAULT_VALUE;
                 final SettingActivity settingActivity = (SettingActivity) owner;
-                Intrinsics.e(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 View view = settingActivity.getLayoutInflater().inflate(2131558435, null, false);
                 // A null ImageView leaves settingMissingId at its starting value, which is this
                 // same id.
-                final ImageView imageView = (ImageView) u0_2.m(view, 2131361891);
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
                 if (imageView != null) {
                     settingMissingId = 2131361975;
                     // This card and several text views below are checked only for presence. Only
                     // four cards, the switch and two text views reach ActivitySettingBinding.
-                    if ((MaterialCardView) u0_2.m(view, 2131361975) != null) {
+                    if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131361975) != null) {
                         settingMissingId = 2131361976;
-                        final MaterialCardView materialCardView = (MaterialCardView) u0_2.m(view, 2131361976);
+                        final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361976);
                         if (materialCardView != null) {
                             settingMissingId = 2131361977;
-                            final MaterialCardView materialCardView2 = (MaterialCardView) u0_2.m(view, 2131361977);
+                            final MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361977);
                             if (materialCardView2 != null) {
                                 settingMissingId = 2131361978;
-                                final MaterialCardView materialCardView3 = (MaterialCardView) u0_2.m(view, 2131361978);
+                                final MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361978);
                                 if (materialCardView3 != null) {
                                     settingMissingId = 2131361979;
-                                    final MaterialCardView materialCardView4 = (MaterialCardView) u0_2.m(view, 2131361979);
+                                    final MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361979);
                                     if (materialCardView4 != null) {
                                         // Cast after the five card lookups. A wrong root type
                                         // throws ClassCastException instead of a missing-view
                                         // error.
                                         final ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         settingMissingId = 2131362383;
-                                        final SwitchCompat switchCompat = (SwitchCompat) u0_2.m(view, 2131362383);
+                                        final SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, 2131362383);
                                         if (switchCompat != null) {
                                             settingMissingId = 2131362446;
-                                            if ((MaterialTextView) u0_2.m(view, 2131362446) != null) {
+                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362446) != null) {
                                                 settingMissingId = 2131362447;
-                                                final MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131362447);
+                                                final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362447);
                                                 if (materialTextView != null) {
                                                     settingMissingId = 2131362453;
-                                                    if ((MaterialTextView) u0_2.m(view, 2131362453) != null) {
+                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362453) != null) {
                                                         settingMissingId = 2131362454;
-                                                        if ((MaterialTextView) u0_2.m(view, 2131362454) != null) {
+                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362454) != null) {
                                                             settingMissingId = 2131362455;
-                                                            final MaterialTextView materialTextView2 = (MaterialTextView) u0_2.m(view, 2131362455);
+                                                            final MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362455);
                                                             if (materialTextView2 != null) {
                                                                 settingMissingId = 2131362456;
-                                                                if ((MaterialTextView) u0_2.m(view, 2131362456) != null) {
+                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362456) != null) {
                                                                     settingMissingId = 2131362457;
-                                                                    if ((MaterialTextView) u0_2.m(view, 2131362457) != null) {
+                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362457) != null) {
                                                                         settingMissingId = 2131362458;
-                                                                        if ((MaterialTextView) u0_2.m(view, 2131362458) != null) {
+                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362458) != null) {
                                                                             settingMissingId = 2131362460;
-                                                                            if ((MaterialTextView) u0_2.m(view, 2131362460) != null) {
+                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362460) != null) {
                                                                                 // The last text view's id is stored after the failed
                                                                                 // check, not before it like the rest of the chain.
-                                                                                if ((MaterialTextView) u0_2.m(view, 2131362463) != null) {
+                                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362463) != null) {
                                                                                     return new ActivitySettingBinding(constraintLayout, imageView, materialCardView, materialCardView2, materialCardView3, materialCardView4, switchCompat, materialTextView, materialTextView2);
                                                                                 }
                                                                                 settingMissingId = 2131362463;
@@ -388,22 +389,22 @@ public final class BindingFactory implements Function0 {
             case 7: {
                 int defaultValue = SnoozeSettingActivity.defaultValue;
                 final SnoozeSettingActivity snoozeSettingActivity = (SnoozeSettingActivity) owner;
-                Intrinsics.e(snoozeSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
                 LayoutInflater layoutInflater = snoozeSettingActivity.getLayoutInflater();
                 final int defaultId = RepeatDaysBinding.DEFAULT_ID;
-                final DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-                return (RepeatDaysBinding) androidx.databinding.h_2.e(2131558436, layoutInflater, null);
+                final DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                return (RepeatDaysBinding) DataBindingUtil.inflate(layoutInflater, 2131558436, null, false);
             }
             case 8: {
                 int defaultValue = SplashActivity.DEFAULT_VALUE;
                 SplashActivity splashActivity = (SplashActivity) owner;
-                Intrinsics.e(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 View view = splashActivity.getLayoutInflater().inflate(2131558437, null, false);
                 // The root is cast before the check, so a wrong root type throws
                 // ClassCastException even when the image view is present.
                 final RelativeLayout relativeLayout = (RelativeLayout) view;
                 // The image view is required, but only the root is passed to ItemRootBinding.
-                if ((ImageView) u0_2.m(view, 2131362351) == null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362351) == null) {
                     String message = "Missing required view with ID: "
                             .concat(view.getResources().getResourceName(2131362351));
                     throw new NullPointerException(message);
@@ -413,32 +414,32 @@ public final class BindingFactory implements Function0 {
             case 9: {
                 int defaultValue = VibrationPickerActivity.defaultValue;
                 VibrationPickerActivity vibrationPickerActivity = (VibrationPickerActivity) owner;
-                Intrinsics.e(vibrationPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vibrationPickerActivity, "this$0");
                 LayoutInflater layoutInflater = vibrationPickerActivity.getLayoutInflater();
-                final int none = ListScreenBinding.NONE;
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-                return (ListScreenBinding) androidx.databinding.h_2.e(2131558438, layoutInflater, null);
+                final int none = ListScreenBinding.DEFAULT_ID;
+                DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                return (ListScreenBinding) DataBindingUtil.inflate(layoutInflater, 2131558438, null, false);
             }
             case 10: {
                 AlarmListFragment fragment = (AlarmListFragment) owner;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Nothing is inflated in this branch. All lookups run on the view the fragment
                 // returns.
-                View view = fragment.J();
+                View view = fragment.requireView();
 
                 // A null here reports 2131361970 through the else branch. The final lookup of
                 // 2131362451 relies on the starting value instead.
-                FloatingActionButton floatingActionButton = (FloatingActionButton) u0_2.m(view, 2131361970);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361970);
                 if (floatingActionButton != null) {
-                    Group group = (Group) u0_2.m(view, 2131362027);
+                    Group group = (Group) ViewBindings.findChildViewById(view, 2131362027);
                     if (group != null) {
-                        if ((ImageView) u0_2.m(view, 2131362105) != null) {
-                            RecyclerView recyclerView = (RecyclerView) u0_2.m(view, 2131362280);
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362105) != null) {
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
                             if (recyclerView != null) {
                                 // A failure here keeps fabMissingId at its starting value, which
                                 // equals this id.
-                                if ((MaterialTextView) u0_2.m(view, 2131362451) != null) {
-                                    if ((MaterialTextView) u0_2.m(view, 2131362452) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362451) != null) {
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362452) != null) {
                                         // The root must be a ConstraintLayout or this cast throws,
                                         // even though the binding takes only three views.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -469,21 +470,21 @@ public final class BindingFactory implements Function0 {
             }
             case 11: {
                 CityListFragment fragment = (CityListFragment) owner;
-                Intrinsics.e(fragment, "this$0");
-                View view = fragment.J();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                View view = fragment.requireView();
 
                 // This branch uses a different button id from kinds 10 and default, and it has no
                 // lookup of 2131362451.
-                FloatingActionButton floatingActionButton = (FloatingActionButton) u0_2.m(view, 2131361867);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361867);
                 if (floatingActionButton != null) {
-                    Group group = (Group) u0_2.m(view, 2131362027);
+                    Group group = (Group) ViewBindings.findChildViewById(view, 2131362027);
                     if (group != null) {
-                        if ((ImageView) u0_2.m(view, 2131362105) != null) {
-                            RecyclerView recyclerView = (RecyclerView) u0_2.m(view, 2131362280);
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362105) != null) {
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
                             if (recyclerView != null) {
                                 // A failure here has no else branch, so cityMissingId keeps its
                                 // starting value, which equals this id.
-                                if ((MaterialTextView) u0_2.m(view, 2131362452) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362452) != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     return new FabGroupSecondBinding(floatingActionButton, group, recyclerView);
                                 }
@@ -508,31 +509,31 @@ public final class BindingFactory implements Function0 {
             }
             case 12: {
                 StopwatchFragment fragment = (StopwatchFragment) owner;
-                Intrinsics.e(fragment, "this$0");
-                View view = fragment.J();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                View view = fragment.requireView();
 
                 // Only this lookup and the RecyclerView lookup rely on else branches or starting
                 // values. Every later id is stored before its lookup.
-                MaterialButton materialButton = (MaterialButton) u0_2.m(view, 2131362114);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362114);
                 if (materialButton != null) {
-                    RecyclerView recyclerView = (RecyclerView) u0_2.m(view, 2131362280);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
                     // A null RecyclerView keeps stopwatchMissingId at its starting value, which
                     // equals this id.
                     if (recyclerView != null) {
                         stopwatchMissingId = 2131362284;
-                        MaterialButton materialButton2 = (MaterialButton) u0_2.m(view, 2131362284);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, 2131362284);
                         if (materialButton2 != null) {
                             stopwatchMissingId = 2131362369;
-                            MaterialButton materialButton3 = (MaterialButton) u0_2.m(view, 2131362369);
+                            MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, 2131362369);
                             if (materialButton3 != null) {
                                 stopwatchMissingId = 2131362377;
-                                StopwatchProgressbar stopwatchProgressbar = (StopwatchProgressbar) u0_2.m(view, 2131362377);
+                                StopwatchProgressbar stopwatchProgressbar = (StopwatchProgressbar) ViewBindings.findChildViewById(view, 2131362377);
                                 if (stopwatchProgressbar != null) {
                                     stopwatchMissingId = 2131362417;
-                                    MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131362417);
+                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362417);
                                     if (materialTextView != null) {
                                         stopwatchMissingId = 2131362418;
-                                        MaterialTextView materialTextView2 = (MaterialTextView) u0_2.m(view, 2131362418);
+                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362418);
                                         if (materialTextView2 != null) {
                                             // The root cast comes last here, so a wrong root type
                                             // shows up only after all seven lookups succeed.
@@ -555,22 +556,22 @@ public final class BindingFactory implements Function0 {
             // that is not a TimersFragment throws ClassCastException here.
             default: {
                 TimersFragment fragment = (TimersFragment) owner;
-                Intrinsics.e(fragment, "this$0");
-                View view = fragment.J();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                View view = fragment.requireView();
 
                 // The same chain as kind 10 with a different button id. The group, image, recycler
                 // and text view ids match kind 10.
-                FloatingActionButton floatingActionButton = (FloatingActionButton) u0_2.m(view, 2131361868);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361868);
                 if (floatingActionButton != null) {
-                    Group group = (Group) u0_2.m(view, 2131362027);
+                    Group group = (Group) ViewBindings.findChildViewById(view, 2131362027);
                     if (group != null) {
-                        if ((ImageView) u0_2.m(view, 2131362105) != null) {
-                            RecyclerView recyclerView = (RecyclerView) u0_2.m(view, 2131362280);
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362105) != null) {
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
                             if (recyclerView != null) {
                                 // A failure here keeps fabMissingId at its starting value, which
                                 // equals this id.
-                                if ((MaterialTextView) u0_2.m(view, 2131362451) != null) {
-                                    if ((MaterialTextView) u0_2.m(view, 2131362452) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362451) != null) {
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362452) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         return new FabGroupThirdBinding(floatingActionButton, group, recyclerView);
                                     }

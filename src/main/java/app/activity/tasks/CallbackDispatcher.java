@@ -8,7 +8,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 
-import adapter.CityAdapter;
+import app.alarm.ui.AlarmListAdapter;
+import app.alarm.ui.TimerAdapter;
+import app.alarm.ui.WorldClockAdapter;
+import androidx.core.view.ViewCompat;
 import alarm.AlarmEntity;
 import app.binding.ActivityRingBinding;
 import app.binding.FabGroupBinding;
@@ -19,8 +22,8 @@ import extensions.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import notification.TimerNotification;
-import scheduling.TimerAlarm;
+import app.notification.TimerNotifier;
+import scheduler.AlarmController;
 import app.timer.work.TimerEntity;
 import app.ui2.AlarmListFragment;
 import app.ui2.CityListFragment;
@@ -36,6 +39,7 @@ import com.callanix.alarm.timer.receiver.timer.TimerActionReceiver;
 import com.callanix.alarm.timer.receiver.timer.TimerReceiver;
 import com.google.android.material.internal.ClippableRoundedCornerLayout;
 import com.google.android.material.search.SearchView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import java.util.Calendar;
 import java.util.List;
@@ -74,18 +78,8 @@ public final class CallbackDispatcher implements Function1 {
                 SearchView search = ((AddCityActivity) owner).getBinding().searchView;
                 // Skipped while the search view's state is already SHOWN or SHOWING, so repeated
                 // clicks leave it as it is.
-                if (!search.P.equals(k3.i.SHOWN) && !search.P.equals(k3.i.SHOWING)) {
-                    E2.b_2 helper = search.G;
-                    SearchView searchbar = (SearchView) helper.t;
-                    if (searchbar.d()) {
-                        // Posted with a 150 ms delay, and only when d() returns true.
-                        searchbar.postDelayed(new k3.g_2(searchbar, 2), 150L);
-                    }
-                    ClippableRoundedCornerLayout contentcontainer = (ClippableRoundedCornerLayout) helper.v;
-                    // INVISIBLE rather than GONE, so the container still takes part in layout
-                    // before the posted step runs.
-                    contentcontainer.setVisibility(4);
-                    contentcontainer.post(new E.a_2(helper, 12));
+                if (!search.getCurrentTransitionState().equals(SearchView.TransitionState.SHOWN) && !search.getCurrentTransitionState().equals(SearchView.TransitionState.SHOWING)) {
+                    search.show();
                 }
                 return unit;
             }
@@ -101,37 +95,30 @@ public final class CallbackDispatcher implements Function1 {
                 return unit;
             }
             case 2: {
-                t3.a_2 result = (t3.a_2) obj;
+                AppUpdateInfo result = (AppUpdateInfo) obj;
                 Object ra = target;
                 int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((MainActivity) ra, "this$0");
                 Intrinsics.checkNotNullParameter(result, "appUpdateInfo");
-                // The sender is launched only when a is 2 and c is non-null; otherwise control
-                // falls through to the b check.
-                if (result.a == 2) {
-                    t3.l_2.a();
-                    PendingIntent updateIntent = result.c;
-                    if (updateIntent != null) {
+                // The flexible update flow starts only when an update is available and allowed;
+                // otherwise control falls through to the install-status check.
+                if (result.updateAvailability() == 2) {
+                    if (result.isUpdateTypeAllowed(0)) {
                         try {
                             Intrinsics.checkNotNull(((MainActivity) ra).appUpdateManager);
-                            int requestCode = ((MainActivity) ra).updateIntervalMs;
-                            t3.l_2.a();
-                            // Setting d before the launch means each result object starts the
-                            // sender at most once, even if this callback sees it again.
-                            if (!result.d) {
-                                result.d = true;
-                                ((MainActivity) ra).startIntentSenderForResult(updateIntent.getIntentSender(), requestCode, null, 0, 0, 0, null);
-                            }
+                            int requestCode = ((MainActivity) ra).updateRequestCode;
+                            // AppUpdateType.FLEXIBLE (0); the library starts each result at most once.
+                            ((MainActivity) ra).appUpdateManager.startUpdateFlowForResult(result, 0, (MainActivity) ra, requestCode);
                         } catch (IntentSender.SendIntentException e) {
                             e.getMessage();
                         }
-                        // Once c is non-null this branch returns whether or not the send
-                        // succeeded, so the b check below is skipped.
+                        // Once the flow is allowed this branch returns whether or not the send
+                        // succeeded, so the install-status check below is skipped.
                         return unit;
                     }
                 }
-                // Reached when a is not 2 or c is null; b equal to 11 shows the snackbar.
-                if (result.b == 11) {
+                // Reached when no flexible update can start; install status 11 (DOWNLOADED) shows the snackbar.
+                if (result.installStatus() == 11) {
                     ((MainActivity) ra).showUpdateSnackbar();
                 }
                 return unit;
@@ -155,13 +142,12 @@ public final class CallbackDispatcher implements Function1 {
                     // findViewById can find the view only after setContentView above has attached
                     // the binding root.
                     View isChecked = ((RingActivity) homeActivity).findViewById(com.callanix.alarm.timer.R.id.main);
-                    F0.p_2 closebtn = new F0.p_2(28);
-                    WeakHashMap weakhashmap = R.T_2.a;
-                    R.G_2.u(isChecked, closebtn);
+                    MergedListener closebtn = new MergedListener(28);
+                    ViewCompat.setOnApplyWindowInsetsListener(isChecked, closebtn);
                     // Posted to the main looper, so it runs after this callback returns rather
                     // than inline.
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(new N.l_2(((RingActivity) homeActivity), 12, handler));
+                    handler.post(new RingRunnable(((RingActivity) homeActivity), 12, handler));
                     AlarmEntity alarm = ((RingActivity) homeActivity).alarmEntity;
                     if (alarm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("alarmEntity");
@@ -169,7 +155,7 @@ public final class CallbackDispatcher implements Function1 {
                     }
                     // Snooze is shown only while enabled and under the limit; with maxSnoozeCount
                     // 3, a count of 0 to 2 shows it and 3 hides it.
-                    if (alarm.snoozeEnabled && alarm.snoozeCount < alarm.maxSnoozeCount) {
+                    if (alarm.snoozeEnabled && alarm.currentSnooze < alarm.maximumSnooze) {
                         ((RingActivity) homeActivity).getBinding().snoozeButton.setVisibility(0);
                     } else {
                         ViewExtensions.hide(((RingActivity) homeActivity).getBinding().snoozeButton);
@@ -228,11 +214,11 @@ public final class CallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter((AlarmListFragment) homeAdapter, "this$0");
                 // The empty-state group is shown only for an empty list; the adapter receives the
                 // list either way.
-                Group group = ((FabGroupBinding) ((AlarmListFragment) homeAdapter).binding.getValue()).emptyGroup;
+                Group group = ((FabGroupBinding) ((AlarmListFragment) homeAdapter).binding.getValue()).group;
                 // A null list fails here, before the adapter is touched.
                 Intrinsics.checkNotNull(f);
                 group.setVisibility(f.isEmpty() ? 0 : finalGroupVisibility);
-                CityAdapter alarmAdapter = ((AlarmListFragment) homeAdapter).adapter;
+                AlarmListAdapter alarmAdapter = ((AlarmListFragment) homeAdapter).adapter;
                 if (alarmAdapter != null) {
                     alarmAdapter.submitList(f);
                     return unit;
@@ -246,17 +232,18 @@ public final class CallbackDispatcher implements Function1 {
                 List list4 = (List) obj;
                 Object cityAdapter = target;
                 Intrinsics.checkNotNullParameter((CityListFragment) cityAdapter, "this$0");
-                Group group2 = ((FabGroupSecondBinding) ((CityListFragment) cityAdapter).binding.getValue()).emptyGroup;
+                Group group2 = ((FabGroupSecondBinding) ((CityListFragment) cityAdapter).binding.getValue()).group;
                 Intrinsics.checkNotNull(list4);
                 group2.setVisibility(list4.isEmpty() ? 0 : finalGroupVisibility);
                 // The placeholder row is prepended after the emptiness test, so the group reflects
-                // only real cities. The list is changed in place and must be mutable, or add
-                // throws. Two cities submit 3 rows; zero cities show the group and still submit 1
+                // only real cities. It goes into a copy, so a list delivered again gets one header
+                // only. Two cities submit 3 rows; zero cities show the group and still submit 1
                 // row.
-                list4.add(0, new CityEntity(0, 0, ""));
-                CityAdapter cityListAdapter = ((CityListFragment) cityAdapter).adapter;
+                List rows = new java.util.ArrayList(list4);
+                rows.add(0, new CityEntity(0, 0, ""));
+                WorldClockAdapter cityListAdapter = ((CityListFragment) cityAdapter).adapter;
                 if (cityListAdapter != null) {
-                    cityListAdapter.submitList(list4);
+                    cityListAdapter.submitList(rows);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -266,10 +253,10 @@ public final class CallbackDispatcher implements Function1 {
                 List list5 = (List) obj;
                 Object timersFragment = target;
                 Intrinsics.checkNotNullParameter((TimersFragment) timersFragment, "this$0");
-                Group group3 = ((FabGroupThirdBinding) ((TimersFragment) timersFragment).binding.getValue()).emptyGroup;
+                Group group3 = ((FabGroupThirdBinding) ((TimersFragment) timersFragment).binding.getValue()).group;
                 Intrinsics.checkNotNull(list5);
                 group3.setVisibility(list5.isEmpty() ? 0 : finalGroupVisibility);
-                CityAdapter timerAdapter = ((TimersFragment) timersFragment).adapter;
+                TimerAdapter timerAdapter = ((TimersFragment) timersFragment).timerAdapter;
                 if (timerAdapter != null) {
                     timerAdapter.submitList(list5);
                     return unit;
@@ -282,12 +269,12 @@ public final class CallbackDispatcher implements Function1 {
                 Object timerStart = target;
                 int i = TimerActionReceiver.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter((TimerActionReceiver) timerStart, "this$0");
-                TimerAlarm timerAlarm = ((TimerActionReceiver) timerStart).timerAlarm;
+                AlarmController timerAlarm = ((TimerActionReceiver) timerStart).timerActions;
                 if (timerAlarm != null) {
                     // The timer is scheduled before the notification is refreshed; both fields
                     // must be set, and a missing one throws rather than being skipped.
                     timerAlarm.schedule(time);
-                    TimerNotification timerNotification = ((TimerActionReceiver) timerStart).timerNotification;
+                    TimerNotifier timerNotification = ((TimerActionReceiver) timerStart).timerService;
                     if (timerNotification != null) {
                         timerNotification.refresh();
                         return unit;
@@ -305,10 +292,10 @@ public final class CallbackDispatcher implements Function1 {
                 Object timerPause = target;
                 int i = TimerReceiver.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter((TimerReceiver) timerPause, "this$0");
-                TimerAlarm timerAlarm = ((TimerReceiver) timerPause).timerAlarm;
+                AlarmController timerAlarm = ((TimerReceiver) timerPause).timerActions;
                 if (timerAlarm != null) {
                     timerAlarm.schedule(timerEntity);
-                    TimerNotification timerNotification = ((TimerReceiver) timerPause).timerNotification;
+                    TimerNotifier timerNotification = ((TimerReceiver) timerPause).timerService;
                     if (timerNotification != null) {
                         timerNotification.refresh();
                         return unit;

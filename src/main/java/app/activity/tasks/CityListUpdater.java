@@ -1,24 +1,26 @@
 package app.activity.tasks;
 
-import V3.u0_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
 
 import com.callanix.alarm.timer.activity.AddCityActivity;
 
 import java.util.List;
 
-import app.alarm.CityRepository;
-import ui.CityAdapter;
-import d5.Function2;
-import e5.Intrinsics;
-import S4.Unit;
-import V4.Continuation;
-import X4.SuspendLambda;
+import app.alarm.CityViewModel;
+import app.alarm.ui.CityAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hands a new city list to AddCityActivity's adapter and then replaces the
  * adapter's items with the CityRepository's items.
  */
-public final class CityListUpdater extends SuspendLambda implements Function2 {
+public final class CityListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object cities;
 
@@ -34,14 +36,14 @@ public final class CityListUpdater extends SuspendLambda implements Function2 {
         List list = (List) o;
         // Each call builds a fresh instance that holds this list, so overlapping calls never share
         // the cities field.
-        CityListUpdater cityListUpdater = (CityListUpdater) i((Continuation) o1, list);
-        Unit unit = Unit.a;
+        CityListUpdater cityListUpdater = (CityListUpdater) create(list, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
         cityListUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation i(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         CityListUpdater cityListUpdater = new CityListUpdater(this.activity, continuation);
         cityListUpdater.cities = o;
         return cityListUpdater;
@@ -49,27 +51,27 @@ public final class CityListUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        u0_2.D(o);
+        ResultKt.throwOnFailure(o);
         final List list = (List) this.cities;
         final AddCityActivity activity = this.activity;
         final CityAdapter adapter = activity.adapter;
         // The adapter must be assigned before this runs. Otherwise this branch throws instead of
         // updating the list.
         if (adapter == null) {
-            Intrinsics.h("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        adapter.j(list);
+        adapter.submitList(list);
         final CityAdapter adapter2 = activity.adapter;
         if (adapter2 == null) {
-            Intrinsics.h("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // These items come from the repository, not from the list passed in, so the two may
         // differ.
-        final List items = ((CityRepository) activity.viewModel.a()).getItems();
-        Intrinsics.e(items, "<set-?>");
+        final List items = ((CityViewModel) activity.viewModel.getValue()).getCities();
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
         adapter2.items = items;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,7 @@ suspend fun initMobileAds(activity: SplashActivity) {
     // The empty listener means splash loading does not wait for initialization to finish.
     MobileAds.initialize(activity) { }
 
-    withContext(
-        Dispatchers.Main,
-        SplashLoadCoroutine(activity)
-    )
+    withContext(Dispatchers.Main) {
+        SplashLoadCoroutine(activity, null).invokeSuspend(Unit)
+    }
 }

@@ -9,7 +9,7 @@ import com.callanix.alarm.timer.activity.SettingActivity;
  * Fills in launch intents. Variant 0 adds nothing, and any other variant puts "from" = "setting"
  * on the intent.
  */
-public final class IntentExtrasConfigurer implements d5.Function1 {
+public final class IntentExtrasConfigurer implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public IntentExtrasConfigurer(int i) {
@@ -18,17 +18,17 @@ public final class IntentExtrasConfigurer implements d5.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        S4.Unit unit = S4.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.variant;
         Intent intent = (Intent) obj;
         switch (i) {
             case 0:
                 int i2 = MainActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 break;
             default:
                 int i3 = SettingActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 String stringExtra = "from";
                 String stringExtra2 = "setting";
                 intent.putExtra(stringExtra, stringExtra2);

@@ -6,7 +6,7 @@ import com.callanix.alarm.timer.activity.LanguageActivity;
  * One class backs several suppliers for LanguageActivity. The variant is fixed at construction and
  * picks which provider invoke returns.
  */
-public final class LanguageActivitySupplier extends e5.Lambda implements d5.Function0 {
+public final class LanguageActivitySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final LanguageActivity activity;
 
@@ -21,12 +21,12 @@ public final class LanguageActivitySupplier extends e5.Lambda implements d5.Func
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.activity.j();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.e();
+                return this.activity.getViewModelStore();
             // Any variant other than 0 or 1 lands here, so an unexpected value still returns d().
             default:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

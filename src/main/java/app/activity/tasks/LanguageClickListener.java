@@ -1,5 +1,7 @@
 package app.activity.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -7,9 +9,11 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import app.ads.AdManager;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ads.InterstitialLoadCallback;
 import app.ads.ipc.AppHelper;
-import app.callbacks.ConsentForm;
+import consent.ConsentForm;
 
 import com.callanix.alarm.timer.activity.LanguageActivity;
 
@@ -31,23 +35,23 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (languageClickId) {
             case 0: {
                 int defaultFlag = LanguageActivity.DEFAULT_FLAG;
-                e5.h_2.e(activity, "this$0");
-                activity.k().c();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
                 int defaultFlag = LanguageActivity.DEFAULT_FLAG;
-                e5.h_2.e(activity, "this$0");
-                SharedPreferences.Editor flags = activity.getPrefs().sharedPreferences.edit();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SharedPreferences.Editor flags = activity.getSharedPrefUtils().prefs.edit();
                 // The flag is written before any ad loads, so it stays set whichever path follows.
                 // apply() writes asynchronously.
                 flags.putBoolean("languageShown", true);
                 flags.apply();
                 String adId = AppHelper.getAdsResponse().getGoogleInterstitialLanguage();
                 ConsentForm listener = new ConsentForm(activity, 14);
-                e5.h_2.e(adId, "adId");
+                Intrinsics.checkNotNullParameter(adId, "adId");
                 // The ad dialog appears only when ads are enabled, a language interstitial id is
-                // set and the network is available. Otherwise listener.c() runs directly, so the
+                // set and the network is available. Otherwise listener.onAdClosed() runs directly, so the
                 // flow still moves on.
                 if (AppHelper.getAdsResponse().getAdsStatus() && AppHelper.getAdsResponse().getGoogleInterstitialLanguage().length() > 0 && AppHelper.isNetworkAvailable(activity)) {
                     // This is a static field, so the newest listener replaces any earlier one.
@@ -62,10 +66,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                     // closed in code.
                     adDialog.setCancelable(false);
                     adDialog.setCanceledOnTouchOutside(false);
-                    Q1.f adRequest = new Q1.f(3);
+                    AdRequest.Builder adRequest = new AdRequest.Builder();
                     // The ad load starts before the dialog is shown, and the load callback
                     // receives the dialog.
-                    b2.a_2.a(activity, adId, new Q1.g_2(adRequest), new InterstitialLoadCallback(activity, adDialog, 0));
+                    InterstitialAd.load(activity, adId, adRequest.build(), new InterstitialLoadCallback(activity, adDialog, 0));
                     Window window = adDialog.getWindow();
                     if (window != null) {
                         window.setLayout(-1, -1);
@@ -74,7 +78,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     }
                     adDialog.show();
                 } else {
-                    listener.c();
+                    listener.onAdClosed();
                 }
                 break;
             }

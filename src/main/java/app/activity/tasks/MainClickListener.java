@@ -1,6 +1,8 @@
 package app.activity.tasks;
 
-import W1.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import android.content.Intent;
 import android.util.Log;
@@ -28,36 +30,13 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 int i = MainActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Completes the pending app update.
-                t3.d_2 manager = mainActivity.appUpdateManager;
+                AppUpdateManager manager = mainActivity.appUpdateManager;
                 // If there is no update manager, the click does nothing.
                 if (manager != null) {
-                    final String packageName = manager.c.getPackageName();
-                    final t3.j_2 service = manager.a;
-                    u3.o_2 connection = service.a;
-                    // With no service connection, the request fails at once with code -9. It is
-                    // logged only when the PlayCore tag allows error level.
-                    if (connection == null) {
-                        Object[] args = {-9};
-                        i0_2 logger = t3.j_2.e;
-                        logger.getClass();
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            i0_2.l(logger.u, "onError(%d)", args);
-                        }
-                        x2.a_2.j(new q2.k_2(-9));
-                        break;
-                    } else {
-                        Object[] args = {packageName};
-                        t3.j_2.e.j("completeUpdate(%s)", args);
-                        final L2.i taskSource = new L2.i();
-                        // Both runnables report to the same task source. The update request itself
-                        // runs on the connection's handler.
-                        final t3.f updateRunnable = new t3.f(service, taskSource, taskSource, packageName, 1);
-                        final t3.f postRunnable = new t3.f(connection, taskSource, taskSource, updateRunnable, 2);
-                        connection.a().post(postRunnable);
-                        break;
-                    }
+                    manager.completeUpdate();
+                    break;
                 } else {
                     return;
                 }
@@ -65,7 +44,7 @@ public final class MainClickListener implements View.OnClickListener {
             // and adds no extras.
             default:
                 int i2 = MainActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 IntentExtrasConfigurer intentExtrasConfigurer = new IntentExtrasConfigurer(0);
                 Intent intent = new Intent(mainActivity, SettingActivity.class);
                 intentExtrasConfigurer.invoke(intent);

@@ -1,18 +1,31 @@
 package app.activity.tasks;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.MenuItem;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.alarm2.AlarmPermissions;
 import app.alarm2.AppSettingsClickListener;
 import app.alarm2.CancelClickListener;
-import app.dialog.DurationDialog;
+import dialog.PermissionDialog;
 import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.activity.MainActivity;
 import com.google.android.gms.internal.ads.md;
@@ -22,7 +35,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
  * Shared callback for MainActivity. In f, variant 0 handles an activity result and any other
  * variant a boolean permission result. e handles the review-info task.
  */
-public final class MainResultCallback implements e.b_2, h3.i, L2.d_2 {
+public final class MainResultCallback implements ActivityResultCallback, NavigationBarView.OnItemSelectedListener, OnCompleteListener {
     public final int variant;
     public final MainActivity activity;
 
@@ -32,20 +45,20 @@ public final class MainResultCallback implements e.b_2, h3.i, L2.d_2 {
     }
 
     @Override
-    public void f(Object obj) {
+    public void onActivityResult(Object obj) {
         MainActivity mainActivity = this.activity;
         switch (this.variant) {
             case 0:
-                e.a_2 result = (e.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int i = MainActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                e5.Intrinsics.checkNotNullParameter(result, "result");
-                DurationDialog durationDialog = mainActivity.permissionDialog;
-                int i2 = result.t;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                PermissionDialog durationDialog = mainActivity.permissionDialog;
+                int i2 = result.getResultCode();
                 // The dialog's switch mirrors the outcome. A missing dialog or binding only skips
                 // that update.
                 if (durationDialog != null) {
-                    md binding = (md) durationDialog.digits;
+                    md binding = (md) durationDialog.binding;
                     if (binding != null) {
                         ((SwitchCompat) binding.w).setChecked(i2 == -1);
                     }
@@ -61,10 +74,10 @@ public final class MainResultCallback implements e.b_2, h3.i, L2.d_2 {
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i3 = MainActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                DurationDialog durationDialog2 = mainActivity.permissionDialog;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                PermissionDialog durationDialog2 = mainActivity.permissionDialog;
                 if (durationDialog2 != null) {
-                    md binding2 = (md) durationDialog2.digits;
+                    md binding2 = (md) durationDialog2.binding;
                     if (binding2 != null) {
                         ((SwitchCompat) binding2.v).setChecked(booleanValue);
                     }
@@ -79,11 +92,11 @@ public final class MainResultCallback implements e.b_2, h3.i, L2.d_2 {
                     if (sdkInt >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
                         // Offer the app settings when no rationale is to be shown.
                         if (sdkInt >= 32) {
-                            showSettingsDialog = !E.d_2.a(mainActivity, "android.permission.POST_NOTIFICATIONS");
+                            showSettingsDialog = !ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.POST_NOTIFICATIONS");
                         } else if (sdkInt == 31) {
-                            showSettingsDialog = !E.c_2.b(mainActivity, "android.permission.POST_NOTIFICATIONS");
+                            showSettingsDialog = !ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.POST_NOTIFICATIONS");
                         } else {
-                            showSettingsDialog = !E.b_2.c(mainActivity, "android.permission.POST_NOTIFICATIONS");
+                            showSettingsDialog = !ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.POST_NOTIFICATIONS");
                         }
                     } else {
                         showSettingsDialog = true;
@@ -104,40 +117,46 @@ public final class MainResultCallback implements e.b_2, h3.i, L2.d_2 {
         }
     }
 
+    /**
+     * Bottom navigation: the same item-to-tab map as MainActivity.selectTab (0 alarm, 1 clock,
+     * 2 timer, 3 stopwatch). The guard stops selectTab's setSelectedItemId from switching again.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int pos;
+        switch (item.getItemId()) {
+            case 2131361871: pos = 0; break;
+            case 2131361953: pos = 1; break;
+            case 2131362420: pos = 2; break;
+            case 2131362376: pos = 3; break;
+            default: return false;
+        }
+        MainActivity main = this.activity;
+        if (main.selectedTabPosition != pos) {
+            main.selectedTabPosition = pos;
+            main.selectTab(pos);
+        }
+        return true;
+    }
+
     // Launches the in-app review flow once the review info is available.
     @Override
-    public void e(L2.q_2 task) {
+    public void onComplete(Task task) {
         int i = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = this.activity;
-        e5.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        e5.Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed review-info task is ignored and no flow is launched.
-        if (task.j()) {
-            y3.a_2 result = (y3.a_2) task.h();
-            s2.m_2 sessionManager = mainActivity.sessionManager;
+        if (task.isSuccessful()) {
+            ReviewInfo result = (ReviewInfo) task.getResult();
+            ReviewManager sessionManager = mainActivity.sessionManager;
             // sessionManager must already be set when this runs, or checkNotNull throws.
-            e5.Intrinsics.checkNotNull(sessionManager);
-            e5.Intrinsics.checkNotNull(result);
-            y3.b_2 reviewInfo = (y3.b_2) result;
-            final L2.q_2 flowTask;
-            // When reviewInfo.u is set, no screen is started and the flow task is already complete
-            // with a null result.
-            if (reviewInfo.u) {
-                flowTask = x2.a_2.k(null);
-            } else {
-                final Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.t);
-                intent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                final Handler handler = (Handler) sessionManager.v;
-                final L2.i taskCompletionSource = new L2.i();
-                // The flow task is the one from taskCompletionSource, the same source that is
-                // handed to the result receiver.
-                intent.putExtra("result_receiver", new y3.c_2(handler, taskCompletionSource));
-                mainActivity.startActivity(intent);
-                flowTask = taskCompletionSource.a;
-            }
-            e5.Intrinsics.checkNotNullExpressionValue(flowTask, "launchReviewFlow(...)");
-            flowTask.b(new F0.p_2(27));
+            Intrinsics.checkNotNull(sessionManager);
+            Intrinsics.checkNotNull(result);
+            // The review library starts its dialog activity, or completes at once for a no-op info.
+            final Task flowTask = sessionManager.launchReviewFlow(mainActivity, result);
+            Intrinsics.checkNotNullExpressionValue(flowTask, "launchReviewFlow(...)");
+            flowTask.addOnCompleteListener(new MergedListener(27));
         }
     }
 }

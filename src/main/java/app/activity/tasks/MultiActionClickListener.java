@@ -1,8 +1,9 @@
 package app.activity.tasks;
 
-import bindings.BindingAdapters;
+import androidx.viewbinding.ViewBindings;
 
-import logging.PlayLogger;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -28,14 +29,11 @@ import com.callanix.alarm.timer.activity.AddCityActivity;
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity;
 import com.callanix.alarm.timer.activity.MainActivity;
 import com.callanix.alarm.timer.activity.RingtonePickerActivity;
-import com.google.android.gms.common.api.Status;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.alarm.ui.DialogClickListener;
 import app.alarm.ui.RingtoneAdapter;
-import app.service.ConnectTask;
-import connection.ServiceConnector;
 import consent.ConsentForm;
 import databinding.TimePickerBinding;
 import app.dialog.AlarmTypeDialog;
@@ -43,20 +41,12 @@ import app.dialog.DigitClickListener;
 import app.dialog.DurationDialog;
 import app.dialog.ThemePickerDialog;
 import dialogs.TimePickerActionListener;
-import errorcodes.ReviewErrorCodes;
-import errors.StatusException;
 import app.ui2.AlarmListFragment;
 import app.ui2.CityListFragment;
 import app.ui2.TimersFragment;
-import host.HostActivity;
-import managers.ReviewManagerHolder;
-import permissions.PermissionAction;
-import pickers.PickerCallback;
-import reviews.ReviewRequestTask;
-import reviews.ReviewService;
-import tasks.PendingTask;
-import tasks.TaskSource;
-import taskutils.TaskUtils;
+import androidx.fragment.app.FragmentActivity;
+import actions.DialogAction;
+import dispatch.DispatchingCallback;
 import app.textfield.DropdownMenuDelegate;
 import app.textfield.PasswordToggleDelegate;
 import textfield.PasswordVisibilityDelegate;
@@ -89,16 +79,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 int resultCode = AddCityActivity.RESULT_CODE;
                 AddCityActivity addCityActivity = (AddCityActivity) obj;
-                addCityActivity.k().c();
+                addCityActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int requestCode = AlarmUpdateActivity.REQUEST_CODE;
                 AlarmUpdateActivity alarmUpdateActivity = (AlarmUpdateActivity) obj;
-                alarmUpdateActivity.k().c();
+                alarmUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 RingtoneAdapter ringtoneAdapter = (RingtoneAdapter) obj;
-                PickerCallback pickerCallback = ringtoneAdapter.host;
+                DispatchingCallback pickerCallback = ringtoneAdapter.host;
                 // With no picker callback the click does nothing.
                 if (pickerCallback != null) {
                     // OPEN_DOCUMENT with flag 64 (FLAG_GRANT_PERSISTABLE_URI_PERMISSION) lets the
@@ -107,7 +97,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     intent.setFlags(64);
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("audio/*");
-                    ((RingtonePickerActivity) pickerCallback.activity).ringtonePickerLauncher.L(intent);
+                    ((RingtonePickerActivity) pickerCallback.activity).ringtonePickerLauncher.launch(intent);
                     return;
                 }
                 return;
@@ -129,7 +119,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 // The PermissionAction's activity must be a MainActivity.
-                PermissionAction permissionAction = (PermissionAction) obj;
+                DialogAction permissionAction = (DialogAction) obj;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 ((MainActivity) permissionAction.activity).checkNotificationPermission();
                 return;
@@ -148,50 +138,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // A count of 4 or more asks for the in-app review. Counts 1 to 3 only show the
                     // rate-us toast.
                     if (selectedCount >= 4) {
-                        Object[] logArgs = new Object[1];
-                        ReviewManagerHolder sessionManager = mainActivity.sessionManager;
-                        ReviewService reviewService = (ReviewService) sessionManager.manager;
-                        logArgs[0] = reviewService.packageName;
-                        PlayLogger logger = ReviewService.logger;
-                        logger.info("requestInAppReview (%s)", logArgs);
-                        ServiceConnector connector = reviewService.connector;
-                        PendingTask reviewTask;
-                        if (connector == null) {
-                            Object[] noArgs = new Object[0];
-                            // Level 6 is Log.ERROR, so this line is written only when the PlayCore
-                            // tag allows error logging.
-                            if (Log.isLoggable("PlayCore", 6)) {
-                                PlayLogger.logError(logger.tag, "Play Store app is either not installed or not the official version", noArgs);
-                            }
-                            Locale locale = Locale.getDefault();
-                            Integer errorCode = -1;
-                            HashMap errorMessages = ReviewErrorCodes.errorMessages;
-                            Integer errorKey = -1;
-                            // Error code and key are both -1. The detail and reference suffix are
-                            // added only when errorMessages has an entry for -1; otherwise the
-                            // text ends after "Review Error(-1): ".
-                            String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                                    !errorMessages.containsKey(errorKey) ? ""
-                                    : (String) errorMessages.get(errorKey)
-                                    + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                    + (String) ReviewErrorCodes.errorNames.get(errorKey) + ")");
-                            Status status = new Status(-1, message, null, null);
-                            // Returning a failed task instead of throwing means the same
-                            // completion listener below handles both the missing connector and the
-                            // normal request.
-                            reviewTask = TaskUtils.forException(new StatusException(status));
-                        } else {
-                            // The same TaskSource is given to both the request and the connect
-                            // step. The task read from it completes when the posted work on the
-                            // connector's handler finishes.
-                            TaskSource taskSource = new TaskSource();
-                            ReviewRequestTask requestTask = new ReviewRequestTask(reviewService, taskSource, taskSource);
-                            ConnectTask connectTask = new ConnectTask(connector, taskSource, taskSource, requestTask);
-                            connector.getHandler().post(connectTask);
-                            reviewTask = taskSource.task;
-                        }
-                        // Attached in both branches, so the outcome is always reported back to
-                        // MainActivity.
+                        ReviewManager sessionManager = mainActivity.sessionManager;
+                        // The review library reports a failed task when no store is reachable;
+                        // the completion listener handles both outcomes.
+                        Task reviewTask = sessionManager.requestReviewFlow();
                         reviewTask.addOnCompleteListener(new MainResultCallback(mainActivity, 3));
                     } else {
                         // Duration 0 is Toast.LENGTH_SHORT.
@@ -205,19 +155,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 AlarmListFragment alarmListFragment = (AlarmListFragment) obj;
-                Context alarmContext = alarmListFragment.I();
+                Context alarmContext = alarmListFragment.requireContext();
                 // The intent carries no extras.
                 alarmContext.startActivity(new Intent(alarmContext, AlarmUpdateActivity.class), null);
                 return;
             case 10:
                 CityListFragment cityListFragment = (CityListFragment) obj;
-                Context cityContext = cityListFragment.I();
+                Context cityContext = cityListFragment.requireContext();
                 // The intent carries no extras.
                 cityContext.startActivity(new Intent(cityContext, AddCityActivity.class), null);
                 return;
             case 11:
                 TimersFragment timersFragment = (TimersFragment) obj;
-                HostActivity activity = timersFragment.H();
+                FragmentActivity activity = timersFragment.requireActivity();
                 // This form is not used until the update button is pressed, through
                 // DialogClickListener with id 6.
                 ConsentForm consentForm = new ConsentForm(timersFragment, 18);
@@ -231,77 +181,77 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_time_picker, null, false);
                 // Remembers which view is being looked up so a missing one can be reported
                 int missingId = R.id.ivCancel;
-                ImageView cancelButton = (ImageView) BindingAdapters.findChildViewById(dialogView, R.id.ivCancel);
+                ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(dialogView, R.id.ivCancel);
                 if (cancelButton != null) {
                     missingId = R.id.ivD1;
-                    MaterialTextView digitKey1 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD1);
+                    MaterialTextView digitKey1 = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.ivD1);
                     if (digitKey1 != null) {
                         missingId = R.id.ivD2;
-                        MaterialTextView digitKey2 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD2);
+                        MaterialTextView digitKey2 = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.ivD2);
                         if (digitKey2 != null) {
                             missingId = R.id.ivD3;
-                            MaterialTextView digitKey3 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD3);
+                            MaterialTextView digitKey3 = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.ivD3);
                             if (digitKey3 != null) {
                                 missingId = R.id.ivD4;
-                                MaterialTextView digitKey4 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD4);
+                                MaterialTextView digitKey4 = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.ivD4);
                                 if (digitKey4 != null) {
                                     missingId = R.id.ivD5;
-                                    MaterialTextView digitKey5 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD5);
+                                    MaterialTextView digitKey5 = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.ivD5);
                                     if (digitKey5 != null) {
                                         missingId = R.id.ivD6;
-                                        MaterialTextView digitKey6 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD6);
+                                        MaterialTextView digitKey6 = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.ivD6);
                                         if (digitKey6 != null) {
                                             missingId = R.id.ivD7;
-                                            MaterialTextView digitKey7 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD7);
+                                            MaterialTextView digitKey7 = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.ivD7);
                                             if (digitKey7 != null) {
                                                 missingId = R.id.ivD8;
-                                                MaterialTextView digitKey8 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD8);
+                                                MaterialTextView digitKey8 = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.ivD8);
                                                 if (digitKey8 != null) {
                                                     missingId = R.id.ivD9;
-                                                    MaterialTextView digitKey9 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD9);
+                                                    MaterialTextView digitKey9 = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.ivD9);
                                                     if (digitKey9 != null) {
                                                         missingId = R.id.ivD10;
-                                                        MaterialTextView digitKey10 = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.ivD10);
+                                                        MaterialTextView digitKey10 = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.ivD10);
                                                         if (digitKey10 != null) {
                                                             missingId = R.id.ivDell;
-                                                            ImageView deleteButton = (ImageView) BindingAdapters.findChildViewById(dialogView, R.id.ivDell);
+                                                            ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(dialogView, R.id.ivDell);
                                                             if (deleteButton != null) {
                                                                 missingId = R.id.line;
-                                                                View line = BindingAdapters.findChildViewById(dialogView, R.id.line);
+                                                                View line = ViewBindings.findChildViewById(dialogView, R.id.line);
                                                                 if (line != null) {
                                                                     missingId = R.id.lines;
                                                                     // lines, second_time, tvH, tvM and tvS are only
                                                                     // checked to exist; they are not kept in the
                                                                     // binding.
-                                                                    if (((Flow) BindingAdapters.findChildViewById(dialogView, R.id.lines)) != null) {
+                                                                    if (((Flow) ViewBindings.findChildViewById(dialogView, R.id.lines)) != null) {
                                                                         missingId = R.id.second_time;
-                                                                        if (((GridLayout) BindingAdapters.findChildViewById(dialogView, R.id.second_time)) != null) {
+                                                                        if (((GridLayout) ViewBindings.findChildViewById(dialogView, R.id.second_time)) != null) {
                                                                             missingId = R.id.tvH;
-                                                                            if (((MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.tvH)) != null) {
+                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.tvH)) != null) {
                                                                                 missingId = R.id.tvM;
-                                                                                if (((MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.tvM)) != null) {
+                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.tvM)) != null) {
                                                                                     missingId = R.id.tvS;
-                                                                                    if (((MaterialTextView) BindingAdapters.findChildViewById(dialogView, R.id.tvS)) != null) {
+                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.tvS)) != null) {
                                                                                         missingId = 2131362286;
-                                                                                        MaterialTextView hourTens = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, 2131362286);
+                                                                                        MaterialTextView hourTens = (MaterialTextView) ViewBindings.findChildViewById(dialogView, 2131362286);
                                                                                         if (hourTens != null) {
                                                                                             missingId = 2131362287;
-                                                                                            MaterialTextView hourOnes = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, 2131362287);
+                                                                                            MaterialTextView hourOnes = (MaterialTextView) ViewBindings.findChildViewById(dialogView, 2131362287);
                                                                                             if (hourOnes != null) {
                                                                                                 missingId = 2131362288;
-                                                                                                MaterialTextView minuteTens = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, 2131362288);
+                                                                                                MaterialTextView minuteTens = (MaterialTextView) ViewBindings.findChildViewById(dialogView, 2131362288);
                                                                                                 if (minuteTens != null) {
                                                                                                     missingId = 2131362289;
-                                                                                                    MaterialTextView minuteOnes = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, 2131362289);
+                                                                                                    MaterialTextView minuteOnes = (MaterialTextView) ViewBindings.findChildViewById(dialogView, 2131362289);
                                                                                                     if (minuteOnes != null) {
                                                                                                         missingId = 2131362290;
-                                                                                                        MaterialTextView secondTens = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, 2131362290);
+                                                                                                        MaterialTextView secondTens = (MaterialTextView) ViewBindings.findChildViewById(dialogView, 2131362290);
                                                                                                         if (secondTens != null) {
                                                                                                             missingId = 2131362291;
-                                                                                                            MaterialTextView secondOnes = (MaterialTextView) BindingAdapters.findChildViewById(dialogView, 2131362291);
+                                                                                                            MaterialTextView secondOnes = (MaterialTextView) ViewBindings.findChildViewById(dialogView, 2131362291);
                                                                                                             if (secondOnes != null) {
                                                                                                                 missingId = R.id.tv_update;
-                                                                                                                MaterialButton updateButton = (MaterialButton) BindingAdapters.findChildViewById(dialogView, R.id.tv_update);
+                                                                                                                MaterialButton updateButton = (MaterialButton) ViewBindings.findChildViewById(dialogView, R.id.tv_update);
                                                                                                                 if (updateButton != null) {
                                                                                                                     TimePickerBinding binding = new TimePickerBinding();
                                                                                                                     binding.cancelButton = cancelButton;

@@ -1,5 +1,7 @@
 package app.activity.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class RingClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 int i = RingActivity.NO_VALUE;
-                e5.Intrinsics.checkNotNullParameter(ringActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ringActivity, "this$0");
                 Intent intent = new Intent(ringActivity, AlarmActionReceiver.class);
                 // Both actions carry the alarmId read from the activity at click time.
                 intent.putExtra("alarmId", ringActivity.alarmId);
@@ -34,7 +36,7 @@ public final class RingClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = RingActivity.NO_VALUE;
-                e5.Intrinsics.checkNotNullParameter(ringActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ringActivity, "this$0");
                 Intent intent2 = new Intent(ringActivity, AlarmActionReceiver.class);
                 intent2.putExtra("alarmId", ringActivity.alarmId);
                 intent2.setAction("com.callanix.alarm.timer.ACTION_ALARM_SNOOZED");

@@ -1,5 +1,7 @@
 package app.activity.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.ads.ipc.AppHelper;
@@ -23,12 +25,12 @@ public final class RingtonePickerClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 int i = RingtonePickerActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
-                ringtonePickerActivity.k().c();
+                Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
+                ringtonePickerActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 int i2 = RingtonePickerActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
                 // Callback variant 1 returns the selection, so the result is set only after the ad
                 // is dismissed.
                 AppHelper.showInterstitial(ringtonePickerActivity, new RingtonePickerCallback(ringtonePickerActivity, 1));

@@ -2,7 +2,7 @@ package app.activity.tasks;
 
 import com.callanix.alarm.timer.activity.RingtonePickerActivity;
 
-public final class RingtonePickerSupplier extends e5.Lambda implements d5.Function0 {
+public final class RingtonePickerSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final RingtonePickerActivity activity;
 
@@ -17,12 +17,12 @@ public final class RingtonePickerSupplier extends e5.Lambda implements d5.Functi
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.activity.j();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.e();
+                return this.activity.getViewModelStore();
             // Any variant other than 0 or 1 falls through to d().
             default:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

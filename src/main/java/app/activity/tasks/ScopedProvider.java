@@ -4,8 +4,8 @@ import android.content.Context;
 
 import alarm.AlarmDao;
 import app.alarm.AlarmViewModel;
-import app.alarm.CityRepository;
 import app.alarm.CityViewModel;
+import app.alarm.LocaleViewModel;
 import app.alarm.DatabaseHolder;
 import app.alarm.EmptyViewModel;
 import app.alarm.RecordStore;
@@ -17,13 +17,15 @@ import app.timer.work.TimerRepository;
 import city.CityDaoHolder;
 import ringtone.RingtoneRepository;
 import scheduler.AlarmScheduler;
-import scheduler.TimerScheduler;
+import scheduler.AlarmController;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds one view model per call. providerId must match the ids set in ViewModelComponent, and any
  * other id throws AssertionError.
  */
-public final class ScopedProvider implements Q4.c_2 {
+public final class ScopedProvider implements Provider {
     public final SingletonComponent singletonCImpl;
 
     public final ViewModelComponent componentImpl;
@@ -49,50 +51,47 @@ public final class ScopedProvider implements Q4.c_2 {
                 // The prefs and scheduler are set after construction, so they are still null
                 // inside AlarmViewModel's constructor.
                 SingletonComponent singleton = componentImpl.singletonCImpl;
-                alarmViewModel.sharedPrefUtils = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();
-                alarmViewModel.alarmScheduler = (AlarmScheduler) singleton.alarmSchedulerProvider.get();
+                alarmViewModel.alarmSettings = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();
+                alarmViewModel.mainAlarm = (AlarmScheduler) singleton.alarmSchedulerProvider.get();
                 return alarmViewModel;
             }
             case 1: {
-                Context context = singletonCImpl.appModule.t;
-                F3.b_2.j(context);
-                // alarmDaoRepositoryProvider is id 17, which builds CityDaoHolder.
-                CityDaoHolder cityDaoHolder = (CityDaoHolder) singletonCImpl.alarmDaoRepositoryProvider.get();
-                return new CityRepository(context, cityDaoHolder);
+                Context context = singletonCImpl.applicationContext;
+                Preconditions.checkNotNullFromProvides(context);
+                        CityDaoHolder cityDaoHolder = (CityDaoHolder) singletonCImpl.cityDaoHolderProvider.get();
+                return new CityViewModel(context, cityDaoHolder);
             }
             case 2:
-                F3.b_2.j(singletonCImpl.appModule.t);
+                Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContext);
                 return new EmptyViewModel();
             case 3: {
-                Context context = singletonCImpl.appModule.t;
-                F3.b_2.j(context);
-                // stopWatchDaoProvider is id 18, which builds RingtoneRepository and so matches
-                // this cast.
-                RingtoneRepository ringtoneRepository = (RingtoneRepository) singletonCImpl.stopWatchDaoProvider.get();
+                Context context = singletonCImpl.applicationContext;
+                Preconditions.checkNotNullFromProvides(context);
+                RingtoneRepository ringtoneRepository = (RingtoneRepository) singletonCImpl.ringtoneRepositoryProvider.get();
                 return new RingtoneViewModel(context, ringtoneRepository);
             }
             case 4: {
-                Context context = singletonCImpl.appModule.t;
-                F3.b_2.j(context);
+                Context context = singletonCImpl.applicationContext;
+                Preconditions.checkNotNullFromProvides(context);
                 StopwatchRepository stopwatchRepository = (StopwatchRepository) singletonCImpl.stopWatchRepositoryProvider.get();
                 return new DatabaseHolder(context, stopwatchRepository);
             }
             case 5: {
-                Context context = singletonCImpl.appModule.t;
-                F3.b_2.j(context);
+                Context context = singletonCImpl.applicationContext;
+                Preconditions.checkNotNullFromProvides(context);
                 TimerRepository timerRepository = (TimerRepository) singletonCImpl.timerRepositoryProvider.get();
                 RecordStore recordStore = new RecordStore(context, timerRepository);
                 SingletonComponent singleton = componentImpl.singletonCImpl;
                 // The notifier and scheduler are set after RecordStore is built, so they are null
                 // during its constructor.
                 recordStore.timerNotifier = (TimerNotifier) singleton.timerNotifierProvider.get();
-                recordStore.timerScheduler = (TimerScheduler) singleton.timerSchedulerProvider.get();
+                recordStore.timerScheduler = (AlarmController) singleton.timerSchedulerProvider.get();
                 return recordStore;
             }
             case 6: {
-                Context context = singletonCImpl.appModule.t;
-                F3.b_2.j(context);
-                return new CityViewModel(context);
+                Context context = singletonCImpl.applicationContext;
+                Preconditions.checkNotNullFromProvides(context);
+                return new LocaleViewModel(context);
             }
             default:
                 throw new AssertionError(providerId);

@@ -1,17 +1,11 @@
 package app.activity.tasks;
 
-import app.ui2.AlarmsInjector;
-import app.ui2.ClockInjector;
-import app.ui2.SettingsInjector;
-import app.ui2.StopwatchInjector;
-import app.ui2.TimerInjector;
-
 /**
- * Only the singleton component is stored. The retained and activity components passed to the
- * constructor are not kept.
+ * The fragment component (built by FragmentCBuilder for each Hilt fragment). Only the singleton
+ * component is stored. The retained and activity components passed to the constructor are not kept.
  */
-public final class ServiceComponent implements AlarmsInjector, ClockInjector, SettingsInjector, StopwatchInjector,
-        TimerInjector, P4.a_2 {
+public final class ServiceComponent implements
+        dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 
     public final SingletonComponent singletonCImpl;
 

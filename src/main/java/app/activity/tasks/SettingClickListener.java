@@ -1,5 +1,7 @@
 package app.activity.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,12 +31,12 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 int i = SettingActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                settingActivity.k().c();
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                settingActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 int i2 = SettingActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Configurer 1 adds "from" = "setting" to the LanguageActivity intent.
                 IntentExtrasConfigurer intentExtrasConfigurer = new IntentExtrasConfigurer(1);
                 Intent intent = new Intent(settingActivity, LanguageActivity.class);
@@ -43,7 +45,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i3 = SettingActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // adsInitialized is set to true before each outside launch, in cases 2, 3 and the
                 // default.
                 AppHelper.adsInitialized = true;
@@ -57,7 +59,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             case 3:
                 int i4 = SettingActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 AppHelper.adsInitialized = true;
                 try {
                     Intent intent2 = new Intent("android.intent.action.SEND");
@@ -74,7 +76,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             default:
                 int i5 = SettingActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 AppHelper.adsInitialized = true;
                 try {
                     settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/policy")));

@@ -2,11 +2,13 @@ package app.activity.tasks;
 
 import app.alarm2.AlarmSoundPlayer;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import model.AlarmLabel;
+import app.model.AlarmLabel;
 
 import android.net.Uri;
 
@@ -16,34 +18,34 @@ import com.callanix.alarm.timer.activity.VibrationPickerActivity;
  * Coroutine body that plays through the activity's AlarmSoundPlayer with the alarm's vibration
  * setting.
  */
-public final class SilenceRingtoneCoroutine extends X4.g_2 implements Function2 {
+public final class SilenceRingtoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlarmLabel settings;
     public final VibrationPickerActivity activity;
 
     public SilenceRingtoneCoroutine(VibrationPickerActivity activity, AlarmLabel alarm, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.settings = alarm;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope dispatch = (CoroutineScope) obj;
         // Builds a fresh copy bound to the given continuation, then runs it at once with Unit.
-        SilenceRingtoneCoroutine cleanup = (SilenceRingtoneCoroutine) i((Continuation) obj2, dispatch);
+        SilenceRingtoneCoroutine cleanup = (SilenceRingtoneCoroutine) create(dispatch, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        cleanup.k(unit);
+        cleanup.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SilenceRingtoneCoroutine(this.activity, this.settings, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
-        V3.u0_2.D(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         AlarmSoundPlayer player = this.activity.ringtoneManager;
         // Throws if the activity's ringtoneManager was never assigned, instead of skipping
         // playback.

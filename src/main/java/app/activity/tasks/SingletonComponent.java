@@ -1,14 +1,18 @@
 package app.activity.tasks;
 
 import alarm.AlarmDao;
+import android.content.Context;
 import app.alarm2.StopwatchPrefs;
-import app.alarm3.AlarmActionReceiverInjector;
-import app.alarm3.AlarmReceiverInjector;
-import app.boot.BootReceiverInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.fragment.FragmentUtils;
 import app.notification.NotificationContext;
-import app.timer.StopwatchActionReceiverInjector;
-import app.timer.TimerActionReceiverInjector;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
+import java.util.Collections;
+import java.util.Set;
 import com.callanix.alarm.timer.receiver.alarm.AlarmActionReceiver;
 import scheduler.AlarmScheduler;
 
@@ -16,46 +20,48 @@ import scheduler.AlarmScheduler;
  * App-wide component. Every provider field is created in the constructor from a SingletonProvider
  * id.
  */
-public final class SingletonComponent implements AppInjector, AlarmActionReceiverInjector,
-        AlarmReceiverInjector, BootReceiverInjector, TimerActionReceiverInjector, StopwatchActionReceiverInjector,
-        L4.a_2, dagger.hilt.android.internal.managers.c_2,
-        dagger.hilt.android.internal.managers.h_2,
-        P4.a_2 {
+public final class SingletonComponent implements
+        dagger.hilt.components.SingletonComponent,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
     /**
      * This alias lets the constructor pass this component to wrapInFlow.
      */
     public final SingletonComponent singletonCImpl = this;
 
-    public final M0.f appModule;
+    public final ApplicationContextModule appModule;
 
-    public final Q4.c_2 sharedPrefUtilsProvider;
-    public final Q4.c_2 translationUtilsProvider;
-    public final Q4.c_2 appDatabaseProvider;
-    public final Q4.c_2 alarmRepositoryProvider;
-    public final Q4.c_2 alarmSchedulerProvider;
-    public final Q4.c_2 alarmRingtoneProvider;
-    public final Q4.c_2 timerRepositoryProvider;
-    public final Q4.c_2 timerNotifierProvider;
-    public final Q4.c_2 timerSchedulerProvider;
-    public final Q4.c_2 notificationProvider;
-    public final Q4.c_2 utilsProvider;
-    public final Q4.c_2 clockUtilsProvider;
-    public final Q4.c_2 defaultRingtoneProvider;
-    public final Q4.c_2 settingsProvider;
-    public final Q4.c_2 alarmStateProvider;
-    public final Q4.c_2 timerStateProvider;
-    public final Q4.c_2 stopWatchStateProvider;
-    public final Q4.c_2 alarmDaoRepositoryProvider;
-    public final Q4.c_2 stopWatchDaoProvider;
-    public final Q4.c_2 stopWatchRepositoryProvider;
-    public final Q4.c_2 stopWatchNotifierProvider;
+    /** The application context the module holds (what the providers build with). */
+    public final Context applicationContext;
 
-    public SingletonComponent(M0.f appModule) {
+    public final Provider sharedPrefUtilsProvider;
+    public final Provider translationUtilsProvider;
+    public final Provider appDatabaseProvider;
+    public final Provider alarmRepositoryProvider;
+    public final Provider alarmSchedulerProvider;
+    public final Provider alarmRingtoneProvider;
+    public final Provider timerRepositoryProvider;
+    public final Provider timerNotifierProvider;
+    public final Provider timerSchedulerProvider;
+    public final Provider cityAdapterProvider;
+    public final Provider alarmPermissionsProvider;
+    public final Provider ringtoneManagerProvider;
+    public final Provider vibrationAdapterProvider;
+    public final Provider alarmListAdapterProvider;
+    public final Provider stopwatchAdapterProvider;
+    public final Provider worldClockAdapterProvider;
+    public final Provider timerAdapterProvider;
+    public final Provider cityDaoHolderProvider;
+    public final Provider ringtoneRepositoryProvider;
+    public final Provider stopWatchRepositoryProvider;
+    public final Provider stopWatchNotifierProvider;
+
+    public SingletonComponent(ApplicationContextModule appModule) {
         this.appModule = appModule;
-        // The number given to wrapInFlow is the SingletonProvider id and decides what is built,
-        // not the field name. Id 5 in alarmRingtoneProvider builds NotificationContext, id 12 in
-        // defaultRingtoneProvider builds VibrationAdapter, id 17 in alarmDaoRepositoryProvider
-        // builds CityDaoHolder, and id 18 in stopWatchDaoProvider builds RingtoneRepository.
+        this.applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
+        // The number given to wrapInFlow is the SingletonProvider id and decides what is built.
+        // Id 5 in alarmRingtoneProvider builds NotificationContext.
         this.sharedPrefUtilsProvider = FragmentUtils.wrapInFlow(singletonCImpl, 0);
         this.translationUtilsProvider = FragmentUtils.wrapInFlow(singletonCImpl, 1);
         // Providers read these fields only when get runs. A get during construction would see
@@ -67,16 +73,16 @@ public final class SingletonComponent implements AppInjector, AlarmActionReceive
         this.timerRepositoryProvider = FragmentUtils.wrapInFlow(singletonCImpl, 6);
         this.timerNotifierProvider = FragmentUtils.wrapInFlow(singletonCImpl, 7);
         this.timerSchedulerProvider = FragmentUtils.wrapInFlow(singletonCImpl, 8);
-        this.notificationProvider = FragmentUtils.wrapInFlow(singletonCImpl, 9);
-        this.utilsProvider = FragmentUtils.wrapInFlow(singletonCImpl, 10);
-        this.clockUtilsProvider = FragmentUtils.wrapInFlow(singletonCImpl, 11);
-        this.defaultRingtoneProvider = FragmentUtils.wrapInFlow(singletonCImpl, 12);
-        this.settingsProvider = FragmentUtils.wrapInFlow(singletonCImpl, 13);
-        this.alarmStateProvider = FragmentUtils.wrapInFlow(singletonCImpl, 14);
-        this.timerStateProvider = FragmentUtils.wrapInFlow(singletonCImpl, 15);
-        this.stopWatchStateProvider = FragmentUtils.wrapInFlow(singletonCImpl, 16);
-        this.alarmDaoRepositoryProvider = FragmentUtils.wrapInFlow(singletonCImpl, 17);
-        this.stopWatchDaoProvider = FragmentUtils.wrapInFlow(singletonCImpl, 18);
+        this.cityAdapterProvider = FragmentUtils.wrapInFlow(singletonCImpl, 9);
+        this.alarmPermissionsProvider = FragmentUtils.wrapInFlow(singletonCImpl, 10);
+        this.ringtoneManagerProvider = FragmentUtils.wrapInFlow(singletonCImpl, 11);
+        this.vibrationAdapterProvider = FragmentUtils.wrapInFlow(singletonCImpl, 12);
+        this.alarmListAdapterProvider = FragmentUtils.wrapInFlow(singletonCImpl, 13);
+        this.stopwatchAdapterProvider = FragmentUtils.wrapInFlow(singletonCImpl, 14);
+        this.worldClockAdapterProvider = FragmentUtils.wrapInFlow(singletonCImpl, 15);
+        this.timerAdapterProvider = FragmentUtils.wrapInFlow(singletonCImpl, 16);
+        this.cityDaoHolderProvider = FragmentUtils.wrapInFlow(singletonCImpl, 17);
+        this.ringtoneRepositoryProvider = FragmentUtils.wrapInFlow(singletonCImpl, 18);
         this.stopWatchRepositoryProvider = FragmentUtils.wrapInFlow(singletonCImpl, 19);
         this.stopWatchNotifierProvider = FragmentUtils.wrapInFlow(singletonCImpl, 20);
     }
@@ -90,5 +96,20 @@ public final class SingletonComponent implements AppInjector, AlarmActionReceive
         alarmActionReceiver.alarmRepository = (AlarmDao) alarmRepositoryProvider.get();
         alarmActionReceiver.alarmScheduler = (AlarmScheduler) alarmSchedulerProvider.get();
         alarmActionReceiver.alarmActions = (NotificationContext) alarmRingtoneProvider.get();
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedCBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceCBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(singletonCImpl);
     }
 }

@@ -1,9 +1,11 @@
 package app.activity.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
-import app.snooze.AlarmViewModel2;
+import app.viewmodel.AlarmViewModel2;
 import com.callanix.alarm.timer.activity.SnoozeSettingActivity;
 
 /**
@@ -25,12 +27,12 @@ public final class SnoozeClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 int i = SnoozeSettingActivity.defaultValue;
-                e5.Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
-                snoozeSettingActivity.k().c();
+                Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
+                snoozeSettingActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 int i2 = SnoozeSettingActivity.defaultValue;
-                e5.Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
                 // The extras go onto the launching intent, which is returned as RESULT_OK with
                 // snoozeEnabled, snoozeInterval and maximumSnooze.
                 Intent intent = snoozeSettingActivity.getIntent();

@@ -1,6 +1,12 @@
 package app.activity.tasks;
 
-import V3.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,39 +15,39 @@ import app.ads.ipc.AppHelper;
 import app.alarm2.StopwatchPrefs;
 import com.callanix.alarm.timer.activity.SplashActivity;
 
-public final class SplashLoadCoroutine extends X4.g_2 implements d5.Function2 {
+public final class SplashLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
-    public SplashLoadCoroutine(SplashActivity splashActivity, V4.Continuation continuation) {
+    public SplashLoadCoroutine(SplashActivity splashActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
     }
 
     @Override
-    public final V4.Continuation i(V4.Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplashLoadCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n5.v_2 scope = (n5.v_2) obj;
-        SplashLoadCoroutine coroutine = (SplashLoadCoroutine) i((V4.Continuation) obj2, scope);
-        S4.Unit unit = S4.Unit.INSTANCE;
-        coroutine.k(unit);
+        CoroutineScope scope = (CoroutineScope) obj;
+        SplashLoadCoroutine coroutine = (SplashLoadCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     // Shows the language screen on first launch, otherwise the app-open ad.
     @Override
-    public final Object k(Object obj) {
-        u0_2.D(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // interstitialCount is reset from the ads response on every splash load.
         AppHelper.interstitialCount = AppHelper.getAdsResponse().getAdsClick();
         SplashActivity splashActivity = this.activity;
         StopwatchPrefs stopwatchPrefs = splashActivity.sharedPrefUtils;
         // sharedPrefUtils must be set before this runs, or it throws.
         if (stopwatchPrefs == null) {
-            e5.Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
             throw null;
         }
         if (!stopwatchPrefs.prefs.getBoolean("languageShown", false)) {
@@ -54,6 +60,6 @@ public final class SplashLoadCoroutine extends X4.g_2 implements d5.Function2 {
             // neither.
             new SplashThread(splashActivity).start();
         }
-        return S4.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class SplashRunnable implements Runnable {
         switch (this.variant) {
             case 0:
                 int i = SplashActivity.DEFAULT_VALUE;
-                e5.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.finish();
                 break;
             default:

@@ -1,50 +1,57 @@
 package app.activity.tasks;
 
-import R.A0_2;
-import R.x0_2;
-import R.y0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
 
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.alarm2.StopwatchPrefs;
-import app.alarm2.TranslationUtils;
+import utils.TranslationUtils;
 import com.callanix.alarm.timer.R;
-import com.google.android.gms.internal.measurement.R1_2;
+import com.google.android.material.color.MaterialColors;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity. onCreate applies the stored night mode, system-bar look, colour theme, bar
  * colours and language, and the class also holds the injection wiring.
  */
-public abstract class ThemedActivity extends h.g_2 implements P4.b_2 {
-    public A4.a_2 componentHolder;
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class ThemedActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder componentHolder;
+    public volatile ActivityComponentManager componentManager;
     public StopwatchPrefs sharedPrefUtils;
     public TranslationUtils translationUtils;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public ThemedActivity() {
-        i(new ActivityBackCallback(this, 2));
+        addOnContextAvailableListener(new ActivityBackCallback(this, 2));
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.W_2 j() {
-        // The default factory is kept and passed on together with the key set and builder from
-        // ActivityComponent.a.
-        androidx.lifecycle.W_2 defaultFactory = super.j();
-        R1_2 factories = ((ActivityComponent) (N4.a_2) z2.f.t(this, N4.a_2.class)).a();
-        V1.a_2 viewModelComponentBuilder = (V1.a_2) factories.v;
-        Q4.b_2 keySet = (Q4.b_2) factories.u;
-        return new N4.e_2(keySet, defaultFactory, viewModelComponentBuilder);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is kept and passed on; the Hilt factory takes the key set and
+        // builder from ActivityComponent.getHiltInternalFactoryFactory.
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     @Override
@@ -58,13 +65,13 @@ public abstract class ThemedActivity extends h.g_2 implements P4.b_2 {
         if (uiMode != null) {
             switch (uiMode) {
                 case "LIGHT":
-                    h.m_2.k(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     break;
                 case "NIGHT":
-                    h.m_2.k(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     break;
                 case "SYSTEM":
-                    h.m_2.k(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                     break;
             }
         }
@@ -74,34 +81,25 @@ public abstract class ThemedActivity extends h.g_2 implements P4.b_2 {
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the setStatusBarColor
         // and setNavigationBarColor calls below have no effect.
         window.addFlags(Integer.MIN_VALUE);
-        if (Build.VERSION.SDK_INT >= 28) V0.h_2.i(window.getAttributes());
+        if (Build.VERSION.SDK_INT >= 28) window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         View decorView = window.getDecorView();
-        K0.j_2 viewHelper = new K0.j_2(decorView);
+        SoftwareKeyboardControllerCompat viewHelper = new SoftwareKeyboardControllerCompat(decorView);
         int sdkInt = Build.VERSION.SDK_INT;
-        y5.b_2 controller;
-        // The controller class is chosen by API level: 30 and up wrap the platform insets
-        // controller, 26 to 29 use y0_2, and older versions use x0_2.
-        if (sdkInt >= 30) {
-            A0_2 insetsController = new A0_2(window.getInsetsController(), viewHelper);
-            controller = insetsController;
-            insetsController.c = window;
-        } else if (sdkInt >= 26) {
-            controller = new y0_2(window, viewHelper);
-        } else {
-            controller = new x0_2(window, viewHelper);
-        }
-        controller.y(7);
+        WindowInsetsControllerCompat controller;
+        // The compat controller picks its implementation by API level.
+        controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.show(7);
         String barMode = prefs.getUiMode();
         if (barMode != null) {
             switch (barMode) {
                 case "LIGHT":
-                    // u is false in every branch. Only t differs: true for light, false for dark.
-                    controller.t(true);
-                    controller.u(false);
+                    // Navigation-bar appearance is false in every branch; only the status bar differs.
+                    controller.setAppearanceLightStatusBars(true);
+                    controller.setAppearanceLightNavigationBars(false);
                     break;
                 case "NIGHT":
-                    controller.t(false);
-                    controller.u(false);
+                    controller.setAppearanceLightStatusBars(false);
+                    controller.setAppearanceLightNavigationBars(false);
                     break;
                 case "SYSTEM":
                     int currentNightMode = window.getContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -109,12 +107,12 @@ public abstract class ThemedActivity extends h.g_2 implements P4.b_2 {
                     // were.
                     switch (currentNightMode) {
                         case Configuration.UI_MODE_NIGHT_YES:
-                            controller.t(false);
-                            controller.u(false);
+                            controller.setAppearanceLightStatusBars(false);
+                            controller.setAppearanceLightNavigationBars(false);
                             break;
                         case Configuration.UI_MODE_NIGHT_NO:
-                            controller.t(true);
-                            controller.u(false);
+                            controller.setAppearanceLightStatusBars(true);
+                            controller.setAppearanceLightNavigationBars(false);
                             break;
                     }
                     break;
@@ -145,9 +143,9 @@ public abstract class ThemedActivity extends h.g_2 implements P4.b_2 {
             setTheme(R.style.Theme_ClockApp_Blue);
         }
         // These colours are read after setTheme, so they resolve against the theme just chosen.
-        int navColor = F3.b_2.s(ThemedActivity.this, 2130968872, F.b_2.a(this, android.R.color.darker_gray));
-        int backColor = F3.b_2.s(ThemedActivity.this, android.R.attr.colorBackground, F.b_2.a(this, android.R.color.background_light));
-        int statusColor = F3.b_2.s(ThemedActivity.this, 2130968858, F.b_2.a(this, R.color.dark_blue));
+        int navColor = MaterialColors.getColor(ThemedActivity.this, 2130968872, ContextCompat.getColor(this, android.R.color.darker_gray));
+        int backColor = MaterialColors.getColor(ThemedActivity.this, android.R.attr.colorBackground, ContextCompat.getColor(this, android.R.color.background_light));
+        int statusColor = MaterialColors.getColor(ThemedActivity.this, 2130968858, ContextCompat.getColor(this, R.color.dark_blue));
 
         window.getDecorView().setBackgroundColor(backColor);
         window.setNavigationBarColor(navColor);
@@ -161,15 +159,15 @@ public abstract class ThemedActivity extends h.g_2 implements P4.b_2 {
         super.onDestroy();
         // holder.u was filled in initActivityComponent and is cleared only after super.onDestroy.
         if (componentHolder != null)
-            componentHolder.u = null;
+            componentHolder.clear();
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -182,7 +180,7 @@ public abstract class ThemedActivity extends h.g_2 implements P4.b_2 {
         if (prefs != null) {
             return prefs;
         }
-        e5.h_2.h("sharedPrefUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
         throw null;
     }
 
@@ -191,7 +189,7 @@ public abstract class ThemedActivity extends h.g_2 implements P4.b_2 {
         if (utils != null) {
             return utils;
         }
-        e5.h_2.h("translationUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("translationUtils");
         throw null;
     }
 
@@ -199,7 +197,7 @@ public abstract class ThemedActivity extends h.g_2 implements P4.b_2 {
         // The flag makes injection run at most once per instance.
         if (!injected) {
             injected = true;
-            ThemedActivityInjector appModule = (ThemedActivityInjector) b();
+            ActivityComponent appModule = (ActivityComponent) generatedComponent();
             SingletonComponent singletonCImpl = ((ActivityComponent) appModule).singletonCImpl;
             sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
@@ -208,20 +206,12 @@ public abstract class ThemedActivity extends h.g_2 implements P4.b_2 {
 
     public final void initActivityComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Setup runs only when the application implements P4.b_2. An existing holder.u is kept,
-        // otherwise it is filled with d().
-        if (getApplication() instanceof P4.b_2) {
-            dagger.hilt.android.internal.managers.b_2 retainedManager =
-                    (dagger.hilt.android.internal.managers.b_2) getComponentManager().w;
-            androidx.activity.o_2 owner = retainedManager.v;
-            androidx.activity.o_2 context = (androidx.activity.o_2) retainedManager.w;
-            A4.a_2 holder =
-                    ((dagger.hilt.android.internal.managers.d_2)
-                            new B2.f(
-                                    owner,
-                                    new N4.c_2(context, 1)).i(dagger.hilt.android.internal.managers.d_2.class)).e;
+        // Setup runs only when the application implements GeneratedComponentManager. Valid
+        // extras in the holder are kept, otherwise it is filled with the creation extras.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             componentHolder = holder;
-            if (((l0.c_2) holder.u) == null) holder.u = d();
+            if (holder.isInvalid()) holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 }

@@ -24,15 +24,15 @@ public final class VibrationPickerClickListener implements View.OnClickListener 
         switch (this.actionId) {
             case 0:
                 int initialValue = VibrationPickerActivity.defaultValue;
-                vibrationPickerActivity.k().c();
+                vibrationPickerActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int defaultValue = VibrationPickerActivity.defaultValue;
                 // Reuses the launching intent, so its original extras go back with the two added
                 // values.
                 Intent intent = vibrationPickerActivity.getIntent();
-                intent.putExtra("vibrationPattern", vibrationPickerActivity.getAdapter().vibrationPattern);
-                intent.putExtra("vibrate", vibrationPickerActivity.getAdapter().vibrate);
+                intent.putExtra("vibrationPattern", java.util.Arrays.asList(vibrationPickerActivity.getResources().getStringArray(2130903041)).indexOf(vibrationPickerActivity.getAdapter().selectedId));
+                intent.putExtra("vibrate", vibrationPickerActivity.getAdapter().enabled);
                 // -1 is RESULT_OK.
                 vibrationPickerActivity.setResult(-1, intent);
                 vibrationPickerActivity.finish();

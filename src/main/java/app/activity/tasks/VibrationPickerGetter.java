@@ -11,22 +11,22 @@ public final class VibrationPickerGetter extends Lambda implements Function0 {
     public final VibrationPickerActivity activity;
 
     public VibrationPickerGetter(VibrationPickerActivity activity, int kind) {
+        super(0);
         this.kind = kind;
         this.activity = activity;
-        super(0);
     }
 
     @Override
     public final Object invoke() {
-        // Kind 0 calls j(), kind 1 calls e(), and any other value calls d(); each invoke calls the
+        // Kind 0 gives the view-model factory, kind 1 the store, any other value the creation extras; each invoke calls the
         // activity again, and nothing is cached.
         switch (kind) {
             case 0:
-                return this.activity.j();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.e();
+                return this.activity.getViewModelStore();
             default: {
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
             }
         }
     }

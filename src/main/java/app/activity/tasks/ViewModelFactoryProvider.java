@@ -1,11 +1,15 @@
 package app.activity.tasks;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
 /**
- * Builds a new N4.f on every get. ActivityRetainedComponent wraps this provider with Q4.a_2.a.
+ * Builds a new RetainedLifecycleImpl (the ActivityRetainedLifecycle) on every get.
+ * ActivityRetainedComponent wraps this provider with DoubleCheck.provider.
  */
-public final class ViewModelFactoryProvider implements Q4.c_2 {
+public final class ViewModelFactoryProvider implements Provider {
     @Override
     public final Object get() {
-        return new N4.f();
+        return new RetainedLifecycleImpl();
     }
 }

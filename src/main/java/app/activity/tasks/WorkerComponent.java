@@ -1,16 +1,12 @@
 package app.activity.tasks;
 
-import app.alarm4.AlarmWorkInjector;
-import app.alarm4.StopwatchWorkInjector;
-import app.alarm4.TimerWorkInjector;
-
 /**
- * Worker injector that holds only the singleton component.
+ * The view component (built by ViewCBuilder for the three stopwatch views); holds only the
+ * singleton component.
  */
-public final class WorkerComponent implements AlarmWorkInjector,
-        StopwatchWorkInjector,
-        TimerWorkInjector,
-        P4.a_2 {
+public final class WorkerComponent implements
+        dagger.hilt.android.components.ViewComponent,
+        dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent singletonCImpl;
 
     public WorkerComponent(SingletonComponent singletonCImpl) {

@@ -17,23 +17,23 @@ import com.google.android.gms.internal.ads.Ze;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import actions.DialogCallback;
+import holders.ValueHolder;
 import alarm.AlarmEntity;
 import city.CityEntity;
-import compat.ChannelCompat;
-import compat.NotificationBuilder;
-import compat.NotificationManagerWrapper;
-import compat.ServiceCompatHelper;
+import android.app.NotificationManager;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.ServiceCompat;
 import app.dialog.AlarmTypeDialog;
 import app.ui2.AlarmListFragment;
 import app.ui2.CityListFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import handlers.SeekBarListener;
 import app.ui.DelegatingAdapter;
-import lang.Unit;
+import kotlin.Unit;
 import app.notification.TimerFinishedCallback;
-import notification.TimerNotifier;
-import runtime.Intrinsics;
+import app.notification.TimerNotifier;
+import kotlin.jvm.internal.Intrinsics;
 import app.timer.work.TimerEntity;
 
 /**
@@ -66,10 +66,10 @@ public final class ActionHandler implements Function1 {
                 if (delegatingAdapter != null) {
                     // The item is read at the holder's position at click time, so it follows list
                     // changes made after binding.
-                    AlarmEntity alarmEntity = (AlarmEntity) alarmListAdapter.getItem(viewHolder.position());
+                    AlarmEntity alarmEntity = (AlarmEntity) alarmListAdapter.getItem(viewHolder.getBindingAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(alarmEntity, "access$getItem(...)");
                     AlarmListFragment fragment = (AlarmListFragment) delegatingAdapter.delegate;
-                    Context ctx = fragment.I();
+                    Context ctx = fragment.requireContext();
                     Intent intent = new Intent(ctx, AlarmUpdateActivity.class);
                     // The editor receives only the alarm id, under the "alarmId" extra.
                     intent.putExtra("alarmId", alarmEntity.id);
@@ -85,10 +85,10 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 SeekBarListener seekBarListener = worldClockAdapter.host;
                 if (seekBarListener != null) {
-                    androidx.fragment.app.u_2 fragment;
+                    androidx.fragment.app.Fragment fragment;
                     // This uses the same dialog class as alarms, tagged "clock" and given the city
                     // entity.
-                    new AlarmTypeDialog((fragment = (CityListFragment) seekBarListener.delegate).H(), "clock", new DialogCallback(fragment, 7, item));
+                    new AlarmTypeDialog((fragment = (CityListFragment) seekBarListener.delegate).requireActivity(), "clock", new ValueHolder(fragment, 7, item));
                 }
                 return Unit.INSTANCE;
             }
@@ -101,13 +101,13 @@ public final class ActionHandler implements Function1 {
                 Objects.toString(timer);
                 Context context = notifier.context;
                 if (timer != null) {
-                    boolean isRunning = timer.running;
+                    boolean isRunning = timer.isRunning;
                     // Elapsed time uses the wall clock, but the chronometer base must be in
                     // elapsedRealtime, so only the remaining span is carried over. Example:
                     // duration 60000, stored elapsed 10000 and running since 5000 ms ago give
                     // elapsed 15000 and remaining 45000, so the base is elapsedRealtime + 45000.
-                    long elapsed = timer.elapsedMillis + (isRunning ? System.currentTimeMillis() - timer.startTime : 0L);
-                    long remaining = timer.durationMillis - elapsed;
+                    long elapsed = timer.runningTime + (isRunning ? System.currentTimeMillis() - timer.startTime : 0L);
+                    long remaining = timer.totalDuration - elapsed;
                     long baseMillis = SystemClock.elapsedRealtime() + remaining;
                     RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_timer_expanded);
                     remoteViews.setChronometerCountDown(R.id.timerView, true);
@@ -118,31 +118,31 @@ public final class ActionHandler implements Function1 {
                     TimerFinishedCallback cb = new TimerFinishedCallback(remoteViews, notifier, listOfRemoveFunctions, service, timer);
                     // The rest of the work runs later, as a callback posted to the notifier's
                     // handler.
-                    notifier.handler.post(cb);
+                    notifier.timerRepository.dispatch(cb);
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt >= 26) {
                         Ze.l();
                         // From API 26 a notification needs a channel, so the channel is created
                         // before the notification is built.
-                        NotificationChannel channel = Ze.B(context.getString(R.string.app_name) + " Timer Channel");
+                        NotificationChannel channel = new NotificationChannel("com.callanix.alarm.timer.TEMP_TIMER_CHANNEL_ID", context.getString(R.string.app_name) + " Timer Channel", NotificationManager.IMPORTANCE_LOW);
                         Ze.m(channel);
-                        NotificationManagerWrapper notificationManager = notifier.notificationManager;
+                        NotificationManagerCompat notificationManager = notifier.notificationManager;
                         if (sdkInt >= 26) {
-                            ChannelCompat.createChannel(notificationManager.manager, channel);
+                            notificationManager.createNotificationChannel(channel);
                         } else {
                             notificationManager.getClass();
                         }
                     }
-                    NotificationBuilder builder = new NotificationBuilder(context, "com.callanix.alarm.timer.TEMP_TIMER_CHANNEL_ID");
-                    builder.contentTitle = NotificationBuilder.limitCharSequenceLength("Temp Timer");
-                    builder.contentText = NotificationBuilder.limitCharSequenceLength("Service is running");
-                    builder.priority = -1;
-                    builder.color = context.getColor(R.color.green);
-                    builder.notification.icon = R.drawable.appicon_white;
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.callanix.alarm.timer.TEMP_TIMER_CHANNEL_ID");
+                    builder.setContentTitle("Temp Timer");
+                    builder.setContentText("Service is running");
+                    builder.setPriority(-1);
+                    builder.setColor(context.getColor(R.color.green));
+                    builder.setSmallIcon(R.drawable.appicon_white);
                     Notification notification = builder.build();
                     Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
-                    ServiceCompatHelper.startForeground(service, 22092000, notification, sdkInt >= 34 ? 1024 : 0);
+                    ServiceCompat.startForeground(service, 22092000, notification, sdkInt >= 34 ? 1024 : 0);
                     Intent stopIntent = new Intent("com.callanix.alarm.timer.ACTION_STOP_TIMER_SERVICE");
                     // setPackage limits delivery of the stop broadcast to this app's own
                     // receivers.

@@ -2,18 +2,16 @@ package app.alarm.ui;
 
 import android.view.View;
 
-import actions.DialogCallback;
+import holders.ValueHolder;
 import alarm.AlarmEntity;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
 import app.dialog.AlarmTypeDialog;
 import app.ui2.AlarmListFragment;
 import app.ui.DelegatingAdapter;
-import runtime.Intrinsics;
-import viewmodel.AlarmUpdateJob;
+import kotlin.jvm.internal.Intrinsics;
+import app.alarm.ItemReactivator;
 import app.alarm.AlarmViewModel;
 
 /**
@@ -44,8 +42,8 @@ public final class AlarmItemClickListener implements View.OnClickListener {
                 AlarmEntity copy = AlarmEntity.copy(alarmEntity, null, false, 131071);
                 DelegatingAdapter delegatingAdapter = alarmListAdapter.host;
                 if (delegatingAdapter != null) {
-                    androidx.fragment.app.u_2 fragment;
-                    new AlarmTypeDialog((fragment = (AlarmListFragment) delegatingAdapter.delegate).H(), "alarm", new DialogCallback(fragment, 6, copy));
+                    androidx.fragment.app.Fragment fragment;
+                    new AlarmTypeDialog((fragment = (AlarmListFragment) delegatingAdapter.delegate).requireActivity(), "alarm", new ValueHolder(fragment, 6, copy));
                 }
                 return;
             }
@@ -61,7 +59,7 @@ public final class AlarmItemClickListener implements View.OnClickListener {
                 // dispatcher in the view model's scope.
                 if (delegatingAdapter2 != null) {
                     AlarmViewModel viewModel = (AlarmViewModel) ((AlarmListFragment) delegatingAdapter2.delegate).viewModel.getValue();
-                    CoroutineBuilders.launch(N_2.g(viewModel), CoroutineDispatchers.background, 0, new AlarmUpdateJob(viewModel, copy2, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemReactivator(viewModel, copy2));
                 }
                 return;
             }

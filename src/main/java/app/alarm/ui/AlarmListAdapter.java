@@ -23,22 +23,27 @@ import java.util.Objects;
 
 import alarm.AlarmEntity;
 import bindings.ViewBindingHolder;
-import collections.IterableUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import diff.ItemDiffCallback;
 import app.ui.DelegatingAdapter;
-import recycler.BaseListAdapter;
-import recycler.ItemHolder;
-import runtime.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.alarm2.DateFormats;
 import app.alarm2.StopwatchPrefs;
-import views.BindingAdapters;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter for alarms. host stays null until it is set, and row actions do nothing while it is
  * null.
  */
-public final class AlarmListAdapter extends BaseListAdapter {
+public final class AlarmListAdapter extends ListAdapter {
+    /** Public for the holders and listeners (ListAdapter.getItem is protected). */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     public DelegatingAdapter host;
     public final Context context;
     public final StopwatchPrefs formats;
@@ -51,7 +56,7 @@ public final class AlarmListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBind(ItemHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         AlarmViewHolder alarmViewHolder = (AlarmViewHolder) holder;
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
@@ -81,7 +86,7 @@ public final class AlarmListAdapter extends BaseListAdapter {
             // default locale. Example: [2, 4] gives "Mon, Wed" in an English locale, and an empty
             // list gives empty text.
             Iterable iterable = (Iterable) alarmEntity.repeatDays;
-            ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 int intValue = ((Number) it.next()).intValue();
@@ -93,7 +98,7 @@ public final class AlarmListAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 arrayList.add(format);
             }
-            materialTextView.setText(ListUtils.joinToString(arrayList, ", ", null, null, null, 62));
+            materialTextView.setText(CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null));
             materialTextView.setVisibility(0);
             materialTextView.setAlpha(alarmEntity.enabled ? 1.0f : 0.4f);
         } else if (alarmEntity.enabled) {
@@ -118,7 +123,7 @@ public final class AlarmListAdapter extends BaseListAdapter {
                     next.add(6, 1);
                 }
                 long nextMillis = next.getTime().getTime();
-                String nextDate = DateFormats.dateFormat.format(new Date(nextMillis));
+                String nextDate = DateFormats.DATE_FORMAT.format(new Date(nextMillis));
                 Intrinsics.checkNotNullExpressionValue(nextDate, "format(...)");
                 materialTextView.setText(nextDate);
             }
@@ -129,26 +134,26 @@ public final class AlarmListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ItemHolder onCreate(ViewGroup viewGroup, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alarm, viewGroup, false);
         // missingId always holds the id being looked up, so the exception names the first required
         // view absent from item_alarm.
         int missingId = R.id.alarm_title;
-        MaterialTextView materialTextView = (MaterialTextView) BindingAdapters.findChildViewById(inflate, R.id.alarm_title);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.alarm_title);
         if (materialTextView != null) {
             missingId = R.id.description;
-            MaterialTextView materialTextView2 = (MaterialTextView) BindingAdapters.findChildViewById(inflate, R.id.description);
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.description);
             if (materialTextView2 != null) {
                 missingId = R.id.iv_delete;
-                ImageView imageView = (ImageView) BindingAdapters.findChildViewById(inflate, R.id.iv_delete);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_delete);
                 if (imageView != null) {
                     MaterialCardView materialCardView = (MaterialCardView) inflate;
                     missingId = R.id.switch_compat;
-                    SwitchCompat switchCompat = (SwitchCompat) BindingAdapters.findChildViewById(inflate, R.id.switch_compat);
+                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switch_compat);
                     if (switchCompat != null) {
                         missingId = R.id.time;
-                        MaterialTextView materialTextView3 = (MaterialTextView) BindingAdapters.findChildViewById(inflate, R.id.time);
+                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.time);
                         if (materialTextView3 != null) {
                             return new AlarmViewHolder(this, new ViewBindingHolder(materialCardView, materialTextView, materialTextView2, imageView, switchCompat, materialTextView3, 5));
                         }

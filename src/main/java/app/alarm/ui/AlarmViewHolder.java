@@ -4,13 +4,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import bindings.ViewBindingHolder;
 import clicks.ViewClicks;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for an alarm row. The card click is attached once here and opens the editor for whatever
  * item the holder shows when clicked.
  */
-public final class AlarmViewHolder extends ItemHolder {
+public final class AlarmViewHolder extends ViewHolder {
     public final AlarmListAdapter adapter;
     public final ViewBindingHolder binding;
 

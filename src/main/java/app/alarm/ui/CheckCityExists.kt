@@ -2,17 +2,19 @@ package app.alarm.ui
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.CityItem
+import app.model.CityModel
+import city.checkCityExists
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun checkCityExists(
     adapter: CityAdapter,
-    cityItem: CityItem,
+    cityItem: CityModel,
     holder: CityViewHolder
 ) {
-    val isSelected = adapter.zoneProvider.checkCityExists(cityItem.cityName)
+    val isSelected = adapter.zoneProvider.checkCityExists(cityItem.title)
     // The lookup runs on the caller's dispatcher; the checked state is applied on the main thread.
     withContext(
         Dispatchers.Main,
-        SetCheckedContinuation(holder, isSelected)
+        SetCheckedContinuation(holder, isSelected, null) as suspend CoroutineScope.() -> Unit
     )
 }

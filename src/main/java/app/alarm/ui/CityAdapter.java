@@ -9,7 +9,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import app.alarm2.StopwatchPrefs;
 import app.binding.CheckableClockBinding;
-import app.diff.DiffCallback;
+import diff.ItemDiffCallback;
 import app.model.CityModel;
 
 import city.CityDao;
@@ -17,57 +17,61 @@ import city.CityDao;
 import java.util.Collection;
 import java.util.List;
 
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class CityAdapter extends v0.B_2 {
+public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter {
+    @Override
+    public final CityModel getItem(int position) {
+        return (CityModel) super.getItem(position);
+    }
+
     public final StopwatchPrefs settings;
     public final CityDao zoneProvider;
     public List items;
 
     @Override
-    public final void f(d0_2 holder, int position, List payloads) {
+    public final void onBindViewHolder(ViewHolder holder, int position, List payloads) {
         CityViewHolder holder1 = (CityViewHolder) holder;
-        e5.h_2.e(payloads, "payloads");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full bind through e().
         if (!((Collection) payloads).isEmpty()) {
             // Only the "updateItem" payload triggers a partial rebind
-            if (e5.h_2.a(payloads.get(0), "updateItem")) {
-                Object item = this.i(position);
-                e5.h_2.d(item, "getItem(...)");
+            if (kotlin.jvm.internal.Intrinsics.areEqual(payloads.get(0), "updateItem")) {
+                Object item = this.getItem(position);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 CityModel cityModel = (CityModel) item;
-                n5.w_2.l(n5.w_2.a(app.dispatch.D_2.b), null, 0, new BindCityCoroutine(holder1.adapter, cityModel, holder1, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CheckCityExistsKt.checkCityExists(holder1.adapter, cityModel, holder1, (kotlin.coroutines.Continuation) continuation));
             }
         } else {
-            this.e(holder1, position);
+            this.onBindViewHolder(holder1, position);
         }
 
     }
 
 
     @Override
-    public final d0_2 g(ViewGroup parent, int viewType) {
-        e5.h_2.e(parent, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultId = CheckableClockBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        CheckableClockBinding itemBinding = (CheckableClockBinding) androidx.databinding.h_2.e(2131558490, inflater, parent);
-        e5.h_2.d(itemBinding, "inflate(...)");
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        CheckableClockBinding itemBinding = (CheckableClockBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558490, parent, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new CityViewHolder(this, itemBinding);
     }
 
     public CityAdapter(Context context, StopwatchPrefs settings, CityDao zoneProvider) {
-        e5.h_2.e(context, "context");
-        super(new DiffCallback(0));
+        super(new ItemDiffCallback(0));
         this.settings = settings;
         this.zoneProvider = zoneProvider;
-        this.items = T4.t_2.t;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
-    public final void e(d0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         CityViewHolder holder1 = (CityViewHolder) holder;
         CityAdapter adapter = holder1.adapter;
-        CityModel cityModel = (CityModel) adapter.i(position);
+        CityModel cityModel = (CityModel) adapter.getItem(position);
         CheckableClockBinding binding = holder1.binding;
         binding.startLabel.setText(cityModel.title);
         String subtitle = cityModel.subtitle;
@@ -82,6 +86,6 @@ public final class CityAdapter extends v0.B_2 {
         clock.setFormat12Hour(prefs.shortTimePattern);
         // BindCityCoroutine fills the rest of the row asynchronously, so e() returns before it
         // finishes.
-        n5.w_2.l(n5.w_2.a(app.dispatch.D_2.b), null, 0, new BindCityCoroutine(adapter, cityModel, holder1, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CheckCityExistsKt.checkCityExists(adapter, cityModel, holder1, (kotlin.coroutines.Continuation) continuation));
     }
 }

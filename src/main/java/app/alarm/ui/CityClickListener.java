@@ -22,22 +22,22 @@ public final class CityClickListener implements android.view.View.OnClickListene
         switch (clickType) {
             case 0 -> {
               CityViewHolder holder = this.holder;
-              e5.h_2.e(holder, "this$0");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
               CityAdapter adapter = this.adapter;
-              e5.h_2.e(adapter, "this$1");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // When b() returns -1, the click is ignored and no coroutine starts.
-                if (holder.b() != -1) {
-                    n5.w_2.l(n5.w_2.a(app.dispatch.D_2.b), null, 0, new CityClickCoroutine(adapter, holder, null), 3);
+                if (holder.getBindingAdapterPosition() != -1) {
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BindCityItemKt.bindCityItem(adapter, holder, (kotlin.coroutines.Continuation) continuation));
                 }
 
             }
             default -> {
               CityViewHolder holder = this.holder;
-              e5.h_2.e(holder, "this$0");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
               CityAdapter adapter = this.adapter;
-              e5.h_2.e(adapter, "this$1");
-                if (holder.b() != -1) {
-                    n5.w_2.l(n5.w_2.a(app.dispatch.D_2.b), null, 0, new CityClickCoroutine(adapter, holder, null), 3);
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
+                if (holder.getBindingAdapterPosition() != -1) {
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BindCityItemKt.bindCityItem(adapter, holder, (kotlin.coroutines.Continuation) continuation));
                 }
 
             }

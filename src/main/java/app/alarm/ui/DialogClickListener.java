@@ -4,26 +4,26 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.activity.tasks.AlarmUpdateCallback;
 import app.activity.tasks.MainClickListener;
 import app.activity.tasks.SilenceRingtoneCoroutine;
-import app.actions.ConfirmAction;
+import holders.ValueHolder;
 import app.ads.ipc.AppHelper;
 import app.alarm.AlarmViewModel;
-import app.alarm.CityRepository;
+import app.alarm.CityViewModel;
 import app.alarm.ItemUpdater;
 import app.alarm.LoadCitiesJob;
 import app.alarm.RecordRemover;
 import app.alarm.RecordStore;
-import app.callbacks.ConsentForm;
+import consent.ConsentForm;
 import app.dialog.AlarmTypeDialog;
 import app.dialog.DurationDialog;
 import app.dialog.ThemePickerDialog;
-import app.listeners.ActivityListener;
+import app.handler.ItemClickHandler;
 import app.model.AlarmLabel;
-import app.themes.ThemePickerBinding;
+import layouts.StarsBinding;
 import app.timer.work.TimerEntity;
 import app.ui2.AlarmListFragment;
 import app.ui2.CityListFragment;
@@ -35,7 +35,7 @@ import city.CityEntity;
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity;
 import com.callanix.alarm.timer.activity.VibrationPickerActivity;
 
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * One listener serves several dialogs and lists. clickType fixes the required classes of owner and
@@ -58,45 +58,44 @@ public final class DialogClickListener implements View.OnClickListener {
             // owner is the VibrationAdapter and param1 is the clicked VibrationViewHolder.
             case 0 -> {
                 VibrationAdapter adapter = (VibrationAdapter) owner;
-                e5.h_2.e(adapter, "this$0");
-                d0_2 holder = (VibrationViewHolder) param1;
-                e5.h_2.e(holder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                ViewHolder holder = (VibrationViewHolder) param1;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
 
                 // Select the clicked item and refresh the old and new rows
-                String selectedId = ((AlarmLabel) adapter.i(holder.b())).id;
-                e5.h_2.e(selectedId, "<set-?>");
+                String selectedId = ((AlarmLabel) adapter.getItem(holder.getBindingAdapterPosition())).id;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedId, "<set-?>");
                 adapter.selectedId = selectedId;
                 int previousPosition = adapter.selectedPosition;
 
                 // A previous position of -1 is skipped rather than passed to d().
                 if (previousPosition != -1)
-                    adapter.d(previousPosition);
+                    adapter.notifyItemChanged(previousPosition);
 
-                // holder.b() is read again here. If it returns -1, selectedPosition is stored as
+                // holder.getBindingAdapterPosition() is read again here. If it returns -1, selectedPosition is stored as
                 // -1 and no new row is refreshed.
-                int position = holder.b();
+                int position = holder.getBindingAdapterPosition();
                 adapter.selectedPosition = position;
 
                 if (position != -1)
-                    adapter.d(position);
+                    adapter.notifyItemChanged(position);
 
                 // Without a listener the selection only changes on screen, and no coroutine
                 // starts.
-                ActivityListener listener = adapter.listener;
+                ItemClickHandler listener = adapter.listener;
                 if (listener != null) {
-                    AlarmLabel alarmLabel = (AlarmLabel) adapter.i(holder.b());
-                    e5.h_2.d(alarmLabel,
+                    AlarmLabel alarmLabel = (AlarmLabel) adapter.getItem(holder.getBindingAdapterPosition());
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alarmLabel,
                             "access$getItem(...)");
                     VibrationPickerActivity activity =
                             (VibrationPickerActivity) listener.owner;
                     // The coroutine runs in the activity's scope with the label just chosen.
-                    n5.w_2.l(
-                            N_2.e(activity),
-                            app.dispatch.D_2.b,
-                            0,
+                    kotlinx.coroutines.BuildersKt.launch(
+                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
+                            kotlinx.coroutines.Dispatchers.getIO(),
+                            kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new SilenceRingtoneCoroutine(
-                                    activity, alarmLabel, null),
-                            2);
+                                    activity, alarmLabel, null));
                 }
             }
             // The dialog is dismissed before the action runs. Type 6 updates an alarm. Any other
@@ -104,30 +103,30 @@ public final class DialogClickListener implements View.OnClickListener {
             // LoadCitiesJob.
             case 1 -> {
                 Dialog dialog = (AlarmTypeDialog) owner;
-                e5.h_2.e(dialog, "this$0");
-                ConfirmAction action = (ConfirmAction) this.param1;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                ValueHolder action = (ValueHolder) this.param1;
                 dialog.dismiss();
                 switch (action.type) {
                     case 6: {
                         AlarmListFragment alarmListFragment = (AlarmListFragment) action.owner;
-                        e5.h_2.e(alarmListFragment, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmListFragment, "this$0");
                         AlarmEntity alarmEntity = (AlarmEntity) action.item;
-                        AlarmViewModel viewModel = (AlarmViewModel) alarmListFragment.viewModelProperty.a();
-                        n5.w_2.l(N_2.g(viewModel), app.dispatch.D_2.b, 0, new ItemUpdater(viewModel, alarmEntity, null), 2);
+                        AlarmViewModel viewModel = (AlarmViewModel) alarmListFragment.viewModel.getValue();
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemUpdater(viewModel, alarmEntity));
                         break;
                     }
                     default: {
                         CityListFragment fragment = (CityListFragment) action.owner;
-                        e5.h_2.e(fragment, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                         CityEntity alarmEntity = (CityEntity) action.item;
-                        CityRepository repository = (CityRepository) fragment.viewModelProperty.a();
+                        CityViewModel repository = (CityViewModel) fragment.viewModel.getValue();
                         String cityName = alarmEntity.cityName;
-                        e5.h_2.e(cityName, "cityName");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cityName, "cityName");
                         int id = alarmEntity.id;
                         int arrayPosition = alarmEntity.arrayPosition;
                         // The copy carries only these three fields.
                         CityEntity cityEntity = new CityEntity(id, arrayPosition, cityName);
-                        n5.w_2.l(N_2.g(repository), app.dispatch.D_2.b, 0, new LoadCitiesJob(repository, cityEntity, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(repository), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCitiesJob(repository, cityEntity, null));
                         break;
                     }
                 }
@@ -137,16 +136,16 @@ public final class DialogClickListener implements View.OnClickListener {
             // dialog classes.
             case 4 -> {
                 Dialog dialog = (ThemePickerDialog) owner;
-                e5.h_2.e(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Activity activity = (Activity) param1;
-                e5.h_2.e(activity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                 dialog.dismiss();
                 activity.finish();
 
             }
             // The interstitial is requested before the dialog is dismissed.
             case 2 -> {
-                ActivityListener listener = (ActivityListener) owner;
+                ItemClickHandler listener = (ItemClickHandler) owner;
                 Dialog dialog = (AlarmTypeDialog) this.param1;
                 AlarmUpdateActivity alarmupdate = (AlarmUpdateActivity) listener.owner;
                 AppHelper.showInterstitial(alarmupdate, new AlarmUpdateCallback(alarmupdate, 5));
@@ -154,18 +153,18 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 3 -> {
                 Dialog dialog = (AlarmTypeDialog) owner;
-                e5.h_2.e(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Activity activity = (Activity) param1;
-                e5.h_2.e(activity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                 dialog.dismiss();
                 activity.finish();
 
             }
             case 5 -> {
                 ThemePickerDialog dialog = (ThemePickerDialog) owner;
-                e5.h_2.e(dialog, "this$0");
-                ThemePickerBinding binding = (ThemePickerBinding) param1;
-                e5.h_2.e(binding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                StarsBinding binding = (StarsBinding) param1;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
                 // The five button ids map to selectedCount values 1 to 5. Any other id leaves the
                 // count unchanged, but the icons are still rebound.
                 int id = v.getId();
@@ -185,12 +184,12 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 6 -> {
                 DurationDialog dialog = (DurationDialog) owner;
-                e5.h_2.e(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ConsentForm callback = (ConsentForm) param1;
-                dialog.getDuration();
-                long duration = dialog.getDuration();
+                dialog.getTotalMillis();
+                long duration = dialog.getTotalMillis();
                 TimersFragment fragment = (TimersFragment) callback.owner;
-                e5.h_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RecordStore recordStore = fragment.getRecordStore();
                 long now = System.currentTimeMillis();
                 // The new timer gets the dialog's duration, the current time and an empty label.
@@ -198,15 +197,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 TimerEntity timerEntity = new TimerEntity(0, duration, 0L, true, now, "");
                 // The insert runs in the record store's scope. The dialog closes right after the
                 // launch, without waiting for it.
-                n5.w_2.l(N_2.g(recordStore), app.dispatch.D_2.b, 0, new RecordRemover(recordStore, null, timerEntity), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordRemover(recordStore, timerEntity));
                 dialog.dismiss();
             }
             default -> {
                 // Snackbar action: run the wrapped listener, then dismiss
-                o3.h_2 snackbar = (o3.i) owner;
+                com.google.android.material.snackbar.BaseTransientBottomBar snackbar = (com.google.android.material.snackbar.Snackbar) owner;
                 MainClickListener listener = (MainClickListener) param1;
                 listener.onClick(v);
-                snackbar.a(1);
+                snackbar.dismiss();
             }
         }
 

@@ -2,7 +2,7 @@ package app.alarm.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.activity.tasks.RingtoneLoadCoroutine;
 import app.alarm.RingtoneDeleteByIdJob;
@@ -16,11 +16,11 @@ import app.alarm2.AlarmSoundPlayer;
 
 import model.StatusModel;
 
-import picker.PickerHost;
+import dispatch.DispatchingCallback;
 
 import util.DrawableLoader;
 
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * One listener type serves both click targets of a ringtone row. Mode 0 handles the row itself,
@@ -40,69 +40,69 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RingtoneAdapter adapter2 = this.adapter;
-        d0_2 viewHolder = this.holder;
+        ViewHolder viewHolder = this.holder;
         switch (this.mode) {
             case 0:
-                e5.h_2.e(viewHolder, "this$0");
-                e5.h_2.e(adapter2, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$1");
                 // Clicks are ignored while b() returns -1, so no item is read for that holder.
-                if (viewHolder.b() != -1) {
-                    int n = viewHolder.b();
-                    StatusModel clickedZone = (StatusModel) adapter2.i(n);
+                if (viewHolder.getBindingAdapterPosition() != -1) {
+                    int n = viewHolder.getBindingAdapterPosition();
+                    StatusModel clickedZone = (StatusModel) adapter2.getItem(n);
                     String string = clickedZone.name;
-                    e5.h_2.e(string, "<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "<set-?>");
                     adapter2.selectedName = string;
                     String string2 = clickedZone.uri;
-                    e5.h_2.e(string2, "<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string2, "<set-?>");
                     adapter2.selectedUri = string2;
                     // The old selection and its two neighbours go to d() before selectedPosition
                     // changes, so they use the previous index. The bounds checks keep neighbour
                     // indices between 0 and a() - 1.
                     if (adapter2.selectedPosition != -1) {
-                        adapter2.d(adapter2.selectedPosition);
+                        adapter2.notifyItemChanged(adapter2.selectedPosition);
                         if (adapter2.selectedPosition > 0) {
-                            adapter2.d(adapter2.selectedPosition - 1);
+                            adapter2.notifyItemChanged(adapter2.selectedPosition - 1);
                         }
-                        if (adapter2.selectedPosition < adapter2.a() - 1) {
-                            adapter2.d(adapter2.selectedPosition + 1);
+                        if (adapter2.selectedPosition < adapter2.getItemCount() - 1) {
+                            adapter2.notifyItemChanged(adapter2.selectedPosition + 1);
                         }
                     }
                     // The new index is taken from b() again and passed to d() on its own, after
                     // the old rows.
-                    adapter2.selectedPosition = viewHolder.b();
+                    adapter2.selectedPosition = viewHolder.getBindingAdapterPosition();
                     if (adapter2.selectedPosition != -1) {
-                        adapter2.d(adapter2.selectedPosition);
+                        adapter2.notifyItemChanged(adapter2.selectedPosition);
                     }
-                    PickerHost pickerHost = adapter2.host;
-                    // The load job starts only when a host is attached. It receives the name just
-                    // stored in selectedName.
+                    DispatchingCallback pickerHost = adapter2.host;
+                    // The load job starts only when a host is attached. It receives the uri just
+                    // stored in selectedUri.
                     if (pickerHost != null) {
-                        String selectedName = adapter2.selectedName;
+                        String selectedName = adapter2.selectedUri;
                         RingtonePickerActivity activity = (RingtonePickerActivity) pickerHost.activity;
-                        n5.w_2.l(N_2.e(activity), app.dispatch.D_2.b, 0, new RingtoneLoadCoroutine(activity, selectedName, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RingtoneLoadCoroutine(activity, selectedName, null));
                     }
                 }
                 return;
             default:
-                e5.h_2.e(viewHolder, "this$0");
-                e5.h_2.e(adapter2, "this$1");
-                if (viewHolder.b() != -1 && viewHolder.b() != -1) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$1");
+                if (viewHolder.getBindingAdapterPosition() != -1 && viewHolder.getBindingAdapterPosition() != -1) {
                     // Removing the row that is currently selected sets defaultSelected and sets
                     // both name and URI to the literal "Default".
-                    if (adapter2.selectedPosition == viewHolder.b()) {
+                    if (adapter2.selectedPosition == viewHolder.getBindingAdapterPosition()) {
                         adapter2.defaultSelected = true;
                         adapter2.selectedName = "Default";
                         adapter2.selectedUri = "Default";
                     }
-                    PickerHost pickerHost = adapter2.host;
+                    DispatchingCallback pickerHost = adapter2.host;
                     if (pickerHost != null) {
-                        StatusModel statusEntity = (StatusModel) adapter2.i(viewHolder.b());
-                        e5.h_2.d(statusEntity, "access$getItem(...)");
+                        StatusModel statusEntity = (StatusModel) adapter2.getItem(viewHolder.getBindingAdapterPosition());
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusEntity, "access$getItem(...)");
                         RingtonePickerActivity activity = (RingtonePickerActivity) pickerHost.activity;
-                        RingtoneViewModel ringtoneViewModel = (RingtoneViewModel) activity.getViewModel.a();
+                        RingtoneViewModel ringtoneViewModel = (RingtoneViewModel) activity.viewModel.getValue();
                         // Deletion is queued by the item's id. The row is not removed from the
                         // adapter here.
-                        n5.w_2.l(N_2.g(ringtoneViewModel), app.dispatch.D_2.b, 0, new RingtoneDeleteByIdJob(ringtoneViewModel, statusEntity.id, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(ringtoneViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RingtoneDeleteByIdJob(ringtoneViewModel, statusEntity.id, null));
                         // The sound player is stopped only when neither TimerService nor
                         // AlarmService is reported running. While either service runs, it is left
                         // untouched.
@@ -112,7 +112,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 alarmSoundPlayer.stopAlarm();
                                 return;
                             }
-                            e5.h_2.h("ringtoneManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ringtoneManager");
                             throw null;
                         }
                     }

@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.LapBinding;
 
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for every lap row. The binding's root must be a ConstraintLayout.
  */
-public final class LapViewHolder extends d0_2 {
+public final class LapViewHolder extends ViewHolder {
     public final LapBinding binding;
     public final StopwatchAdapter adapter;
 

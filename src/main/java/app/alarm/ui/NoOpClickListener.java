@@ -8,6 +8,6 @@ import android.view.View;
 public final class NoOpClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int headerType = CityViewHolder.VIEW_TYPE_HEADER;
+        int headerType = WorldCityViewHolder.VIEW_TYPE_HEADER;
     }
 }

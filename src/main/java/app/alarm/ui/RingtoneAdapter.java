@@ -1,6 +1,6 @@
 package app.alarm.ui;
 
-import V3.u0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,62 +20,68 @@ import com.google.android.material.textview.MaterialTextView;
 
 import model.StatusModel;
 
-import picker.PickerHost;
+import dispatch.DispatchingCallback;
 
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Selection is tracked by name. selectedPosition starts at 0, not -1, so the first click also
  * refreshes index 0 and its neighbour.
  */
-public final class RingtoneAdapter extends v0.B_2 {
+public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdapter {
+    /** Public for the holders and listeners (ListAdapter.getItem is protected). */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     public boolean defaultSelected;
-    public PickerHost host;
+    public DispatchingCallback host;
     public String selectedName;
     public int selectedPosition;
     public String selectedUri;
 
     @Override
-    public final int c(int n) {
-        return ((StatusModel) this.i(n)).viewType;
+    public final int getItemViewType(int n) {
+        return ((StatusModel) this.getItem(n)).viewType;
     }
 
     @Override
-    public final void e(d0_2 holder, int n) {
-        switch (holder.y) {
+    public final void onBindViewHolder(ViewHolder holder, int n) {
+        switch (holder.getItemViewType()) {
             case 1:
             case 3: {
                 RingtoneViewHolder ringtoneViewHolder = (RingtoneViewHolder) holder;
-                Object m2 = this.i(n);
-                e5.h_2.d(m2, "getItem(...)");
+                Object m2 = this.getItem(n);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(m2, "getItem(...)");
                 StatusModel zone = (StatusModel) m2;
                 // store the item in the binding and request a rebind of the status variable
                 IconStatusBindingImpl bindingImpl = (IconStatusBindingImpl) ringtoneViewHolder.binding;
-                bindingImpl.status = zone;
+                bindingImpl.model = zone;
                 // The flag bit is set under the binding's lock so it cannot interleave with other
                 // changes to dirtyFlags.
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 1L;
                 }
-                bindingImpl.b(11);
-                bindingImpl.i();
+                bindingImpl.notifyPropertyChanged(11);
+                bindingImpl.invalidateAll();
                 // Binding the row whose name equals selectedName stores its b() value, so
                 // selectedPosition follows the name when rows move.
-                if (e5.h_2.a(zone.name, ringtoneViewHolder.adapter.selectedName)) {
-                    ringtoneViewHolder.adapter.selectedPosition = ringtoneViewHolder.b();
+                if (kotlin.jvm.internal.Intrinsics.areEqual(zone.name, ringtoneViewHolder.adapter.selectedName)) {
+                    ringtoneViewHolder.adapter.selectedPosition = ringtoneViewHolder.getBindingAdapterPosition();
                 }
                 View icon = ringtoneViewHolder.binding.thirdIcon;
                 // Only the row matching selectedName shows thirdIcon. All others are set to GONE,
                 // so a recycled view does not keep a stale mark.
-                int isShow = e5.h_2.a(ringtoneViewHolder.adapter.selectedName, zone.name) ? View.VISIBLE : View.GONE;
+                int isShow = kotlin.jvm.internal.Intrinsics.areEqual(ringtoneViewHolder.adapter.selectedName, zone.name) ? View.VISIBLE : View.GONE;
                 icon.setVisibility(isShow);
                 break;
             }
             case 2: {
                 ZoneViewHolder zoneViewHolder = (ZoneViewHolder) holder;
                 TextView titleView = (MaterialTextView) zoneViewHolder.binding.titleView;
-                int position = zoneViewHolder.b();
-                titleView.setText(((StatusModel) zoneViewHolder.adapter.i(position)).uri);
+                int position = zoneViewHolder.getBindingAdapterPosition();
+                titleView.setText(((StatusModel) zoneViewHolder.adapter.getItem(position)).uri);
                 break;
             }
             default: {
@@ -86,17 +92,17 @@ public final class RingtoneAdapter extends v0.B_2 {
     }
 
     @Override
-    public final d0_2 g(ViewGroup viewGroup, int n) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         RingtoneAdapter ringtoneAdapter;
-        e5.h_2.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         switch (n) {
             case 1:
             case 3: {
                 RingtoneAdapter ringtoneAdapter2 = this;
                 LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-                IconStatusBinding iconStatusBinding = (IconStatusBinding) androidx.databinding.h_2.e(2131558489, layoutInflater, viewGroup);
-                e5.h_2.d(iconStatusBinding, "inflate(...)");
-                d0_2 viewHolder = new RingtoneViewHolder(ringtoneAdapter2, iconStatusBinding);
+                IconStatusBinding iconStatusBinding = (IconStatusBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558489, viewGroup, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconStatusBinding, "inflate(...)");
+                ViewHolder viewHolder = new RingtoneViewHolder(ringtoneAdapter2, iconStatusBinding);
                 return viewHolder;
             }
             case 2: {
@@ -106,17 +112,17 @@ public final class RingtoneAdapter extends v0.B_2 {
                 // absent child. The ImageView and both Guidelines must exist even though only
                 // titleView is kept.
                 int missingId = 2131361891;
-                if ((ImageView) u0_2.m(view, 2131361891) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131361891) != null) {
                     missingId = 2131362029;
-                    if ((Guideline) u0_2.m(view, 2131362029) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, 2131362029) != null) {
                         missingId = 2131362367;
-                        if ((Guideline) u0_2.m(view, 2131362367) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, 2131362367) != null) {
                             missingId = 2131362463;
-                            MaterialTextView titleView = (MaterialTextView) u0_2.m(view, 2131362463);
+                            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
                             if (titleView != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 LayoutBinding layoutBinding = new LayoutBinding(layout, titleView, 16, false);
-                                d0_2 viewHolder = new ZoneViewHolder(ringtoneAdapter, layoutBinding);
+                                ViewHolder viewHolder = new ZoneViewHolder(ringtoneAdapter, layoutBinding);
                                 return viewHolder;
                             }
                         }
@@ -134,7 +140,7 @@ public final class RingtoneAdapter extends v0.B_2 {
         }
     }
 
-    public RingtoneAdapter(v0.b_2 diffCallback) {
+    public RingtoneAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 }

@@ -2,9 +2,9 @@ package app.alarm.ui;
 
 import app.binding.IconStatusBinding;
 
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class RingtoneViewHolder extends d0_2 {
+public final class RingtoneViewHolder extends ViewHolder {
     public final RingtoneAdapter adapter;
     public final IconStatusBinding binding;
 
@@ -13,10 +13,10 @@ public final class RingtoneViewHolder extends d0_2 {
      * and adapter.
      */
     public RingtoneViewHolder(RingtoneAdapter adapter, IconStatusBinding iconStatusBinding) {
-        super(iconStatusBinding.e);
+        super(iconStatusBinding.getRoot());
         this.adapter = adapter;
         this.binding = iconStatusBinding;
-        iconStatusBinding.e.setOnClickListener(new ItemClickListener(this, adapter, 0));
+        iconStatusBinding.getRoot().setOnClickListener(new ItemClickListener(this, adapter, 0));
         ItemClickListener itemClick = new ItemClickListener(this, adapter, 1);
         iconStatusBinding.secondIcon.setOnClickListener(itemClick);
     }

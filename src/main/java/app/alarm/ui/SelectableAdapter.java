@@ -7,55 +7,61 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import app.binding.AlarmItemBinding;
 import model.ItemModel;
-import recycler.BaseListAdapter;
-import recycler.DiffCallback;
-import recycler.ItemHolder;
-import runtime.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice adapter. The selection is kept by key, with its label and position stored
  * alongside.
  */
-public final class SelectableAdapter extends BaseListAdapter {
+public final class SelectableAdapter extends ListAdapter {
+    /** Public for the holders and listeners (ListAdapter.getItem is protected). */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     public String selectedKey;
     public String selectedLabel;
     public int selectedPosition;
 
-    public SelectableAdapter(DiffCallback diffCallback) {
+    public SelectableAdapter(ItemCallback diffCallback) {
         super(diffCallback);
     }
 
     @Override
-    public final void onBind(ItemHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         SelectableViewHolder selectableViewHolder = (SelectableViewHolder) holder;
         ItemModel itemModel = (ItemModel) getItem(position);
         // The position is re-derived from the key whenever the selected row binds, so it follows
         // an item that has moved.
         if (Intrinsics.areEqual(this.selectedKey, itemModel.key)) {
-            this.selectedPosition = selectableViewHolder.position();
+            this.selectedPosition = selectableViewHolder.getBindingAdapterPosition();
         }
         // Every bound model's flag is reset from the key, so a recycled row never keeps an old
         // mark.
         itemModel.selected = Intrinsics.areEqual(this.selectedKey, itemModel.key);
-        itemModel.b(14);
+        itemModel.notifyPropertyChanged(14);
         AlarmItemBinding binding = selectableViewHolder.binding;
-        binding.k(itemModel);
+        binding.setVariable(6, itemModel);
         binding.item = itemModel;
         // The dirty flag is changed under the binding's own lock.
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.b(6);
-        binding.i();
+        binding.notifyPropertyChanged(6);
+        binding.invalidateAll();
     }
 
     @Override
-    public final ItemHolder onCreate(ViewGroup viewGroup, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int flags = AlarmItemBinding.DEFAULT_FLAGS;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        AlarmItemBinding binding = (AlarmItemBinding) androidx.databinding.h_2.e(2131558488, inflater, viewGroup);
+        int flags = AlarmItemBinding.DEFAULT_ID;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        AlarmItemBinding binding = (AlarmItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558488, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new SelectableViewHolder(this, binding);
     }

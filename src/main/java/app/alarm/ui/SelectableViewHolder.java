@@ -4,22 +4,22 @@ import android.view.View;
 
 import app.binding.AlarmItemBinding;
 import model.ItemModel;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * This row holder is its own click listener for both the card and the check view, so a click on
  * either marks this row as the selection.
  */
-public final class SelectableViewHolder extends ItemHolder implements View.OnClickListener {
+public final class SelectableViewHolder extends ViewHolder implements View.OnClickListener {
     public final SelectableAdapter adapter;
     public final AlarmItemBinding binding;
 
     public SelectableViewHolder(SelectableAdapter adapter, AlarmItemBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
         binding.card.setOnClickListener(this);
-        binding.enabledCheck.setOnClickListener(this);
+        binding.radio.setOnClickListener(this);
     }
 
     @Override
@@ -31,23 +31,23 @@ public final class SelectableViewHolder extends ItemHolder implements View.OnCli
             isItemClick = true;
         }
         if (isItemClick) {
-            this.adapter.selectedKey = ((ItemModel) this.adapter.getItem(this.position())).key;
-            this.adapter.selectedLabel = ((ItemModel) this.adapter.getItem(this.position())).label;
+            this.adapter.selectedKey = ((ItemModel) this.adapter.getItem(this.getBindingAdapterPosition())).key;
+            this.adapter.selectedLabel = ((ItemModel) this.adapter.getItem(this.getBindingAdapterPosition())).label;
             // The old item must be unmarked before selectedPosition is overwritten, because it is
             // found by that old position. A value of -1 skips this step.
             int previous = this.adapter.selectedPosition;
             if (previous != -1) {
                 ItemModel itemModel = (ItemModel) this.adapter.getItem(previous);
                 itemModel.selected = false;
-                itemModel.b(14);
+                itemModel.notifyPropertyChanged(14);
             }
             SelectableAdapter selectableAdapter = this.adapter;
             // Clicking the selected row clears and then re-marks the same item, so it stays
             // selected.
-            selectableAdapter.selectedPosition = position();
+            selectableAdapter.selectedPosition = getBindingAdapterPosition();
             ItemModel selectedItem = (ItemModel) selectableAdapter.getItem(selectableAdapter.selectedPosition);
             selectedItem.selected = true;
-            selectedItem.b(14);
+            selectedItem.notifyPropertyChanged(14);
         }
     }
 }

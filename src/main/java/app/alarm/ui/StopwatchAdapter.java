@@ -1,6 +1,6 @@
 package app.alarm.ui;
 
-import V3.u0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import alarm.AlarmDaoImpl;
+import views.HeaderBinding;
 
 import app.ads.ipc.AppHelper;
 import app.stopwatch.work.StopwatchLap;
@@ -29,17 +29,23 @@ import app.alarm2.StopwatchPrefs;
 import java.util.Arrays;
 import java.util.Locale;
 
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Index 0 is always the header with live tickers and the count. Every other index is a lap row.
  */
-public final class StopwatchAdapter extends v0.B_2 {
+public final class StopwatchAdapter extends androidx.recyclerview.widget.ListAdapter {
+    /** Public for the holders and listeners (ListAdapter.getItem is protected). */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     public final StopwatchPrefs stopwatchController;
 
     public StopwatchAdapter(Context context, StopwatchPrefs stopwatchRepository) {
         super(new ItemDiffCallback(5));
-        e5.h_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.stopwatchController = stopwatchRepository;
     }
 
@@ -48,7 +54,7 @@ public final class StopwatchAdapter extends v0.B_2 {
      * drawn as a lap.
      */
     @Override
-    public final int c(int n) {
+    public final int getItemViewType(int n) {
         if (n == 0) {
             return 0;
         }
@@ -56,8 +62,8 @@ public final class StopwatchAdapter extends v0.B_2 {
     }
 
     @Override
-    public final void e(d0_2 holder, int n) {
-        if (holder.y == 0) {
+    public final void onBindViewHolder(ViewHolder holder, int n) {
+        if (holder.getItemViewType() == 0) {
             StopwatchViewHolder stopwatchViewHolder = (StopwatchViewHolder) holder;
             StopwatchAdapter stopwatchAdapter = stopwatchViewHolder.adapter;
             // Ticker tasks are posted only while the stopwatch is running. When it is not running,
@@ -68,17 +74,22 @@ public final class StopwatchAdapter extends v0.B_2 {
                 StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) stopwatchViewHolder.binding.accumulatedTime;
                 stopwatchAccumulatedTime.handler.post(stopwatchAccumulatedTime.tickTask);
             }
+            // Stopped or paused: one tick fills both texts with the stored times.
+            if (!stopwatchAdapter.stopwatchController.isStopwatchRunning()) {
+                ((StopwatchCurrentLapTime) stopwatchViewHolder.binding.currentLapTime).tickTask.run();
+                ((StopwatchAccumulatedTime) stopwatchViewHolder.binding.accumulatedTime).tickTask.run();
+            }
             MaterialTextView materialTextView = (MaterialTextView) stopwatchViewHolder.binding.countText;
             Locale locale = Locale.getDefault();
             // The count is a() padded to two digits: 7 shows "07", while 123 stays "123" because
             // %02d only pads.
-            int n2 = stopwatchAdapter.a();
+            int n2 = stopwatchAdapter.getItemCount();
             String string = String.format(locale, "%02d", Arrays.copyOf(new Object[]{n2}, 1));
             materialTextView.setText((CharSequence) string);
         } else {
             LapViewHolder lapViewHolder = (LapViewHolder) holder;
             StopwatchAdapter stopwatchAdapter = lapViewHolder.adapter;
-            StopwatchLap stopwatchLapEntity = (StopwatchLap) stopwatchAdapter.i(n);
+            StopwatchLap stopwatchLapEntity = (StopwatchLap) stopwatchAdapter.getItem(n);
             LapBinding lapBinding = lapViewHolder.binding;
             MaterialTextView materialTextView = (MaterialTextView) lapBinding.accumulated;
             materialTextView.setText((CharSequence) AppHelper.formatDuration(stopwatchLapEntity.accumulated));
@@ -87,36 +98,36 @@ public final class StopwatchAdapter extends v0.B_2 {
             Locale locale = Locale.getDefault();
             // Laps are numbered backwards from a(). With a() of 5, index 1 shows "04" and index 4
             // shows "01".
-            int lapNumber = stopwatchAdapter.a() - n;
+            int lapNumber = stopwatchAdapter.getItemCount() - n;
             String formatted = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(lapNumber)}, 1));
             ((MaterialTextView) lapBinding.lapNumber).setText(formatted);
         }
     }
 
     @Override
-    public final d0_2 g(ViewGroup viewGroup, int n) {
-        e5.h_2.e(viewGroup, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int missingId = 2131362365;
         if (n == 0) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558487, viewGroup, false);
             // missingId follows each lookup so the exception reports the first absent child. Both
             // layouts require the same five ids.
             missingId = 2131361841;
-            StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) u0_2.m(view, 2131361841);
+            StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) ViewBindings.findChildViewById(view, 2131361841);
             if (stopwatchAccumulatedTime != null) {
                 missingId = 2131361906;
-                View view_barrier = u0_2.m(view, 2131361906);
+                View view_barrier = ViewBindings.findChildViewById(view, 2131361906);
                 if (view_barrier != null) {
                     missingId = 2131362115;
-                    MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131362115);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362115);
                     if (materialTextView != null) {
                         missingId = 2131362116;
-                        StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) u0_2.m(view, 2131362116);
+                        StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) ViewBindings.findChildViewById(view, 2131362116);
                         if (stopwatchCurrentLapTime != null) {
                             missingId = 2131362365;
-                            Flow flow = (Flow) u0_2.m(view, 2131362365);
+                            Flow flow = (Flow) ViewBindings.findChildViewById(view, 2131362365);
                             if (flow != null) {
-                                AlarmDaoImpl binding = new AlarmDaoImpl((ConstraintLayout) view, stopwatchAccumulatedTime, view_barrier, materialTextView, stopwatchCurrentLapTime, 12);
+                                HeaderBinding binding = new HeaderBinding((ConstraintLayout) view, stopwatchAccumulatedTime, view_barrier, materialTextView, stopwatchCurrentLapTime, 12);
                                 return new StopwatchViewHolder(this, binding);
                             }
                         }
@@ -129,19 +140,19 @@ public final class StopwatchAdapter extends v0.B_2 {
         missingId = 2131361841;
         // In the lap layout, the same ids resolve to plain MaterialTextViews, except for the
         // barrier view and the Flow.
-        MaterialTextView materialTextView = (MaterialTextView) u0_2.m(view, 2131361841);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131361841);
         if (materialTextView != null) {
             missingId = 2131361906;
-            View view_barrier = u0_2.m(view, 2131361906);
+            View view_barrier = ViewBindings.findChildViewById(view, 2131361906);
             if (view_barrier != null) {
                 missingId = 2131362115;
-                MaterialTextView materialTextView2 = (MaterialTextView) u0_2.m(view, 2131362115);
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362115);
                 if (materialTextView2 != null) {
                     missingId = 2131362116;
-                    MaterialTextView materialTextView3 = (MaterialTextView) u0_2.m(view, 2131362116);
+                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362116);
                     if (materialTextView3 != null) {
                         missingId = 2131362365;
-                        Flow flow = (Flow) u0_2.m(view, 2131362365);
+                        Flow flow = (Flow) ViewBindings.findChildViewById(view, 2131362365);
                         if (flow != null) {
                             LapBinding binding = new LapBinding((ConstraintLayout) view, materialTextView, view_barrier, materialTextView2, materialTextView3, 13);
                             return new LapViewHolder(this, binding);
@@ -158,10 +169,10 @@ public final class StopwatchAdapter extends v0.B_2 {
      * posts made while binding.
      */
     @Override
-    public final void h(d0_2 holder) {
-        e5.h_2.e(holder, "holder");
-        if (holder.y == 0) {
-            AlarmDaoImpl alarmDaoImpl = ((StopwatchViewHolder) holder).binding;
+    public final void onViewRecycled(ViewHolder holder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        if (holder.getItemViewType() == 0) {
+            HeaderBinding alarmDaoImpl = ((StopwatchViewHolder) holder).binding;
             StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) alarmDaoImpl.currentLapTime;
             stopwatchCurrentLapTime.handler.removeCallbacks(stopwatchCurrentLapTime.tickTask);
             StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) alarmDaoImpl.accumulatedTime;
@@ -174,18 +185,18 @@ public final class StopwatchAdapter extends v0.B_2 {
      * scrolled out, that child is a lap row and nothing is removed.
      */
     public final void stopVisibleTicker(RecyclerView recyclerView) {
-        if (this.a() == 0) {
+        if (this.getItemCount() == 0) {
             return;
         }
         View view = recyclerView.getChildAt(0);
         if (view == null) {
             return;
         }
-        d0_2 viewHolder = recyclerView.H(view);
+        ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
         // Both the type check and the instanceof check must pass before the cast, so a lap holder
         // is never cast here.
-        if (viewHolder.y == 0 && viewHolder instanceof StopwatchViewHolder) {
-            AlarmDaoImpl alarmDaoImpl = ((StopwatchViewHolder) viewHolder).binding;
+        if (viewHolder.getItemViewType() == 0 && viewHolder instanceof StopwatchViewHolder) {
+            HeaderBinding alarmDaoImpl = ((StopwatchViewHolder) viewHolder).binding;
             StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) alarmDaoImpl.currentLapTime;
             stopwatchCurrentLapTime.handler.removeCallbacks(stopwatchCurrentLapTime.tickTask);
             StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) alarmDaoImpl.accumulatedTime;

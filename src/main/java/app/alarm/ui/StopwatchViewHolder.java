@@ -2,18 +2,18 @@ package app.alarm.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import alarm.AlarmDaoImpl;
+import views.HeaderBinding;
 
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for the header row. Its binding supplies the two ticking time views and the count text.
  */
-public final class StopwatchViewHolder extends d0_2 {
-    public final AlarmDaoImpl binding;
+public final class StopwatchViewHolder extends ViewHolder {
+    public final HeaderBinding binding;
     public final StopwatchAdapter adapter;
 
-    public StopwatchViewHolder(StopwatchAdapter adapter2, AlarmDaoImpl alarmDaoImpl) {
+    public StopwatchViewHolder(StopwatchAdapter adapter2, HeaderBinding alarmDaoImpl) {
         super((ConstraintLayout) alarmDaoImpl.root);
         this.adapter = adapter2;
         this.binding = alarmDaoImpl;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
 
-import app.diff.DiffCallback;
+import diff.ItemDiffCallback;
 import app.text.LabelTextWatcher;
 import app.timer.work.TimerEntity;
 import app.viewbinding.TimerItemBinding;
@@ -18,25 +18,31 @@ import com.callanix.alarm.timer.my_view.TimerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * List adapter for timers. Binding attaches a timer to the row's TimerView and starts its
  * refresher, and h() stops it again.
  */
-public final class TimerAdapter extends v0.B_2 {
+public final class TimerAdapter extends androidx.recyclerview.widget.ListAdapter {
+    /** Public for the holders and listeners (ListAdapter.getItem is protected). */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     public final Context context;
     public LabelTextWatcher callback;
 
     @Override
-    public final void e(d0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         TimerViewHolder viewHolder = (TimerViewHolder) holder;
         TimerAdapter adapter = viewHolder.adapter;
-        TimerEntity timer = (TimerEntity) adapter.i(position);
+        TimerEntity timer = (TimerEntity) adapter.getItem(position);
         TimerItemBinding binding = viewHolder.binding;
         TimerView timerView = (TimerView) binding.timerView;
-        e5.h_2.b(timer);
-        timerView.timer = timer;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(timer);
+        timerView.timerModel = timer;
         // h() removes this same runnable, so each post made here has a matching removal.
         timerView.mainHandler.post(timerView.refresher);
         // The play/pause icon follows isRunning on every bind because holders are reused.
@@ -54,47 +60,47 @@ public final class TimerAdapter extends v0.B_2 {
     }
 
     @Override
-    public final void h(d0_2 holder) {
+    public final void onViewRecycled(ViewHolder holder) {
         // Removing the pending refresher keeps a released row from updating a timer it no longer
         // shows.
         TimerViewHolder viewHolder = (TimerViewHolder) holder;
-        e5.h_2.e(viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         final TimerView timerView = (TimerView) viewHolder.binding.timerView;
         timerView.mainHandler.removeCallbacks(timerView.refresher);
     }
 
     @Override
-    public final d0_2 g(ViewGroup parent, int viewType) {
-        e5.h_2.e(parent, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558492, parent, false);
         // id always holds the child being looked up, so the exception names the first required
         // view that is missing.
         int id = 2131361904;
         // The Flow is only checked for presence. It is not stored in the binding.
-        Flow flow = (Flow) V3.u0_2.m(view, 2131361904);
+        Flow flow = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361904);
         if (flow != null) {
             id = 2131362005;
-            View divider = V3.u0_2.m(view, 2131362005);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362005);
             if (divider != null) {
                 id = 2131362079;
-                ImageView deleteButton = (ImageView) V3.u0_2.m(view, 2131362079);
+                ImageView deleteButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362079);
                 if (deleteButton != null) {
                     id = 2131362080;
-                    ImageView resetButton = (ImageView) V3.u0_2.m(view, 2131362080);
+                    ImageView resetButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362080);
                     if (resetButton != null) {
                         id = 2131362083;
-                        ImageView icon = (ImageView) V3.u0_2.m(view, 2131362083);
+                        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362083);
                         if (icon != null) {
                             id = 2131362084;
-                            ImageView playPauseButton = (ImageView) V3.u0_2.m(view, 2131362084);
+                            ImageView playPauseButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362084);
                             if (playPauseButton != null) {
                                 // The inflated root itself is the card.
                                 MaterialCardView card = (MaterialCardView) view;
                                 id = 2131362421;
-                                MaterialTextView label = (MaterialTextView) V3.u0_2.m(view, 2131362421);
+                                MaterialTextView label = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362421);
                                 if (label != null) {
                                     id = 2131362462;
-                                    TimerView timerView = (TimerView) V3.u0_2.m(view, 2131362462);
+                                    TimerView timerView = (TimerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362462);
                                     if (timerView != null) {
                                         TimerItemBinding binding = new TimerItemBinding(card, divider, deleteButton, resetButton, playPauseButton, label, timerView);
                                         return new TimerViewHolder(this, binding);
@@ -113,8 +119,7 @@ public final class TimerAdapter extends v0.B_2 {
     }
 
     public TimerAdapter(Context context) {
-        e5.h_2.e(context, "context");
-        super(new DiffCallback(6));
+        super(new ItemDiffCallback(6));
         this.context = context;
     }
 }

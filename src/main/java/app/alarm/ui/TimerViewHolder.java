@@ -2,15 +2,15 @@ package app.alarm.ui;
 
 import android.widget.ImageView;
 
-import app.ext.ClickUtils;
+import clicks.ViewClicks;
 import app.viewbinding.TimerItemBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class TimerViewHolder extends d0_2 {
+public final class TimerViewHolder extends ViewHolder {
     public final TimerAdapter adapter;
     public final TimerItemBinding binding;
 
@@ -20,9 +20,9 @@ public final class TimerViewHolder extends d0_2 {
         this.binding = binding;
         // Each button gets its own id from 0 to 3, so one listener class can handle all four. The
         // ids must stay distinct.
-        ClickUtils.setOnClick((ImageView) binding.playPauseButton, new TimerClickListener(this, this.adapter, 0));
-        ClickUtils.setOnClick((ImageView) binding.deleteButton, new TimerClickListener(this, this.adapter, 1));
-        ClickUtils.setOnClick((ImageView) binding.resetButton, new TimerClickListener(this, this.adapter, 2));
-        ClickUtils.setOnClick((MaterialTextView) binding.label, new TimerClickListener(this, this.adapter, 3));
+        ViewClicks.setClickAction((ImageView) binding.playPauseButton, new DialogClickHandler(this, this.adapter, 0));
+        ViewClicks.setClickAction((ImageView) binding.deleteButton, new DialogClickHandler(this, this.adapter, 1));
+        ViewClicks.setClickAction((ImageView) binding.resetButton, new DialogClickHandler(this, this.adapter, 2));
+        ViewClicks.setClickAction((MaterialTextView) binding.label, new DialogClickHandler(this, this.adapter, 3));
     }
 }

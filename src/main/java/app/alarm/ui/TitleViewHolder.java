@@ -6,9 +6,9 @@ import bindings.LayoutBinding;
 
 import model.StatusModel;
 
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class TitleViewHolder extends d0_2 {
+public final class TitleViewHolder extends ViewHolder {
     public final RingtoneAdapter adapter;
 
     public final LayoutBinding binding;
@@ -25,7 +25,7 @@ public final class TitleViewHolder extends d0_2 {
      */
     public final void bindTitle() {
         MaterialTextView materialTextView = (MaterialTextView) this.binding.titleView;
-        int n = this.b();
-        materialTextView.setText((CharSequence) ((StatusModel) this.adapter.i(n)).uri);
+        int n = this.getBindingAdapterPosition();
+        materialTextView.setText((CharSequence) ((StatusModel) this.adapter.getItem(n)).uri);
     }
 }

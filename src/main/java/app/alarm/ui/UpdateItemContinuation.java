@@ -1,22 +1,22 @@
 package app.alarm.ui;
 
-import V3.u0_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class UpdateItemContinuation extends X4.g_2 implements d5.p_2 {
+public final class UpdateItemContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CityAdapter adapter;
     public final CityViewHolder holder;
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        n5.v_2 scope = (n5.v_2) p1;
-        UpdateItemContinuation continuation = (UpdateItemContinuation) i((V4.d_2) p2, scope);
-        S4.h_2 unit = S4.h_2.a;
-        continuation.k(unit);
+    public final Object invoke(Object p1, Object p2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        UpdateItemContinuation continuation = (UpdateItemContinuation) create(scope, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final V4.d_2 i(V4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new UpdateItemContinuation(this.adapter, this.holder, completion);
     }
 
@@ -25,17 +25,17 @@ public final class UpdateItemContinuation extends X4.g_2 implements d5.p_2 {
      * click.
      */
     @Override
-    public final Object k(Object $result) {
-        u0_2.D($result);
-        int position = this.holder.b();
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
+        int position = this.holder.getBindingAdapterPosition();
         // Partial rebind of the row with the "updateItem" payload
-        this.adapter.a.d(position, 1, "updateItem");
-        return S4.h_2.a;
+        this.adapter.notifyItemChanged(position, "updateItem");
+        return kotlin.Unit.INSTANCE;
     }
 
-    public UpdateItemContinuation(CityAdapter adapter, CityViewHolder holder, V4.d_2 completion) {
+    public UpdateItemContinuation(CityAdapter adapter, CityViewHolder holder, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.adapter = adapter;
         this.holder = holder;
-        super(2, completion);
     }
 }

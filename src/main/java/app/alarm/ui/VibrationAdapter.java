@@ -8,13 +8,19 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import app.binding.ItemBinding;
 import app.binding.ItemSearchBindingImpl;
-import app.listeners.ActivityListener;
+import app.handler.ItemClickHandler;
 import app.model.AlarmLabel;
 
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /*for updating Vibration pattern*/
-public final class VibrationAdapter extends v0.B_2 {
+public final class VibrationAdapter extends androidx.recyclerview.widget.ListAdapter {
+    /** Public for the holders and listeners (ListAdapter.getItem is protected). */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     /**
      * selectedId holds the choice. selectedPosition is recomputed from it during binding, so it
      * follows the item when positions change.
@@ -22,48 +28,48 @@ public final class VibrationAdapter extends v0.B_2 {
     public int selectedPosition;
     public String selectedId;
     public boolean enabled;
-    public ActivityListener listener;
+    public ItemClickHandler listener;
 
     @Override
-    public final d0_2 g(final ViewGroup parent, int viewType) {
-        e5.h_2.e(parent, "parent");
+    public final ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultId = ItemBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        ItemBinding binding = (ItemBinding) androidx.databinding.h_2.e(2131558494, inflater, parent);
-        e5.h_2.d(binding, "inflate(...)");
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        ItemBinding binding = (ItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558494, parent, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new VibrationViewHolder(this, binding);
     }
 
     @Override
-    public final void e(d0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         VibrationViewHolder holder1 = (VibrationViewHolder) holder;
-        Object item = this.i(position);
-        e5.h_2.d(item, "getItem(...)");
+        Object item = this.getItem(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         AlarmLabel value = (AlarmLabel) item;
         // Disabled lists are dimmed and not clickable
-        holder1.binding.e.setAlpha(holder1.adapter.enabled ? 1F : 0.5F);
-        holder1.binding.e.setClickable(holder1.adapter.enabled);
+        holder1.binding.getRoot().setAlpha(holder1.adapter.enabled ? 1F : 0.5F);
+        holder1.binding.getRoot().setClickable(holder1.adapter.enabled);
         ItemSearchBindingImpl binding = (ItemSearchBindingImpl) holder1.binding;
         binding.item = value;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
 
-        binding.b(23);
-        binding.i();
+        binding.notifyPropertyChanged(23);
+        binding.invalidateAll();
         // Binding the selected row records its position, so the next click refreshes the correct
         // previous row.
-        if (e5.h_2.a(value.id, holder1.adapter.selectedId)) {
-            holder1.adapter.selectedPosition = holder1.b();
+        if (kotlin.jvm.internal.Intrinsics.areEqual(value.id, holder1.adapter.selectedId)) {
+            holder1.adapter.selectedPosition = holder1.getBindingAdapterPosition();
         }
 
         // The icon visibility is set both ways on every bind, so a reused holder never keeps a
         // stale icon.
-        holder1.binding.selectedIcon.setVisibility(e5.h_2.a(holder1.adapter.selectedId, value.id) ? View.VISIBLE : View.GONE);
+        holder1.binding.selectedIcon.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(holder1.adapter.selectedId, value.id) ? View.VISIBLE : View.GONE);
     }
 
-    public VibrationAdapter(v0.b_2 config) {
+    public VibrationAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback config) {
         super(config);
     }
 }

@@ -24,26 +24,31 @@ import java.util.regex.Pattern;
 import bindings.ViewBindingHolder;
 import city.CityEntity;
 import clicks.ViewClicks;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import diff.ItemDiffCallback;
 import handlers.SeekBarListener;
-import holders.MultiHolder;
+import java.util.regex.MatchResult;
 import app.binding.ClockTextBinding;
 import model.ZoneInfo;
-import recycler.BaseListAdapter;
-import recycler.ItemHolder;
-import runtime.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.alarm2.DateFormats;
 import app.alarm2.StopwatchPrefs;
-import text.GroupValues;
-import text.StringUtils;
-import views.BindingAdapters;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the world clock screen. Position 0 is a header with the local clock and date, and
  * every other position is a city row.
  */
-public final class WorldClockAdapter extends BaseListAdapter {
+public final class WorldClockAdapter extends ListAdapter {
+    /** Public for the holders and listeners (ListAdapter.getItem is protected). */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     public SeekBarListener host;
     public final Context context;
     public final StopwatchPrefs formats;
@@ -64,14 +69,14 @@ public final class WorldClockAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final int getViewType(int position) {
+    public final int getItemViewType(int position) {
         // Only position 0 is the header, and onBind never reads the item stored at index 0.
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public final void onBind(ItemHolder holder, int position) {
-        if (holder.viewType == 0) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        if (holder.getItemViewType() == 0) {
             ClockViewHolder clockViewHolder = (ClockViewHolder) holder;
             ClockTextBinding clockTextBinding = clockViewHolder.binding;
             TextClock clock = clockTextBinding.clock;
@@ -84,11 +89,11 @@ public final class WorldClockAdapter extends BaseListAdapter {
             long currentTimeMillis = System.currentTimeMillis();
             // The date text is set only on bind, so it does not change at midnight until the
             // header is bound again.
-            String today = DateFormats.dateFormat.format(new Date(currentTimeMillis));
+            String today = DateFormats.DATE_FORMAT.format(new Date(currentTimeMillis));
             Intrinsics.checkNotNullExpressionValue(today, "format(...)");
             clockTextBinding.label.setText(today);
         } else {
-            CityViewHolder cityViewHolder = (CityViewHolder) holder;
+            WorldCityViewHolder cityViewHolder = (WorldCityViewHolder) holder;
             Object item = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             CityEntity cityEntity = (CityEntity) item;
@@ -105,19 +110,19 @@ public final class WorldClockAdapter extends BaseListAdapter {
             // rest. For "x=Paris|Europe/Paris" that gives name "Paris" and id "Europe/Paris".
             boolean find = matcher.find(0);
             ZoneInfo zoneInfo = null;
-            MultiHolder match;
+            MatchResult match;
             if (!find) {
                 match = null;
             } else {
-                match = new MultiHolder(matcher, str);
+                match = matcher.toMatchResult();
             }
             if (match != null) {
-                String name = (String) ((GroupValues) match.groupValues()).get(1);
-                String id = (String) ((GroupValues) match.groupValues()).get(2);
+                String name = match.group(1);
+                String id = match.group(2);
                 String part;
                 // The region is the first "/" segment of the id, "Europe" in the example. It is ""
                 // if the split yields nothing.
-                zoneInfo = new ZoneInfo(name, (part = (String) ListUtils.firstOrNull(StringUtils.split(id, new String[]{"/"}))) == null ? "" : part, id);
+                zoneInfo = new ZoneInfo(name, (part = (String) CollectionsKt.firstOrNull(StringsKt.split(id, new String[]{"/"}, false, 0))) == null ? "" : part, id);
             }
             ViewBindingHolder viewBinding = cityViewHolder.binding;
             // With no match, the name, region, zone and offset views are not set on this bind.
@@ -191,7 +196,7 @@ public final class WorldClockAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ItemHolder onCreate(ViewGroup viewGroup, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 0 builds a city row.
         if (viewType != 0) {
@@ -199,22 +204,22 @@ public final class WorldClockAdapter extends BaseListAdapter {
             // missingId always names the view being looked up, so the exception reports the first
             // one absent from item_world_clock.
             int missingId = R.id.iv_delete;
-            ImageView imageView = (ImageView) BindingAdapters.findChildViewById(inflate2, R.id.iv_delete);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_delete);
             if (imageView != null) {
                 MaterialCardView materialCardView = (MaterialCardView) inflate2;
                 missingId = R.id.timezone_city;
-                MaterialTextView materialTextView = (MaterialTextView) BindingAdapters.findChildViewById(inflate2, R.id.timezone_city);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.timezone_city);
                 if (materialTextView != null) {
                     missingId = R.id.timezone_state;
-                    MaterialTextView materialTextView2 = (MaterialTextView) BindingAdapters.findChildViewById(inflate2, R.id.timezone_state);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.timezone_state);
                     if (materialTextView2 != null) {
                         missingId = R.id.timezone_time;
-                        TextClock textClock = (TextClock) BindingAdapters.findChildViewById(inflate2, R.id.timezone_time);
+                        TextClock textClock = (TextClock) ViewBindings.findChildViewById(inflate2, R.id.timezone_time);
                         if (textClock != null) {
                             missingId = R.id.tv_timezone_due;
-                            MaterialTextView materialTextView3 = (MaterialTextView) BindingAdapters.findChildViewById(inflate2, R.id.tv_timezone_due);
+                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.tv_timezone_due);
                             if (materialTextView3 != null) {
-                                return new CityViewHolder(this, new ViewBindingHolder(materialCardView, imageView, materialTextView, materialTextView2, textClock, materialTextView3, 6));
+                                return new WorldCityViewHolder(this, new ViewBindingHolder(materialCardView, imageView, materialTextView, materialTextView2, textClock, materialTextView3, 6));
                             }
                         }
                     }
@@ -224,9 +229,9 @@ public final class WorldClockAdapter extends BaseListAdapter {
         }
         // The header row is inflated through data binding.
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int flags = ClockTextBinding.DEFAULT_FLAGS;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        ClockTextBinding clockTextBinding = (ClockTextBinding) androidx.databinding.h_2.e(2131558486, inflater, viewGroup);
+        int flags = ClockTextBinding.DEFAULT_ID;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        ClockTextBinding clockTextBinding = (ClockTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558486, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(clockTextBinding, "inflate(...)");
         return new ClockViewHolder(this, clockTextBinding);
     }

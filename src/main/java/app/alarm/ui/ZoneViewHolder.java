@@ -2,19 +2,19 @@ package app.alarm.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import holders.MultiHolder;
+import bindings.LayoutBinding;
 import app.activity.tasks.MultiActionClickListener;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ZoneViewHolder extends ItemHolder {
+public final class ZoneViewHolder extends ViewHolder {
     public final RingtoneAdapter adapter;
-    public final MultiHolder binding;
+    public final LayoutBinding binding;
 
     /**
      * The root click listener is attached once per holder, not per bind, and receives the adapter
      * rather than an item.
      */
-    public ZoneViewHolder(RingtoneAdapter ringtoneAdapter, MultiHolder multiHolder) {
+    public ZoneViewHolder(RingtoneAdapter ringtoneAdapter, LayoutBinding multiHolder) {
         super((ConstraintLayout) multiHolder.root);
         this.adapter = ringtoneAdapter;
         this.binding = multiHolder;

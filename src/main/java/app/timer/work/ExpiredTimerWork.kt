@@ -13,7 +13,7 @@ class ExpiredTimerWork(
      */
     suspend fun expired() {
         val now = System.currentTimeMillis()
-        val expiredTimer = repository.timerDao.getExpiredTimer(now)
+        val expiredTimer = repository.dao.getExpiredTimer(now)
         withContext(Dispatchers.Main) {
             expiredTimer.let {
                 deliverExpired(callback, it)

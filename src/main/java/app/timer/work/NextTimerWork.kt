@@ -1,12 +1,11 @@
 package app.timer.work
 
-import app.ui.NextTimerCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class NextTimerWork(
     private val repository: TimerRepository,
-    private val tickCallback: NextTimerCallback
+    private val tickCallback: (TimerEntity?) -> Unit
 ) {
     /**
      * Picks the timer with the least time left, and any running timer beats every paused one. Null
@@ -14,7 +13,7 @@ class NextTimerWork(
      */
     suspend fun next() {
         val currentTimeMillis = System.currentTimeMillis()
-        val timers = repository.timerDao.getTimers(currentTimeMillis)
+        val timers = repository.dao.getTimers(currentTimeMillis)
         val runningTimers = timers.filter { it.isRunning }
         val pausedTimers = timers.filter { !it.isRunning }
 

@@ -8,7 +8,7 @@ class ResetTimersWork(
      * update.
      */
     suspend fun reset() {
-        val timerDao = repository.timerDao
+        val timerDao = repository.dao
         val now = System.currentTimeMillis()
         val runningTimers = timerDao.getRunningTimers(now)
         runningTimers.forEach { timer ->

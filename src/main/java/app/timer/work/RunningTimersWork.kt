@@ -10,7 +10,7 @@ class RunningTimersWork(private val repository: TimerRepository, private val cal
      */
     suspend fun load() {
         val currentTimeMillis = System.currentTimeMillis()
-        val runningTimers = repository.timerDao.getRunningTimers(currentTimeMillis)
+        val runningTimers = repository.dao.getRunningTimers(currentTimeMillis)
         withContext(Dispatchers.Main) {
             deliverRunning(callback, runningTimers)
         }

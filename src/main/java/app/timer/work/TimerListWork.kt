@@ -1,12 +1,11 @@
 package app.timer.work
 
-import app.notification.TimerTickCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TimerListWork(
     private val repository: TimerRepository,
-    private val callback: TimerTickCallback
+    private val callback: (List<TimerEntity>) -> Unit
 ) {
     /**
      * Loads the timers relative to the current time and delivers them to the tick callback on the
@@ -14,7 +13,7 @@ class TimerListWork(
      */
     suspend fun load() {
         val currentTimeMillis = System.currentTimeMillis()
-        val timers = repository.timerDao.getTimers(currentTimeMillis)
+        val timers = repository.dao.getTimers(currentTimeMillis)
         withContext(Dispatchers.Main) {
             deliverList(callback, timers)
         }

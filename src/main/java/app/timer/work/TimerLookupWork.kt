@@ -10,7 +10,7 @@ class TimerLookupWork(private val repository: TimerRepository, private val callb
      */
     suspend fun lookup() {
         val currentTimeMillis = System.currentTimeMillis()
-        val queryCandidate = repository.timerDao.getQueryCandidate(currentTimeMillis)
+        val queryCandidate = repository.dao.getQueryCandidate(currentTimeMillis)
         withContext(Dispatchers.Main) {
             deliverLookup(callback, queryCandidate)
         }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import com.google.android.material.search.SearchView;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -78,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * or wrong.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for unknown keys, so 0 skips straight to the null return.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -92,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the "_0" tag variant is accepted; any other tag throws below.
                     if ("layout/activity_add_city_0".equals(tag)) {
                         // Indices read below go up to 7, so the count of 8 must not shrink.
-                        Object[] bindings = ViewDataBinding.g(view, 8, ActivitySearchBindingImpl.viewsWithIds);
+                        Object[] bindings = BindingMaps.mapBindings(view, 8, ActivitySearchBindingImpl.viewIds);
                         ImageView view1 = (ImageView) bindings[2];
                         ConstraintLayout layout = (ConstraintLayout) bindings[0];
                         RecyclerView view2 = (RecyclerView) bindings[7];
@@ -103,17 +105,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         MaterialTextView view5 = (MaterialTextView) bindings[3];
                         ActivitySearchBindingImpl binding = new ActivitySearchBindingImpl(view, view1, layout, view2, view3, view4, group);
                         // This all-bits value is temporary and is replaced under the binding's
-                        // lock before i() runs.
+                        // lock before invalidateAll() runs.
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         // The activity_vibration_picker and item_language cases use the same key;
-                        // item_vibration passes the view to j(view) instead.
+                        // item_vibration tags its root view the same way.
                         view.setTag(2131361981, binding);
                         // Mark everything dirty so the first rebind sets all views
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.i();
+                        binding.invalidateAll();
                         return binding;
                     }
                     // Failing fast here keeps a mismatched layout from being cast to the wrong
@@ -136,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ACTIVITYVIBRATIONPICKER: {
                     if ("layout/activity_vibration_picker_0".equals(tag)) {
                         // Indices read below go up to 6, so the count of 7 must not shrink.
-                        Object[] bindings = ViewDataBinding.g(view, 7, ListScreenBindingImpl.viewsWithIds);
+                        Object[] bindings = BindingMaps.mapBindings(view, 7, ListScreenBindingImpl.viewIdMap);
                         ImageView view1 = (ImageView) bindings[1];
                         ConstraintLayout layout = (ConstraintLayout) bindings[0];
                         RecyclerView view2 = (RecyclerView) bindings[6];
@@ -151,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.i();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for activity_vibration_picker is invalid. Received: " + tag);
@@ -166,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_language_0".equals(tag)) {
                         // Highest index read is 4, matching the count of 5. No id array is passed
                         // for this layout.
-                        Object[] bindings = ViewDataBinding.g(view, 5, null);
+                        Object[] bindings = BindingMaps.mapBindings(view, 5, null);
                         ImageView view1 = (ImageView) bindings[1];
                         TextView view2 = (TextView) bindings[3];
                         TextView view3 = (TextView) bindings[2];
@@ -175,18 +177,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         AlarmItemBinding binding = new AlarmItemBinding(view, view1, view2, view3, view4, button);
                         binding.dirtyFlags = -1L;
                         // All five bound views have their tags cleared, not only the root.
-                        binding.iconView.setTag(null);
-                        binding.titleView.setTag(null);
-                        binding.subtitleView.setTag(null);
-                        binding.cardView.setTag(null);
-                        binding.radioButton.setTag(null);
+                        binding.icon.setTag(null);
+                        binding.detailText.setTag(null);
+                        binding.nameText.setTag(null);
+                        binding.card.setTag(null);
+                        binding.radio.setTag(null);
                         view.setTag(2131361981, binding);
                         synchronized (binding) {
                             // Each binding class uses its own starting flag value (1L, 4L, 2L);
                             // copy the one that belongs to the class being built.
                             binding.dirtyFlags = 4L;
                         }
-                        binding.i();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
@@ -206,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ITEMVIBRATION: {
                     if ("layout/item_vibration_0".equals(tag)) {
                         // Indices read below go up to 3, so the count of 4 must not shrink.
-                        Object[] bindings = ViewDataBinding.g(view, 4, ItemSearchBindingImpl.viewsWithIds);
+                        Object[] bindings = BindingMaps.mapBindings(view, 4, ItemSearchBindingImpl.viewIds);
                         ImageView view1 = (ImageView) bindings[2];
                         ImageView view2 = (ImageView) bindings[3];
                         MaterialTextView view3 = (MaterialTextView) bindings[1];
@@ -215,12 +217,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // cleared through the array.
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.j(view);
+                        binding.labelView.setTag(null);
+                        view.setTag(2131361981, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 2L;
                         }
-                        binding.i();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for item_vibration is invalid. Received: " + tag);
@@ -229,5 +231,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Null tells the caller this mapper has no binding for the layout.
         return null;
+    }
+
+    /** None of these layouts has a merge root, so no binding is made from several root views. */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    /** The layout id for a root tag ("layout/<name>_0"), or 0 when the tag is not one of these layouts. */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer id = LAYOUT_TAGS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    /** The name of a binding-adapter variable id, or null. */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return BR_NAMES.get(localId);
+    }
+
+    static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>();
+    static final android.util.SparseArray<String> BR_NAMES = new android.util.SparseArray<>();
+
+    static {
+        LAYOUT_TAGS.put("layout/activity_add_city_0", 2131558428);
+        LAYOUT_TAGS.put("layout/activity_alarm_update_0", 2131558429);
+        LAYOUT_TAGS.put("layout/activity_snooze_setting_0", 2131558436);
+        LAYOUT_TAGS.put("layout/activity_vibration_picker_0", 2131558438);
+        LAYOUT_TAGS.put("layout/item_clock_0", 2131558486);
+        LAYOUT_TAGS.put("layout/item_language_0", 2131558488);
+        LAYOUT_TAGS.put("layout/item_ringtone_0", 2131558489);
+        LAYOUT_TAGS.put("layout/item_select_city_0", 2131558490);
+        LAYOUT_TAGS.put("layout/item_vibration_0", 2131558494);
+        BR_NAMES.put(0, "_all");
     }
 }

@@ -4,37 +4,41 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.fragment.app.C_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import adapter.CityAdapter;
+import app.alarm.ui.CityAdapter;
 
-import alarm.AlarmDaoImpl;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.ActivitySearchBinding;
 
-import e5.Intrinsics;
-import e5.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import app.dispatch.w_2;
+import kotlinx.coroutines.BuildersKt;
 
-import prefs.DataHelper;
+import utils.TranslationUtils;
 import app.alarm2.StopwatchPrefs;
 
 import app.activity.tasks.ActivityBackCallback;
-import tasks.ActivityComponentImpl;
+import app.activity.tasks.ActivityComponent;
 import app.activity.tasks.ActivityProvider;
-import tasks.AddCityActivityInjector;
-import tasks.AddCityCollector;
+import kotlinx.coroutines.CoroutineStart;
+import app.activity.tasks.AddCityCollector;
 import app.activity.tasks.AddCityHolder;
 import app.activity.tasks.BindingFactory;
 import app.activity.tasks.CallbackDispatcher;
 import app.activity.tasks.MultiActionClickListener;
-import tasks.SingletonComponentImpl;
+import app.activity.tasks.SingletonComponent;
 import app.activity.tasks.ThemedActivity;
 
 import text.TextWatcherAdapter;
+import clicks.ViewClicks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.alarm.CityRepository;
+import app.alarm.CityViewModel;
 
 /**
  * City search screen; onCreate depends on inject() having set adapter.
@@ -47,29 +51,29 @@ public final class AddCityActivity extends ThemedActivity {
 
     public boolean injected = false;
 
-    public final AlarmDaoImpl viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final S4.f binding;
+    public final Lazy binding;
 
     public AddCityActivity() {
         super();
 
-        i(new ActivityBackCallback(this, 0));
+        addOnContextAvailableListener(new ActivityBackCallback(this, 0));
         ActivityProvider f12 = new ActivityProvider(this, 0);
 
-        this.viewModel = new AlarmDaoImpl(Reflection.a(CityRepository.class),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CityViewModel.class),
                 new ActivityProvider(this, 1), f12,
                 new ActivityProvider(this, 2));
 
-        this.binding = new S4.f(new BindingFactory(this, 0));
+        this.binding = LazyKt.lazy(new BindingFactory(this, 0));
     }
 
     /**
      * Casts on every call, so the stored value must be an ActivitySearchBinding.
      */
     public final ActivitySearchBinding getBinding() {
-        Object value = binding.a();
-        Intrinsics.d(value, "getValue(...)");
+        Object value = binding.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ActivitySearchBinding) value;
     }
 
@@ -78,22 +82,22 @@ public final class AddCityActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
         // The content view is set first because every listener below is attached to views from the
         // same binding.
-        setContentView(getBinding().e);
+        setContentView(getBinding().getRoot());
 
         getBinding().searchIcon.setOnClickListener(new MultiActionClickListener(this, 0));
 
         ImageView searchBtn = getBinding().clearButton;
-        Intrinsics.d(searchBtn, "searchBtn");
-        y5.b_2.v(searchBtn, new CallbackDispatcher(this, 0));
+        Intrinsics.checkNotNullExpressionValue(searchBtn, "searchBtn");
+        ViewClicks.setClickAction(searchBtn, new CallbackDispatcher(this, 0));
 
         getBinding().searchView.getEditText().addTextChangedListener(new TextWatcherAdapter(this, 1));
 
-        getBinding().searchView.I.add(new AddCityHolder(this));
+        getBinding().searchView.addTransitionListener(new AddCityHolder(this));
 
         // Throws a NullPointerException if inject() has not set adapter by this point.
         CityAdapter cityAdapter = adapter;
         if (cityAdapter == null) {
-            Intrinsics.h("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         getBinding().resultsList.setAdapter(cityAdapter);
@@ -101,10 +105,10 @@ public final class AddCityActivity extends ThemedActivity {
         // it.
         getBinding().resultsList.setHasFixedSize(true);
 
-        w_2.l(N_2.e(this), null, 0,
-                new AddCityCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AddCityCollector(this, null));
 
-        k().a(this, new C_2(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new C_2(this, 1));
     }
 
     @Override
@@ -112,11 +116,11 @@ public final class AddCityActivity extends ThemedActivity {
         // Field injection from the singleton component, done only once
         if (!injected) {
             injected = true;
-            // The cast fails unless b() returns the ActivityComponentImpl implementation.
-            SingletonComponentImpl component = ((ActivityComponentImpl) (AddCityActivityInjector) b()).singletonComponent;
-            // stopwatchPrefs and dataHelper are assigned here but declared in the superclass.
-            stopwatchPrefs = (StopwatchPrefs) component.stopwatchPrefsProvider.get();
-            dataHelper = (DataHelper) component.dataHelperProvider.get();
+            // The cast fails unless generatedComponent() returns the ActivityComponent.
+            SingletonComponent component = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
+            // sharedPrefUtils and translationUtils are assigned here but declared in the superclass.
+            sharedPrefUtils = (StopwatchPrefs) component.sharedPrefUtilsProvider.get();
+            translationUtils = (TranslationUtils) component.translationUtilsProvider.get();
             adapter = (CityAdapter) component.cityAdapterProvider.get();
         }
     }

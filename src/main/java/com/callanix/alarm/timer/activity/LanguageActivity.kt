@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.tasks.ActivityComponent
-import base.ActivityComponentHolder
+import app.activity.tasks.BindingFactory
 import app.activity.tasks.CallbackDispatcher
 import app.activity.tasks.LanguageClickListener
 import app.activity.tasks.ThemedActivity
@@ -19,8 +19,8 @@ import app.binding.HomeContentBinding
 import app.ads.ipc.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.activity.tasks.LanguageActivitySupplier
-import loader.DrawableLoader
+import diff.ItemDiffCallback
+import dagger.internal.Preconditions
 import app.alarm.EmptyViewModel
 
 class LanguageActivity : ThemedActivity() {
@@ -29,7 +29,7 @@ class LanguageActivity : ThemedActivity() {
 		const val DEFAULT_FLAG = 0
 	}
 	
-    private val binding by lazy { HomeContentBinding.inflate(layoutInflater) }
+    private val binding by lazy { BindingFactory(this, 2).invoke() as HomeContentBinding }
     private var source = "setting"
 
     private val viewModel: EmptyViewModel by viewModels()
@@ -61,7 +61,7 @@ class LanguageActivity : ThemedActivity() {
 		
         sharedPrefUtils.getLanguageCode()
 		  
-        AppHelper.loadNativeAd(this,binding.container, AppHelper.getRemoteConfig().getGoogleNativeLanguage(),AdManager.nativeAdOptions)
+        AppHelper.loadNativeAd(this,binding.container, AppHelper.getRemoteConfig().googleNativeLanguage,AdManager.nativeAdOptions)
 		  
         binding.icon.setOnClickListener(LanguageClickListener(this, 0))
         binding.actionButton.setOnClickListener(LanguageClickListener(this, 1))
@@ -86,14 +86,14 @@ class LanguageActivity : ThemedActivity() {
 		// Guards against a second injection if the context-available listener fires again.
 		if (!injected4) {
 			injected4 = true
-			val activityComponent: ActivityComponent = (generatedComponent() as ActivityComponentHolder).singletonComponent
-			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get()
-			translationUtils = activityComponent.translationUtilsProvider.get()
+			val activityComponent = (generatedComponent() as ActivityComponent).singletonCImpl
+			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as app.alarm2.StopwatchPrefs
+			translationUtils = activityComponent.translationUtilsProvider.get() as utils.TranslationUtils
 			  
-			DrawableLoader.requireNonNull(activityComponent.contextModule.context)
-			val sharedPref = activityComponent.sharedPrefUtilsProvider.get()
+			Preconditions.checkNotNullFromProvides(activityComponent.applicationContext)
+			val sharedPref = activityComponent.sharedPrefUtilsProvider.get() as app.alarm2.StopwatchPrefs
 			
-			adapter = SelectableAdapter(LanguageActivitySupplier(3))
+			adapter = SelectableAdapter(ItemDiffCallback(3))
 			adapter.selectedKey = sharedPref.getLanguageCode()
 			// Falls back to "English" when no translated language name has been stored.
 			adapter.selectedLabel = sharedPref.prefs.getString("languageNameTrans", "English") ?: "English"

@@ -19,27 +19,26 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.G_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
 import app.activity.tasks.ActivityComponent;
 import app.activity.tasks.BindingFactory;
-import base.CallbackClickListener;
+import app.activity.tasks.MultiActionClickListener;
 import app.activity.tasks.CallbackDispatcher;
-import base.ContextAvailableListener;
-import base.MainActivityCallback;
-import base.MainActivityClickListener;
-import base.MainActivityInjector;
-import base.MainActivityLaunchBlock;
+import app.activity.tasks.ActivityBackCallback;
+import app.activity.tasks.MainResultCallback;
+import app.activity.tasks.MainClickListener;
+import app.activity.tasks.MainActivityLaunchBlock;
 import app.activity.tasks.SingletonComponent;
 import app.activity.tasks.ThemedActivity;
 import base.UpdateStateListener;
 
 import app.binding.MainActivityBinding;
 
-import clock.ClockUtils;
+import scheduler.AlarmScheduler;
 
 import com.google.android.gms.internal.ads.md;
 import com.google.android.gms.tasks.Task;
@@ -53,11 +52,11 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import dialog.PermissionDialog;
 import app.dialog.ToggleClickListener;
 
-import fragments.AlarmsFragment;
-import fragments.BaseFragment;
-import fragments.ClockFragment;
+import app.ui2.AlarmListFragment;
+import app.ui2.HiltBaseFragment;
+import app.ui2.CityListFragment;
 import app.ui2.StopwatchFragment;
-import fragments.TimerFragment;
+import app.ui2.TimersFragment;
 
 import app.ads.ipc.AppHelper;
 
@@ -68,16 +67,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import listeners.ListenerAdapter;
 
-import session.SessionManager;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import store.SessionStore;
-
-import utils.PermissionManager;
-import utils.SharedPrefUtils;
+import app.alarm2.AlarmPermissions;
+import app.alarm2.StopwatchPrefs;
 import utils.TranslationUtils;
 
 import views.ViewUtils;
@@ -87,17 +86,19 @@ import views.ViewUtils;
  */
 public final class MainActivity extends ThemedActivity {
 
+    public static final int DEFAULT_VALUE = 0;
+
     public PermissionDialog permissionDialog;
-    public PermissionManager permissionManager;
-    public ClockUtils appStateManager;
-    public SessionManager sessionManager;
+    public AlarmPermissions permissionManager;
+    public AlarmScheduler mainAlarm;
+    public ReviewManager sessionManager;
     public AppUpdateManager appUpdateManager;
     public int selectedTabPosition;
     public boolean injected = false;
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
     public boolean isInitialized;
-    public final int updateIntervalMs;
-    public BaseFragment currentFragment;
+    public final int updateRequestCode;
+    public HiltBaseFragment currentFragment;
     public final ActivityResultLauncher permissionLauncher;
     public final ActivityResultLauncher<String> notificationLauncher;
     public final C_2 backPressedCallback;
@@ -108,17 +109,17 @@ public final class MainActivity extends ThemedActivity {
      * registerForActivityResult calls before the activity reaches STARTED.
      */
     public MainActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 4));
+        addOnContextAvailableListener(new ActivityBackCallback(this, 4));
         BindingFactory bindingFactory = new BindingFactory(this, 3);
         // The binding is inflated on the first getBinding() call, so the views exist only from
         // onCreate onward.
-        bindingLazy = new LazyValue(bindingFactory);
+        bindingLazy = LazyKt.lazy(bindingFactory);
         isInitialized = true;
-        updateIntervalMs = 1000;
+        updateRequestCode = 1000;
         // This placeholder is replaced by the fragment that selectTab builds in onCreate.
-        currentFragment = new AlarmsFragment();
-        permissionLauncher = registerForActivityResult(new G_2(3), new MainActivityCallback(this, 0));
-        notificationLauncher = registerForActivityResult(new G_2(2), new MainActivityCallback(this, 1));
+        currentFragment = new AlarmListFragment();
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainResultCallback(this, 0));
+        notificationLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MainResultCallback(this, 1));
         backPressedCallback = new C_2(this, 3);
         updateListener = new UpdateStateListener(this);
     }
@@ -142,7 +143,7 @@ public final class MainActivity extends ThemedActivity {
                 ? intent.getIntExtra("pos", selectedTabPosition)
                 : selectedTabPosition;
 
-        getBinding().settingsButton.setOnClickListener(new MainActivityClickListener(this, 1));
+        getBinding().settingsButton.setOnClickListener(new MainClickListener(this, 1));
 
         // Registering with this activity as lifecycle owner removes the callback automatically
         // when the activity is destroyed.
@@ -151,12 +152,11 @@ public final class MainActivity extends ThemedActivity {
         Context applicationContext = getApplicationContext();
         // Falls back to the activity context when no application context is returned.
         Context appContext = applicationContext == null ? this : applicationContext;
-        sessionManager = new SessionManager(new SessionStore(appContext));
+        sessionManager = ReviewManagerFactory.create(appContext);
 
         appUpdateManager = AppUpdateManagerFactory.create(this);
         Intrinsics.checkNotNull(appUpdateManager);
-        // This registration is paired with unregisterListener in onStop.
-        appUpdateManager.registerListener(updateListener);
+        // The listener is registered in onStart and unregistered in onStop.
         Intrinsics.checkNotNull(appUpdateManager);
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         CallbackDispatcher onUpdateInfo = new CallbackDispatcher(this, 2);
@@ -167,11 +167,20 @@ public final class MainActivity extends ThemedActivity {
         selectTab(selectedTabPosition);
         // The listener is attached after the first selectTab call, so the initial
         // setSelectedItemId does not go through it.
-        getBinding().bottomNavigation.setOnItemSelectedListener(new MainActivityCallback(this, 2));
+        getBinding().bottomNavigation.setOnItemSelectedListener(new MainResultCallback(this, 2));
 
         // The lifecycle scope cancels the launched block when the activity is destroyed.
-        LifecycleCoroutineScopeImpl scope = N_2.e(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MainActivityLaunchBlock(this, null));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Paired with unregisterListener in onStop, so the listener is back after each return.
+        if (appUpdateManager != null) {
+            appUpdateManager.registerListener(updateListener);
+        }
     }
 
     /**
@@ -180,7 +189,7 @@ public final class MainActivity extends ThemedActivity {
      */
     public final void showUpdateSnackbar() {
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", -2);
-        snackbar.setAction("Install", new MainActivityClickListener(this, 0));
+        snackbar.setAction("Install", new MainClickListener(this, 0));
         TypedValue value = new TypedValue();
         // With resolveRefs set to true, value.data holds the final color rather than a reference.
         getTheme().resolveAttribute(2130968858, value, true);
@@ -203,15 +212,15 @@ public final class MainActivity extends ThemedActivity {
      * container's content.
      */
     public final void selectTab(int position) {
-        BaseFragment fragment;
+        HiltBaseFragment fragment;
         if (position == 1) {
             getBinding().bottomNavigation.setSelectedItemId(2131361953);
             getBinding().titleText.setText(getResources().getString(2131952019));
-            fragment = new ClockFragment();
+            fragment = new CityListFragment();
         } else if (position == 2) {
             getBinding().bottomNavigation.setSelectedItemId(2131362420);
             getBinding().titleText.setText(getResources().getString(2131952275));
-            fragment = new TimerFragment();
+            fragment = new TimersFragment();
         } else if (position == 3) {
             getBinding().bottomNavigation.setSelectedItemId(2131362376);
             getBinding().titleText.setText(getResources().getString(2131952271));
@@ -219,7 +228,7 @@ public final class MainActivity extends ThemedActivity {
         } else {
             getBinding().bottomNavigation.setSelectedItemId(2131361871);
             getBinding().titleText.setText(getResources().getString(2131951991));
-            fragment = new AlarmsFragment();
+            fragment = new AlarmListFragment();
         }
         currentFragment = fragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -249,8 +258,8 @@ public final class MainActivity extends ThemedActivity {
     /**
      * Throws UninitializedPropertyAccessException until inject() has set the field.
      */
-    public final PermissionManager getPermissionManager() {
-        PermissionManager manager = permissionManager;
+    public final AlarmPermissions getPermissionManager() {
+        AlarmPermissions manager = permissionManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
             throw null;
@@ -263,9 +272,9 @@ public final class MainActivity extends ThemedActivity {
      * are granted is the block relaunched and the dialog closed.
      */
     public final void checkNotificationPermission() {
-        if (!getPermissionManager().hasPermissions()) {
-            getPermissionManager().requestPermissions(permissionLauncher);
-        } else if (!getPermissionManager().hasNotificationPermission()) {
+        if (!getPermissionManager().canScheduleExactAlarms()) {
+            getPermissionManager().requestExactAlarmPermission(permissionLauncher);
+        } else if (!getPermissionManager().areNotificationsEnabled()) {
             getPermissionManager();
             ActivityResultLauncher<String> launcher = notificationLauncher;
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, this branch
@@ -274,7 +283,7 @@ public final class MainActivity extends ThemedActivity {
                 launcher.launch("android.permission.POST_NOTIFICATIONS");
             }
         } else {
-            LifecycleCoroutineScopeImpl scope = N_2.e(this);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MainActivityLaunchBlock(this, null));
             Dialog dialog = permissionDialog;
             if (dialog != null) {
@@ -286,9 +295,9 @@ public final class MainActivity extends ThemedActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        PermissionManager permissionManager = getPermissionManager();
+        AlarmPermissions permissionManager = getPermissionManager();
         // The banner is shown only when both permission checks pass.
-        if (permissionManager.hasPermissions() && permissionManager.hasNotificationPermission()) {
+        if (permissionManager.canScheduleExactAlarms() && permissionManager.areNotificationsEnabled()) {
             getBinding().bannerContainer.setVisibility(View.VISIBLE);
             Dialog dialog = permissionDialog;
             if (dialog != null) {
@@ -302,7 +311,7 @@ public final class MainActivity extends ThemedActivity {
             // The dialog is built once and kept in permissionDialog. Later resumes call show() on
             // the same instance.
             if (dialog == null) {
-                PermissionManager dialogPermissionManager = getPermissionManager();
+                AlarmPermissions dialogPermissionManager = getPermissionManager();
                 DialogAction action = new DialogAction(this, 26);
                 PermissionDialog newDialog = new PermissionDialog(this);
                 // Inflated with a null parent, so root layout params are ignored. The window size
@@ -343,13 +352,13 @@ public final class MainActivity extends ThemedActivity {
                                             // dialog, so only code dismisses it.
                                             newDialog.setCancelable(false);
                                             newDialog.setCanceledOnTouchOutside(false);
-                                            actionButton.setOnClickListener(new CallbackClickListener(action, 7));
+                                            actionButton.setOnClickListener(new MultiActionClickListener(action, 7));
                                             // Switches for permissions already granted start out
                                             // marked.
-                                            if (dialogPermissionManager.hasPermissions()) {
+                                            if (dialogPermissionManager.canScheduleExactAlarms()) {
                                                 ViewUtils.markGranted(permissionSwitch);
                                             }
-                                            if (dialogPermissionManager.hasNotificationPermission()) {
+                                            if (dialogPermissionManager.areNotificationsEnabled()) {
                                                 ViewUtils.markGranted(notificationSwitch);
                                             }
                                             permissionSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, action, binding, 0));
@@ -407,11 +416,11 @@ public final class MainActivity extends ThemedActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            SingletonComponent singletonCImpl = ((ActivityComponent) (MainActivityInjector) generatedComponent()).singletonCImpl;
-            sharedPrefUtils = (SharedPrefUtils) singletonCImpl.provideSharedPrefUtilsProvider.get();
-            translationUtils = (TranslationUtils) singletonCImpl.provideTranslationUtilsProvider.get();
-            permissionManager = (PermissionManager) singletonCImpl.provideLocationUtilsProvider.get();
-            appStateManager = (ClockUtils) singletonCImpl.provideClockUtilsProvider.get();
+            SingletonComponent singletonCImpl = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
+            sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+            translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
+            permissionManager = (AlarmPermissions) singletonCImpl.alarmPermissionsProvider.get();
+            mainAlarm = (AlarmScheduler) singletonCImpl.alarmSchedulerProvider.get();
         }
     }
 }

@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import base.MyAppInjector;
 import app.activity.tasks.SingletonComponent;
 
 import com.callanix.alarm.timer.ads.GAppOpen;
@@ -19,7 +18,7 @@ import app.ads.ipc.AppHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.SharedPrefUtils;
+import app.alarm2.StopwatchPrefs;
 import utils.TranslationUtils;
 
 /**
@@ -30,7 +29,7 @@ public final class MyApp extends Application implements GeneratedComponentManage
 
     public static MyApp instance;
     public GAppOpen appOpenAd;
-    public SharedPrefUtils sharedPrefUtils;
+    public StopwatchPrefs sharedPrefUtils;
     public TranslationUtils translationUtils;
     public boolean injected = false;
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new DispatchingCallback(this, 26));
@@ -41,9 +40,9 @@ public final class MyApp extends Application implements GeneratedComponentManage
     public final void inject() {
         if (!injected) {
             injected = true;
-            SingletonComponent singletonCImpl = (SingletonComponent) (MyAppInjector) componentManager.generatedComponent();
-            sharedPrefUtils = (SharedPrefUtils) singletonCImpl.provideSharedPrefUtilsProvider.get();
-            translationUtils = (TranslationUtils) singletonCImpl.provideTranslationUtilsProvider.get();
+            SingletonComponent singletonCImpl = (SingletonComponent) (SingletonComponent) componentManager.generatedComponent();
+            sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+            translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
         }
         initApp();
     }
@@ -71,14 +70,14 @@ public final class MyApp extends Application implements GeneratedComponentManage
     @Override
     public final void onCreate() {
         inject();
-        SharedPrefUtils prefs = sharedPrefUtils;
+        StopwatchPrefs prefs = sharedPrefUtils;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
             throw null;
         }
         // A null or unrecognised value leaves the default night mode unchanged. The values map as
         // 2 to MODE_NIGHT_YES, 1 to MODE_NIGHT_NO, and -1 to follow system.
-        String themeMode = prefs.getThemeMode();
+        String themeMode = prefs.getUiMode();
         if (themeMode != null) {
             switch (themeMode) {
                 case "NIGHT":
@@ -97,6 +96,6 @@ public final class MyApp extends Application implements GeneratedComponentManage
             Intrinsics.throwUninitializedPropertyAccessException("translationUtils");
             throw null;
         }
-        translation.applyLocale(this);
+        translation.applyLanguage(this);
     }
 }

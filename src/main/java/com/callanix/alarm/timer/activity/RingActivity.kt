@@ -12,21 +12,19 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.activity.tasks.ActivityComponent
-import base.ActivityComponentHolder
+import app.activity.tasks.BindingFactory
 import app.activity.tasks.CallbackDispatcher
 import app.activity.tasks.ThemedActivity
-import compat.CompatController
-import compat.CompatController23
-import compat.CompatController26
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import alarm.AlarmEntity
 import app.binding.ActivityRingBinding
-import display.AppHelperCompat
+import kotlinx.coroutines.CoroutineStart
 import app.ads.ipc.AppHelper
-import insets.SystemBarsController
+import app.alarm.ItemLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import receiver.AlarmStopReceiver
-import state.Controller
-import view.DecorViewController
+import receiver.StopReceiver
 import app.alarm.AlarmViewModel
 
 class RingActivity : ThemedActivity() {
@@ -35,12 +33,13 @@ class RingActivity : ThemedActivity() {
 		const val NO_VALUE = 0
 	}
 	
-    private val binding by lazy { ActivityRingBinding.inflate(layoutInflater) }
+    private val binding by lazy { BindingFactory(this, 4).invoke() as ActivityRingBinding }
     private val viewModel: AlarmViewModel by viewModels()
 
-     private var controller: Controller? = null
-     private val stopReceiver = AlarmStopReceiver(this, 4) 
-     private var alarmId = -1
+     private var controller: WindowInsetsControllerCompat? = null
+     private val stopReceiver = StopReceiver(this, 4) 
+     @JvmField var alarmId = -1
+     @JvmField var alarmEntity: AlarmEntity? = null
 	  private var injected6 = false
 
     init {
@@ -60,31 +59,19 @@ class RingActivity : ThemedActivity() {
 	    window.navigationBarColor = Color.TRANSPARENT
 	    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 		{
-			AppHelperCompat.updateAttributes(window.attributes)
+			window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
 
 		}
 		  
 	    val decorView = window.decorView
-        val keyboardController = DecorViewController(decorView)
-        // The bar controller is picked by API level: R and above use the window's insets
-        // controller, O to Q and older versions each have their own compat controller.
-        val windowController: SystemBarsController = when 
-	    {
-		  Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-				
-			  CompatController(window.insetsController, keyboardController).apply {
-				hostWindow = window
-			  }
-		  }
-			
-			Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> CompatController26(window, keyboardController)
-        else -> CompatController23(window, keyboardController)
-      }
+        val keyboardController = SoftwareKeyboardControllerCompat(decorView)
+        // The compat bar controller picks its implementation by API level.
+        val windowController = WindowInsetsControllerCompat(window, decorView)
         windowController.setAppearanceLightStatusBars(false)
         windowController.setAppearanceLightNavigationBars(false)
         // 7: status bars, navigation bars and caption bar
         windowController.show(7)
-        windowController.setSystemBarsBehavior()
+        windowController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_DEFAULT)
 		  
 		// On API 27 and above the lock-screen behaviour is set through activity methods, and
 		// dismissing the keyguard is requested so the ringing alarm is shown without unlocking.
@@ -114,7 +101,7 @@ class RingActivity : ThemedActivity() {
 		AppHelper.registerReceiverCompat(this, stopReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
 		  
         val onAlarmLoaded = CallbackDispatcher(this, 3)
-        viewModel.viewModelScope.launch(Dispatchers.IO){ viewModel.getMainAlarm(alarmId, onAlarmLoaded) }
+        viewModel.viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, ItemLoader(viewModel, alarmId, onAlarmLoaded as (Any?) -> Unit))
 		  
 		
     }
@@ -129,24 +116,24 @@ class RingActivity : ThemedActivity() {
     
     override fun onPause() {
 		super.onPause()
-        // Pairs with notifyLoaded in onResume, both keyed by this class's simple name.
-        AdManager.notifyFailed(RingActivity::class.simpleName!!)
+        // Pairs with onScreenResumed in onResume, both keyed by this class's simple name.
+        AdManager.onScreenPaused(RingActivity::class.simpleName!!)
 	}
     
     override fun onResume() {
 		super.onResume()
         // The banner is requested again on every resume.
         AppHelper.loadBanner(this,RingActivity::class.simpleName!!,binding.rootLayout)
-        AdManager.notifyLoaded(RingActivity::class.simpleName!!)
+        AdManager.onScreenResumed(RingActivity::class.simpleName!!)
 	}
 	  
 	override fun inject() {
 		// Guards against a second injection if the listener fires again.
 		if (!injected6) {
 			injected6 = true
-			val activityComponent: ActivityComponent = (generatedComponent() as ActivityComponentHolder).singletonComponent
-			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get()
-			translationUtils = activityComponent.translationUtilsProvider.get()
+			val activityComponent = (generatedComponent() as ActivityComponent).singletonCImpl
+			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as app.alarm2.StopwatchPrefs
+			translationUtils = activityComponent.translationUtilsProvider.get() as utils.TranslationUtils
 		}
 	}
 	

@@ -8,8 +8,8 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.C_2;
-import androidx.fragment.app.G_2;
-import androidx.lifecycle.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.alarm.ui.RingtoneAdapter;
@@ -17,8 +17,8 @@ import app.alarm.ui.RingtoneAdapter;
 import app.activity.tasks.ActivityComponent;
 import app.activity.tasks.BindingFactory;
 import app.activity.tasks.CallbackDispatcher;
-import base.ContextAvailableListener;
-import base.RingtonePickerActivityInjector;
+import app.activity.tasks.ActivityBackCallback;
+import dagger.internal.Preconditions;
 import app.activity.tasks.RingtonePickerCallback;
 import app.activity.tasks.RingtonePickerClickListener;
 import app.activity.tasks.RingtonePickerSupplier;
@@ -27,7 +27,7 @@ import app.activity.tasks.ThemedActivity;
 
 import app.binding.ActivityRingtonePickerBinding;
 
-import checks.ProvisionChecks;
+import androidx.lifecycle.ViewModelLazy;
 
 import diff.ItemDiffCallback;
 
@@ -35,7 +35,7 @@ import dispatch.DispatchingCallback;
 
 import app.ads.ipc.AppHelper;
 
-import holders.LazyViewModel;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -44,10 +44,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import lazy.LazyValue;
+import kotlin.LazyKt;
 
 import app.alarm2.AlarmSoundPlayer;
-import utils.SharedPrefUtils;
+import app.alarm2.StopwatchPrefs;
 import utils.TranslationUtils;
 
 import viewmodel.RingtoneLoadJob;
@@ -58,13 +58,15 @@ import app.alarm.RingtoneViewModel;
  */
 public final class RingtonePickerActivity extends ThemedActivity {
 
+    public static final int DEFAULT_VALUE = 0;
+
     public RingtoneAdapter ringtoneAdapter;
     public AlarmSoundPlayer ringtoneManager;
     public boolean injected = false;
     public String selectedRingtone;
     public String selectedRingtoneName;
-    public final LazyValue bindingLazy;
-    public final LazyViewModel viewModel;
+    public final Lazy bindingLazy;
+    public final ViewModelLazy viewModel;
     public final ActivityResultLauncher ringtonePickerLauncher;
     public final C_2 backPressedCallback;
 
@@ -72,21 +74,21 @@ public final class RingtonePickerActivity extends ThemedActivity {
      * Both selections hold "Default" until onCreate reads the launching intent.
      */
     public RingtonePickerActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 6));
+        addOnContextAvailableListener(new ActivityBackCallback(this, 6));
         selectedRingtone = "Default";
         selectedRingtoneName = "Default";
         BindingFactory bindingFactory = new BindingFactory(this, 5);
-        bindingLazy = new LazyValue(bindingFactory);
+        bindingLazy = LazyKt.lazy(bindingFactory);
         RingtonePickerSupplier supplier = new RingtonePickerSupplier(this, 0);
         // The view model is obtained only on the first getValue() call.
-        viewModel = new LazyViewModel(
+        viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(RingtoneViewModel.class),
                 new RingtonePickerSupplier(this, 1),
                 supplier,
                 new RingtonePickerSupplier(this, 2)
         );
         // Registered during construction, as AndroidX requires before STARTED.
-        ringtonePickerLauncher = registerForActivityResult(new G_2(3), new RingtonePickerCallback(this, 0));
+        ringtonePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RingtonePickerCallback(this, 0));
         backPressedCallback = new C_2(this, 4);
     }
 
@@ -127,23 +129,23 @@ public final class RingtonePickerActivity extends ThemedActivity {
         getBinding().ringtoneList.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter's selection is seeded from the extras before any rows are loaded.
-        getAdapter().selectedRingtone = selectedRingtone;
-        getAdapter().selectedRingtoneName = selectedRingtoneName;
+        getAdapter().selectedUri = selectedRingtone;
+        getAdapter().selectedName = selectedRingtoneName;
 
         // Set listener for ringtone selection
-        getAdapter().onRingtoneSelected = new DispatchingCallback(this, 27);
+        getAdapter().host = new DispatchingCallback(this, 27);
 
         // Load the ringtones with the view model's locale applied
         RingtoneViewModel ringtoneViewModel = (RingtoneViewModel) viewModel.getValue();
         CallbackDispatcher onLoaded = new CallbackDispatcher(this, 4);
         // Ringtones are loaded through a context configured with the view model's locale, so
         // titles come back in that language.
-        Context baseContext = ringtoneViewModel.context;
+        Context baseContext = ringtoneViewModel.appContext;
         Configuration configuration = baseContext.getResources().getConfiguration();
         configuration.setLocale(ringtoneViewModel.locale);
         Context localizedContext = baseContext.createConfigurationContext(configuration);
         // Loading runs on the IO dispatcher and reports through onLoaded.
-        BuildersKt.launch(N_2.g(ringtoneViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(ringtoneViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new RingtoneLoadJob(ringtoneViewModel, localizedContext, onLoaded, null));
     }
 
@@ -156,7 +158,7 @@ public final class RingtonePickerActivity extends ThemedActivity {
             throw null;
         }
         // Preview playback is stopped whenever the screen leaves the foreground.
-        player.stop();
+        player.stopAlarm();
         String tag = Reflection.getOrCreateKotlinClass(RingtonePickerActivity.class).getSimpleName();
         Intrinsics.checkNotNull(tag);
         AdManager.onScreenPaused(tag);
@@ -181,16 +183,16 @@ public final class RingtonePickerActivity extends ThemedActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            SingletonComponent singletonCImpl = ((ActivityComponent) (RingtonePickerActivityInjector) generatedComponent()).singletonCImpl;
-            sharedPrefUtils = (SharedPrefUtils) singletonCImpl.provideSharedPrefUtilsProvider.get();
-            translationUtils = (TranslationUtils) singletonCImpl.provideTranslationUtilsProvider.get();
-            ProvisionChecks.checkNotNull(singletonCImpl.appModule.applicationContext);
+            SingletonComponent singletonCImpl = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
+            sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+            translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
+            Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContext);
             RingtoneAdapter ringtoneAdapter2 = new RingtoneAdapter(new ItemDiffCallback(4));
             ringtoneAdapter2.selectedPosition = -1;
-            ringtoneAdapter2.selectedRingtone = "Default";
-            ringtoneAdapter2.selectedRingtoneName = "Default";
+            ringtoneAdapter2.selectedUri = "Default";
+            ringtoneAdapter2.selectedName = "Default";
             ringtoneAdapter = ringtoneAdapter2;
-            ringtoneManager = (AlarmSoundPlayer) singletonCImpl.alarmSoundPlayerProvider.get();
+            ringtoneManager = (AlarmSoundPlayer) singletonCImpl.ringtoneManagerProvider.get();
         }
     }
 }

@@ -11,7 +11,8 @@ import app.binding.ActivitySettingBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import settings.CheckedChangeListener;
 
@@ -20,11 +21,13 @@ import settings.CheckedChangeListener;
  */
 public final class SettingActivity extends ThemedActivity {
 
-    public final LazyValue bindingLazy;
+    public static final int DEFAULT_VALUE = 0;
+
+    public final Lazy bindingLazy;
 
     public SettingActivity() {
         BindingFactory bindingFactory = new BindingFactory(this, 6);
-        bindingLazy = new LazyValue(bindingFactory);
+        bindingLazy = LazyKt.lazy(bindingFactory);
     }
 
     public final ActivitySettingBinding getBinding() {
@@ -41,11 +44,11 @@ public final class SettingActivity extends ThemedActivity {
         getBinding().languageButton.setOnClickListener(new SettingClickListener(this, 1));
         ActivitySettingBinding languageBinding = getBinding();
         // "English" is used both when the key is missing and when it is stored as null.
-        String languageName = getSharedPrefUtils().preferences.getString("languageNameTrans", "English");
+        String languageName = getSharedPrefUtils().prefs.getString("languageNameTrans", "English");
         languageBinding.languageText.setText(languageName != null ? languageName : "English");
 
         // A null or unknown mode leaves the label as the layout set it.
-        String themeMode = getSharedPrefUtils().getThemeMode();
+        String themeMode = getSharedPrefUtils().getUiMode();
         if (themeMode != null) {
             switch (themeMode) {
                 case "NIGHT":
@@ -71,7 +74,7 @@ public final class SettingActivity extends ThemedActivity {
         ActivitySettingBinding switchBinding = getBinding();
         // Only an explicit NIGHT checks the switch. SYSTEM shows it unchecked even when the device
         // is dark.
-        boolean isNight = Intrinsics.areEqual(getSharedPrefUtils().getThemeMode(), "NIGHT");
+        boolean isNight = Intrinsics.areEqual(getSharedPrefUtils().getUiMode(), "NIGHT");
         switchBinding.darkModeSwitch.setChecked(isNight);
         // The listener is attached after setChecked, so the initial state does not trigger it.
         getBinding().darkModeSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));

@@ -1,8 +1,8 @@
 package com.callanix.alarm.timer.activity;
 
-import S4.f;
+import kotlin.Lazy;
 
-import T4.l_2;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 
@@ -11,10 +11,10 @@ import app.activity.tasks.ActivityComponent;
 import app.activity.tasks.BindingFactory;
 import app.activity.tasks.SingletonComponent;
 import app.activity.tasks.SnoozeClickListener;
-import app.activity.tasks.SnoozeSettingInjector;
+import kotlin.LazyKt;
 import app.activity.tasks.ThemedActivity;
 
-import app.alarm2.ActivityHelper;
+import utils.TranslationUtils;
 import app.alarm2.StopwatchPrefs;
 
 import app.binding.RepeatDaysBinding;
@@ -22,7 +22,7 @@ import app.binding.RepeatDaysBindingImpl;
 
 import app.viewmodel.AlarmViewModel2;
 
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -31,27 +31,27 @@ import java.util.Calendar;
  * data-bound view model.
  */
 public final class SnoozeSettingActivity extends ThemedActivity {
-   public static final int stable;
+   public static final int defaultValue;
    public boolean injected8 = false;
-   public final f binding;
+   public final Lazy binding;
    public final AlarmViewModel2 snoozeSettings;
    public boolean snoozeEnabled;
    public int snoozeInterval;
    public int maximumSnooze;
 
    static {
-      stable = 0;
+      defaultValue = 0;
    }
 
    public SnoozeSettingActivity() {
-      i(new ActivityBackCallback(this, 7));
+      addOnContextAvailableListener(new ActivityBackCallback(this, 7));
       // These calendar and list values are computed but not used.
       Calendar calendar = Calendar.getInstance();
       calendar.add(11, 1);
       calendar.set(12, 0);
       Calendar.getInstance().get(11);
       Calendar.getInstance().get(12);
-      l_2.V(new Integer[]{1, 2, 3, 4, 5, 6, 7});
+      CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5, 6, 7});
       calendar.get(11);
       calendar.get(12);
       // These defaults (interval 3, maximum 3, enabled) hold only until onCreate, which always
@@ -62,7 +62,7 @@ public final class SnoozeSettingActivity extends ThemedActivity {
       settings.snoozeEnabled = true;
       this.snoozeSettings = settings;
       BindingFactory bindingFactory = new BindingFactory(this, 7);
-      this.binding = new f(bindingFactory);
+      this.binding = LazyKt.lazy(bindingFactory);
    }
 
    @Override
@@ -70,23 +70,23 @@ public final class SnoozeSettingActivity extends ThemedActivity {
       // Guard so repeated inject calls resolve the dependencies only once.
       if (!this.injected8) {
          this.injected8 = true;
-         SingletonComponent singleton = ((ActivityComponent) (SnoozeSettingInjector) this.b()).singletonComponent;
-         this.stopwatchPrefs = (StopwatchPrefs) singleton.stopwatchPrefsProvider.get();
-         this.activityHelper = (ActivityHelper) singleton.activityHelperProvider.get();
+         SingletonComponent singleton = ((ActivityComponent) (ActivityComponent) this.generatedComponent()).singletonCImpl;
+         this.sharedPrefUtils = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();
+         this.translationUtils = (TranslationUtils) singleton.translationUtilsProvider.get();
       }
 
    }
 
    public final RepeatDaysBinding getBinding() {
-      Object value = this.binding.a();
-      h_2.d(value, "getValue(...)");
+      Object value = this.binding.getValue();
+      Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
       return (RepeatDaysBinding) value;
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(this.getBinding().e);
+      this.setContentView(this.getBinding().getRoot());
       // When an extra is missing, snooze is disabled and both counts become 0. The constructor
       // defaults are not kept.
       this.snoozeEnabled = this.getIntent().getBooleanExtra("snoozeEnabled", false);
@@ -95,7 +95,7 @@ public final class SnoozeSettingActivity extends ThemedActivity {
       RepeatDaysBinding settingsBinding = this.getBinding();
       AlarmViewModel2 settings = this.snoozeSettings;
       RepeatDaysBindingImpl bindingImpl = (RepeatDaysBindingImpl) settingsBinding;
-      bindingImpl.k(settings);
+      bindingImpl.setViewModel(settings);
       bindingImpl.viewModel = settings;
 
       // Sets bit 1 of dirtyFlags while holding the binding's monitor, so other synchronized
@@ -104,15 +104,15 @@ public final class SnoozeSettingActivity extends ThemedActivity {
          bindingImpl.dirtyFlags |= 1L;
       }
 
-      bindingImpl.b(15);
-      bindingImpl.i();
+      bindingImpl.notifyPropertyChanged(15);
+      bindingImpl.invalidateAll();
       // The intent values are copied into the view model only after it has been attached to the
       // binding above.
       this.snoozeSettings.snoozeEnabled = this.snoozeEnabled;
-      this.snoozeSettings.b(16);
+      this.snoozeSettings.notifyPropertyChanged(16);
       this.snoozeSettings.setSnoozeInterval(this.snoozeInterval);
       this.snoozeSettings.maximumSnooze = this.maximumSnooze;
-      this.snoozeSettings.b(7);
+      this.snoozeSettings.notifyPropertyChanged(7);
       RepeatDaysBinding clickBinding = this.getBinding();
       // Listener index 0 handles back and index 1 handles save.
       clickBinding.backButton.setOnClickListener(new SnoozeClickListener(this, 0));

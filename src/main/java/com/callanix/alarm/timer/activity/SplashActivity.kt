@@ -11,41 +11,31 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.enableEdgeToEdge
-import androidx.activity.o_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import appcompat.AppCompatActivityBase
-import appcompat.NightModeDelegate
-import base.ActivityComponentHolder
+import androidx.appcompat.app.AppCompatDelegate
+import app.activity.tasks.ActivityComponent
 import app.activity.tasks.SplashRunnable
-import builder.ViewModelBuilder
+import app.activity.tasks.initMobileAds
 import callback.ConsentCallback
-import com.google.android.gms.internal.measurement.R1_2
-import component.ComponentHolder
-import consent.ConsentExecutor
-import consent.ConsentUpdateTask
-import dagger.hilt.android.internal.managers.b_2
-import dagger.hilt.android.internal.managers.d_2
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentRequestParameters
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.binding.ItemRootBinding
-import factory.ActivityViewModelFactory
-import factory.RetainedComponentFactory
-import factory.ViewModelEntryPoint
 import form.ConsentFormLauncher
 import app.ads.ipc.AppHelper
-import holder.SavedStateHolder
 import java.util.concurrent.atomic.AtomicBoolean
-import keys.ViewModelKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import legacy.LegacyTracker
-import params.ConsentRequestParams
-import provider.ModelProvider
-import splash.TrackerCompat
 import app.alarm2.StopwatchPrefs
 import utils.TranslationUtils
 
-class SplashActivity : AppCompatActivityBase(), ComponentHolder
+class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any>
 {
   companion object 
   {
@@ -57,10 +47,10 @@ class SplashActivity : AppCompatActivityBase(), ComponentHolder
   lateinit var translationUtils: TranslationUtils
   private val binding by lazy { ItemRootBinding.inflate(layoutInflater) }
   private val adsRequested = AtomicBoolean(false)
-  private var appOpenAdManager: SavedStateHolder? = null
+  private var savedStateHandleHolder: SavedStateHandleHolder? = null
   // Volatile so the null checks in componentManager() see an instance published by another thread.
   @Volatile
-  private var componentManager: b_2? = null
+  private var componentManager: ActivityComponentManager? = null
   private val lock = Any()
   var injected = false
 
@@ -69,20 +59,20 @@ class SplashActivity : AppCompatActivityBase(), ComponentHolder
     addOnContextAvailableListener {
       if (!injected) {
         injected = true
-        val activityComponent = (generatedComponent() as ActivityComponentHolder).singletonComponent
-        sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get()
-        translationUtils = activityComponent.translationUtilsProvider.get()
+        val activityComponent = (generatedComponent() as ActivityComponent).singletonCImpl
+        sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as StopwatchPrefs
+        translationUtils = activityComponent.translationUtilsProvider.get() as TranslationUtils
       }
     }
   }
 
   
   // Double-checked locking: only one instance is ever created, even under concurrent first calls.
-  fun componentManager(): b_2 {
+  fun componentManager(): ActivityComponentManager {
     if (componentManager == null) {
       synchronized(lock) {
         if (componentManager == null) {
-          componentManager = b_2(this)
+          componentManager = ActivityComponentManager(this)
         }
       }
     }
@@ -90,16 +80,13 @@ class SplashActivity : AppCompatActivityBase(), ComponentHolder
   }
 
   override fun generatedComponent(): Any {
-    return componentManager().b()
+    return componentManager().generatedComponent()
   }
 	
   // Wraps the default factory together with the entry point's view model builders.
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    val defaultFactory = super.getDefaultViewModelProviderFactory()
-    val factories = (AppHelper.getEntryPoint(this, ViewModelEntryPoint::class.java) as ActivityComponentHolder).getViewModelFactories()
-    val _this = factories.v as ViewModelBuilder
-    val savedInstanceState = factories.u as ViewModelKeys
-    return ActivityViewModelFactory(savedInstanceState, defaultFactory,_this)
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    val defaultFactory = super.defaultViewModelProviderFactory
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory)
   }
   
   
@@ -109,15 +96,13 @@ class SplashActivity : AppCompatActivityBase(), ComponentHolder
     inject(savedInstanceState)
     // Any other stored value leaves the default night mode unchanged.
     when (sharedPrefUtils.getUiMode()) {
-      "NIGHT" -> NightModeDelegate.setDefaultNightMode(2)
-      "LIGHT" -> NightModeDelegate.setDefaultNightMode(1)
-      "SYSTEM" -> NightModeDelegate.setDefaultNightMode(-1)
+      "NIGHT" -> AppCompatDelegate.setDefaultNightMode(2)
+      "LIGHT" -> AppCompatDelegate.setDefaultNightMode(1)
+      "SYSTEM" -> AppCompatDelegate.setDefaultNightMode(-1)
     }
     // Applied before setContentView so the layout is inflated afterwards.
-    translationUtils.setLocale(this)
+    translationUtils.applyLanguage(this)
 
-    val tracker = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) TrackerCompat(this) else LegacyTracker(this, 14)
-    tracker.install()
 	
     enableEdgeToEdge()
     setContentView(binding.rootLayout)
@@ -138,21 +123,15 @@ class SplashActivity : AppCompatActivityBase(), ComponentHolder
 
       val onConsentComplete = ConsentCallback(this, 16)
       // The debug settings are built but not attached to the request
-      val consentDebugSettings = R1_2(this, 3)
-      (consentDebugSettings.v as ArrayList<String>).add("TEST-DEVICE-HASHED-ID")
-      consentDebugSettings.b()
-      val consentRequestParameters = ConsentRequestParams(1)
+      val consentDebugSettings = ConsentDebugSettings.Builder(this)
+      consentDebugSettings.addTestDeviceHashedId("TEST-DEVICE-HASHED-ID")
+      consentDebugSettings.build()
+      val consentRequestParameters = ConsentRequestParameters.Builder().build()
       val consentInfo = consentManager.consentInfo
       val onUpdateSuccess = ConsentFormLauncher(this, 5, onConsentComplete)
       val onUpdateFailure = ConsentCallback(onConsentComplete, 17)
       // Request a consent information update in the background
-      synchronized(consentInfo.lock) {
-        consentInfo.updateRequested = true
-      }
-      val requester = consentInfo.requester
-      (requester.executor as ConsentExecutor).execute(
-        ConsentUpdateTask(requester, this, consentRequestParameters, onUpdateSuccess, onUpdateFailure, 0)
-      )
+      consentInfo.requestConsentInfoUpdate(this, consentRequestParameters, onUpdateSuccess, onUpdateFailure)
 		
       // Checked right after the update is queued, without waiting for it to finish.
       if (googleMobileAdsConsentManager.consentInfo.canRequestAds()) {
@@ -169,15 +148,12 @@ class SplashActivity : AppCompatActivityBase(), ComponentHolder
 
   fun inject(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    if (application is ComponentHolder) {
-      val retainedManager = componentManager().w as b_2
-      val owner = retainedManager.v
-      val activity = retainedManager.w as o_2
-      // callbacks are set only when unset, so a later onCreate keeps the existing value.
-      val holder = (ModelProvider(owner, RetainedComponentFactory(activity, 1)).get(d_2::class.java) as d_2).e
-      appOpenAdManager = holder
-      if (holder.callbacks == null) {
-        holder.callbacks = defaultViewModelCreationExtras
+    if (application is GeneratedComponentManager<*>) {
+      // The extras are set only when the holder has none, so a later onCreate keeps them.
+      val holder = componentManager().savedStateHandleHolder
+      savedStateHandleHolder = holder
+      if (holder.isInvalid) {
+        holder.setExtras(defaultViewModelCreationExtras)
       }
     }
   }
@@ -191,8 +167,9 @@ fun loadAds() {
     }
 
     lifecycleScope.launch(Dispatchers.IO) {
-      // showNextScreen starts activities, so it is switched back onto the main thread.
-      withContext(Dispatchers.Main) { showNextScreen() }
+      // Initializes the ads SDK, then the splash load (SplashLoadCoroutine) continues on the
+      // main thread and opens the next screen.
+      initMobileAds(this@SplashActivity)
     }
   
   
@@ -202,10 +179,10 @@ fun showNextScreen() {
 
     // The interstitial is preloaded only when ads are enabled, an interstitial unit id is
     // configured (non-empty) and a network is available.
-    if (AppHelper.getRemoteConfig().getAdsStatus() && AppHelper.getRemoteConfig().getGoogleInterstitial().length > DEFAULT_VALUE && AppHelper.isNetworkAvailable(this)) {
+    if (AppHelper.getRemoteConfig().adsStatus && AppHelper.getRemoteConfig().googleInterstitial.length > DEFAULT_VALUE && AppHelper.isNetworkAvailable(this)) {
       AdManager.loadInterstitial(this, AppHelper.getRemoteConfig())
     }
-    AppHelper.showAppOpenAd(this, AppHelper.getRemoteConfig().getGoogleAppOpenResume())
+    AppHelper.showAppOpenAd(this, AppHelper.getRemoteConfig().googleAppOpenResume)
 
     // The language picker is shown until "languageShown" is true; the "splash" extra makes it hide
     // its back icon.
@@ -224,10 +201,16 @@ fun showNextScreen() {
   }
   
   
+  // The language screen on first run (SplashRunnable 1): opened from the splash, which then ends.
+  fun openLanguageScreen() {
+    startActivity(Intent(this, LanguageActivity::class.java).apply { putExtra("from", "splash") })
+    finish()
+  }
+
   override fun onDestroy() {
     super.onDestroy()
     // Clears the value set in inject() when this activity goes away.
-    appOpenAdManager?.callbacks = null
+    savedStateHandleHolder?.clear()
   }
 
 

@@ -1,13 +1,13 @@
 package com.callanix.alarm.timer.activity;
 
 import app.alarm.LocaleSettingsLoader;
-import app.alarm.CityViewModel;
+import app.alarm.LocaleViewModel;
 
-import S4.f;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.activity.tasks.ActivityBackCallback;
@@ -18,51 +18,52 @@ import app.activity.tasks.SingletonComponent;
 import app.activity.tasks.ThemedActivity;
 import app.activity.tasks.VibrationPickerClickListener;
 import app.activity.tasks.VibrationPickerGetter;
-import app.activity.tasks.VibrationPickerInjector;
+import kotlin.LazyKt;
 
 import app.alarm.ui.VibrationAdapter;
 
 import app.handler.ItemClickHandler;
-import app.toggle.CheckedChangeHandler;
+import settings.CheckedChangeListener;
 
-import alarm.AlarmDaoImpl;
+import androidx.lifecycle.ViewModelLazy;
 
-import e5.h_2;
-import e5.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import app.alarm2.ActivityHelper;
+import utils.TranslationUtils;
 import app.alarm2.AlarmSoundPlayer;
 import app.alarm2.StopwatchPrefs;
 
 import app.binding.ListScreenBinding;
 
-import app.dispatch.D_2;
-import app.dispatch.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lets the user turn vibration on or off and pick a pattern. It starts from the "vibrate" and
  * "vibrationPattern" extras.
  */
 public final class VibrationPickerActivity extends ThemedActivity {
-   public static final int stable;
+   public static final int defaultValue;
    public boolean injected9 = false;
-   public final f binding;
-   public final AlarmDaoImpl viewModel;
+   public final Lazy binding;
+   public final ViewModelLazy viewModel;
    public VibrationAdapter adapter;
    public AlarmSoundPlayer ringtoneManager;
    public int vibrationPattern;
    public boolean vibrateEnabled;
 
    static {
-      stable = 0;
+      defaultValue = 0;
    }
 
    public VibrationPickerActivity() {
-      i(new ActivityBackCallback(this, 9));
+      addOnContextAvailableListener(new ActivityBackCallback(this, 9));
       BindingFactory bindingFactory = new BindingFactory(this, 9);
-      this.binding = new f(bindingFactory);
+      this.binding = LazyKt.lazy(bindingFactory);
       VibrationPickerGetter factoryProducer = new VibrationPickerGetter(this, 0);
-      this.viewModel = new AlarmDaoImpl(p_2.a(CityViewModel.class), new VibrationPickerGetter(this, 1), factoryProducer, new VibrationPickerGetter(this, 2));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LocaleViewModel.class), new VibrationPickerGetter(this, 1), factoryProducer, new VibrationPickerGetter(this, 2));
    }
 
    @Override
@@ -70,9 +71,9 @@ public final class VibrationPickerActivity extends ThemedActivity {
       // Guard so repeated inject calls resolve the dependencies only once.
       if (!this.injected9) {
          this.injected9 = true;
-         SingletonComponent singleton = ((ActivityComponent) (VibrationPickerInjector) this.b()).singletonComponent;
-         this.stopwatchPrefs = (StopwatchPrefs) singleton.stopwatchPrefsProvider.get();
-         this.activityHelper = (ActivityHelper) singleton.activityHelperProvider.get();
+         SingletonComponent singleton = ((ActivityComponent) (ActivityComponent) this.generatedComponent()).singletonCImpl;
+         this.sharedPrefUtils = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();
+         this.translationUtils = (TranslationUtils) singleton.translationUtilsProvider.get();
          this.adapter = (VibrationAdapter) singleton.vibrationAdapterProvider.get();
          this.ringtoneManager = (AlarmSoundPlayer) singleton.ringtoneManagerProvider.get();
       }
@@ -85,7 +86,7 @@ public final class VibrationPickerActivity extends ThemedActivity {
    public final VibrationAdapter getAdapter() {
       VibrationAdapter current = this.adapter;
       if (current == null) {
-         h_2.h("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       } else {
          return current;
@@ -93,15 +94,15 @@ public final class VibrationPickerActivity extends ThemedActivity {
    }
 
    public final ListScreenBinding getBinding() {
-      Object value = this.binding.a();
-      h_2.d(value, "getValue(...)");
+      Object value = this.binding.getValue();
+      Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
       return (ListScreenBinding) value;
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(this.getBinding().e);
+      this.setContentView(this.getBinding().getRoot());
       // When an extra is missing, vibration is off and pattern 0 is selected.
       this.vibrateEnabled = this.getIntent().getBooleanExtra("vibrate", false);
       this.vibrationPattern = this.getIntent().getIntExtra("vibrationPattern", 0);
@@ -113,13 +114,13 @@ public final class VibrationPickerActivity extends ThemedActivity {
       // fire the change handler.
       this.getBinding().vibrateSwitch.setChecked(this.vibrateEnabled);
       ListScreenBinding listBinding = this.getBinding();
-      CheckedChangeHandler checkedHandler = new CheckedChangeHandler(this, 2);
+      CheckedChangeListener checkedHandler = new CheckedChangeListener(this, 2);
       listBinding.vibrateSwitch.setOnCheckedChangeListener(checkedHandler);
       listBinding = this.getBinding();
       VibrationAdapter listAdapter = this.getAdapter();
       listBinding.recyclerView.setAdapter(listAdapter);
       listBinding = this.getBinding();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       listBinding.recyclerView.setLayoutManager(layoutManager);
       // The adapter's enabled state follows the switch's initial value.
       this.getAdapter().enabled = this.vibrateEnabled;
@@ -131,9 +132,9 @@ public final class VibrationPickerActivity extends ThemedActivity {
       selectedAdapter.selectedId = patterns[this.vibrationPattern];
       this.getAdapter().selectedPosition = this.vibrationPattern;
       this.getAdapter().listener = new ItemClickHandler(this, 26);
-      CityViewModel model = (CityViewModel) this.viewModel.a();
+      LocaleViewModel model = (LocaleViewModel) this.viewModel.getValue();
       CallbackDispatcher callback = new CallbackDispatcher(this, 5);
-      w_2.l(N_2.g(model), D_2.b, 0, new LocaleSettingsLoader(model, callback, null), 2);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocaleSettingsLoader(model, callback, null));
    }
 
    /**
@@ -147,7 +148,7 @@ public final class VibrationPickerActivity extends ThemedActivity {
       if (player != null) {
          player.stopAlarm();
       } else {
-         h_2.h("ringtoneManager");
+         Intrinsics.throwUninitializedPropertyAccessException("ringtoneManager");
          throw null;
       }
    }

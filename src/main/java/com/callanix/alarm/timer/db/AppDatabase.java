@@ -1,30 +1,30 @@
 package com.callanix.alarm.timer.db;
 
-import app.db.EmojiDeleter;
+import storage.AppDatabaseCompanion;
 
 import alarm.AlarmDaoImpl;
 
-import app.city.AllCityDao;
+import ringtone.RingtoneDao;
 import app.stopwatch.work.StopwatchDao;
 import app.timer.work.TimerDao;
 
 import city.CityDao;
 
-import w0.w_2;
+import androidx.room.RoomDatabase;
 
 /**
  * One DAO accessor per table. INSTANCE is volatile so an instance published by one thread is fully
  * visible to others.
  */
-public abstract class AppDatabase extends w_2 {
+public abstract class AppDatabase extends RoomDatabase {
    public static volatile AppDatabase INSTANCE;
-   public static final EmojiDeleter Companion = new EmojiDeleter();
+   public static final AppDatabaseCompanion Companion = new AppDatabaseCompanion();
 
    public abstract AlarmDaoImpl alarmDao();
 
-   public abstract CityDao ringtoneDao();
+   public abstract RingtoneDao ringtoneDao();
 
-   public abstract AllCityDao cityDao();
+   public abstract CityDao cityDao();
 
    public abstract StopwatchDao stopwatchDao();
 

@@ -1,14 +1,14 @@
 package com.callanix.alarm.timer.db;
 
-import A0.d_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import E.C_2;
+import androidx.room.RoomOpenHelper;
 
 import app.schema.AppDatabaseOpenDelegate;
 
 import android.content.Context;
 
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import alarm.AlarmDaoImpl;
 
@@ -23,52 +23,52 @@ import java.util.Set;
 
 import city.CityDao;
 
-import app.city.AllCityDao;
+import ringtone.RingtoneDao;
 import app.stopwatch.work.StopwatchDao;
 import app.timer.work.TimerDao;
 
-import w0.i;
-import w0.r_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 public final class AppDatabase_Impl extends AppDatabase {
    public volatile AlarmDaoImpl _alarmDao;
-   public volatile AllCityDao _cityDao;
-   public volatile CityDao _ringtoneDao;
+   public volatile CityDao _cityDao;
+   public volatile RingtoneDao _ringtoneDao;
    public volatile StopwatchDao _stopwatchDao;
    public volatile TimerDao _timerDao;
 
    @Override
-   public final d_2 e(i config) {
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       // The open delegate receives the two fixed identity strings along with the configuration.
-      C_2 _openCallback = new C_2(config, new AppDatabaseOpenDelegate(this), "bfd70a32a291e11f8c21d7fc3a0c893f", "ca1082055e541c51ba0444dbe65a5ee1");
-      Context context = config.a;
-      h_2.e(context, "context");
+      RoomOpenHelper _openCallback = new RoomOpenHelper(config, new AppDatabaseOpenDelegate(this), "bfd70a32a291e11f8c21d7fc3a0c893f", "ca1082055e541c51ba0444dbe65a5ee1");
+      Context context = config.context;
+      Intrinsics.checkNotNullParameter(context, "context");
       // Opens the helper through the configured factory with the context and database name taken
       // from config.
-      A0.b_2 configuration = new A0.b_2(context, config.b, _openCallback, false);
-      return config.c.b(configuration);
+      SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+      return config.sqliteOpenHelperFactory.create(configuration);
    }
 
    @Override
-   public final r_2 d() {
+   public final InvalidationTracker createInvalidationTracker() {
       HashMap shadowTables = new HashMap<>(0);
       HashMap viewTables = new HashMap<>(0);
       // These names must match the tables the schema creates. There are no shadow tables or views.
-      return new r_2(this, shadowTables, viewTables, "alarms", "ringtones", "allCity", "stopwatchTable", "timers");
+      return new InvalidationTracker(this, shadowTables, viewTables, "alarms", "ringtones", "allCity", "stopwatchTable", "timers");
    }
 
    @Override
-   public final List f(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       // No automatic migrations are supplied, whatever specs are passed in.
       return new ArrayList<>();
    }
 
    @Override
-   public final Map i() {
+   public final Map getRequiredTypeConverters() {
       // Every DAO maps to an empty list, so none needs a type converter.
       HashMap _typeConvertersMap = new HashMap<>();
       _typeConvertersMap.put(AlarmDaoImpl.class, Collections.emptyList());
-      _typeConvertersMap.put(AllCityDao.class, Collections.emptyList());
+      _typeConvertersMap.put(RingtoneDao.class, Collections.emptyList());
       _typeConvertersMap.put(CityDao.class, Collections.emptyList());
       _typeConvertersMap.put(StopwatchDao.class, Collections.emptyList());
       _typeConvertersMap.put(TimerDao.class, Collections.emptyList());
@@ -76,7 +76,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final Set h() {
+   public final Set getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
    }
 
@@ -101,15 +101,15 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final CityDao ringtoneDao() {
+   public final RingtoneDao ringtoneDao() {
       // Same double-checked creation as alarmDao.
       if (this._ringtoneDao != null) {
          return this._ringtoneDao;
       } else {
-         CityDao dao;
+         RingtoneDao dao;
          synchronized (this) {
             if (this._ringtoneDao == null) {
-               this._ringtoneDao = new CityDao(this);
+               this._ringtoneDao = new RingtoneDao(this);
             }
 
             dao = this._ringtoneDao;
@@ -120,15 +120,15 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final AllCityDao cityDao() {
+   public final CityDao cityDao() {
       // Same double-checked creation as alarmDao.
       if (this._cityDao != null) {
          return this._cityDao;
       } else {
-         AllCityDao dao;
+         CityDao dao;
          synchronized (this) {
             if (this._cityDao == null) {
-               this._cityDao = new AllCityDao(this);
+               this._cityDao = new CityDao(this);
             }
 
             dao = this._cityDao;
@@ -173,6 +173,54 @@ public final class AppDatabase_Impl extends AppDatabase {
          }
 
          return dao;
+      }
+   }
+
+   @Override
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         _db.execSQL("DELETE FROM `alarms`");
+         _db.execSQL("DELETE FROM `ringtones`");
+         _db.execSQL("DELETE FROM `allCity`");
+         _db.execSQL("DELETE FROM `stopwatchTable`");
+         _db.execSQL("DELETE FROM `timers`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         _db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!_db.inTransaction()) {
+            _db.execSQL("VACUUM");
+         }
+      }
+   }
+
+   // Called by AppDatabaseOpenDelegate, which stands outside RoomDatabase's protected members.
+   public final void dispatchOnCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+      if (this.mCallbacks != null) {
+         for (androidx.room.RoomDatabase.Callback callback : this.mCallbacks) {
+            callback.onCreate(db);
+         }
+      }
+   }
+
+   public final void dispatchOnOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
+      this.mDatabase = db;
+      internalInitInvalidationTracker(db);
+      if (this.mCallbacks != null) {
+         for (androidx.room.RoomDatabase.Callback callback : this.mCallbacks) {
+            callback.onOpen(db);
+         }
+      }
+   }
+
+   public final void dispatchOnDestructiveMigration(androidx.sqlite.db.SupportSQLiteDatabase db) {
+      if (this.mCallbacks != null) {
+         for (androidx.room.RoomDatabase.Callback callback : this.mCallbacks) {
+            callback.onDestructiveMigration(db);
+         }
       }
    }
 }

@@ -21,11 +21,11 @@ import android.view.View;
 
 import java.util.Calendar;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import styleable.StyleableAttrs;
+import com.callanix.alarm.timer.R;
 
 import tasks.ViewTask;
 
@@ -87,10 +87,10 @@ public final class ClockView extends View {
         this.textColor = Color.BLACK;
         this.markColor = Color.BLACK;
         this.paint = new Paint(1);
-        // Indices follow StyleableAttrs.clockView. Defaults are a white face (-1), black hands,
+        // Indices follow R.styleable.ClockView. Defaults are a white face (-1), black hands,
         // text and marks, a red second hand, and border off.
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.clockView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ClockView);
             this.faceColor = typedArray.getColor(0, -1);
             this.hourColor = typedArray.getColor(3, Color.BLACK);
             this.minColor = typedArray.getColor(4, Color.BLACK);
@@ -400,7 +400,7 @@ public final class ClockView extends View {
         Intrinsics.checkNotNull(path4);
         canvas.drawPath(path4, this.paint);
         canvas.restore();
-        canvas.drawCircle(this.centerX, this.centerX, this.radius / 45.0f, this.paint);
+        canvas.drawCircle(this.centerX, this.centerY, this.radius / 45.0f, this.paint);
         super.onDraw(canvas);
     }
 
@@ -409,7 +409,7 @@ public final class ClockView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // Geometry and cached bitmaps all come from the size, so they are rebuilt whenever it
         // changes.
-        if (getWidth() > 0 || getHeight() > 0) {
+        if (getWidth() > 0 && getHeight() > 0) {
             setupDrawing();
         }
     }
@@ -453,7 +453,7 @@ public final class ClockView extends View {
      * The face image is cropped and cached at the current size, so it is rebuilt here.
      */
     public final void setbackImageResource(int resId) {
-        this.drawable = DrawableLoader.getDrawable(getContext(), resId);
+        this.drawable = AppCompatResources.getDrawable(getContext(), resId);
         setupDrawing();
     }
 }

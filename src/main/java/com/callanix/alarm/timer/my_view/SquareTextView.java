@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import com.callanix.alarm.timer.R;
 
-import widget.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class SquareTextView extends BaseTextView {
+public final class SquareTextView extends AppCompatTextView {
     public SquareTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
     }
@@ -18,7 +18,7 @@ public final class SquareTextView extends BaseTextView {
         // Makes the view square on the larger measured side, capped at the _80sdp dimension.
         int maxSide = Math.max(getMeasuredWidth(), getMeasuredHeight());
         Context context = getContext();
-        if (maxSide / context.getResources().getDisplayMetrics().density > getContext().getResources().getDimension(R.dimen._80sdp)) {
+        if (maxSide > getContext().getResources().getDimension(R.dimen._80sdp)) {
             maxSide = (int) getContext().getResources().getDimension(R.dimen._80sdp);
         }
         setMeasuredDimension(maxSide, maxSide);

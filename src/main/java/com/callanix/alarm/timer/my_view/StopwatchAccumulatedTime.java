@@ -5,28 +5,28 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.activity.tasks.ReceiverComponent;
+import app.activity.tasks.WorkerComponent;
 
-import injector.StopwatchAccumulatedTimeInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.alarm2.StopwatchPrefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.ViewTask;
 
-import widget.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view backed by StopwatchPrefs, taken from the Hilt singleton component in the constructor.
  * The injected flag limits that lookup to one per instance. Its tick task goes through a
  * main-looper handler, so it runs on the UI thread.
  */
-public final class StopwatchAccumulatedTime extends BaseTextView implements ComponentHolder {
+public final class StopwatchAccumulatedTime extends AppCompatTextView implements GeneratedComponentManager {
     public ViewComponentManager componentManager;
     public boolean injected;
     public StopwatchPrefs sharePrefUtils;
@@ -38,7 +38,7 @@ public final class StopwatchAccumulatedTime extends BaseTextView implements Comp
         super(context, attributeSet);
         if (!this.injected) {
             this.injected = true;
-            this.sharePrefUtils = (StopwatchPrefs) ((ReceiverComponent) ((StopwatchAccumulatedTimeInjector) generatedComponent())).singletonCImpl.stopwatchPrefsProvider.get();
+            this.sharePrefUtils = (StopwatchPrefs) ((WorkerComponent) ((GeneratedComponent) generatedComponent())).singletonCImpl.sharedPrefUtilsProvider.get();
         }
         this.handler = new Handler(Looper.getMainLooper());
         this.tickTask = new ViewTask(this, 6);
@@ -48,7 +48,7 @@ public final class StopwatchAccumulatedTime extends BaseTextView implements Comp
     public final Object generatedComponent() {
         // Created on first use, which happens during the constructor's injection step.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

@@ -5,49 +5,49 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.activity.tasks.ReceiverComponent;
+import app.activity.tasks.WorkerComponent;
 
-import injector.StopwatchCurrentLapTimeInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.alarm2.StopwatchPrefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.ViewTask;
 
-import widget.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view backed by StopwatchPrefs, taken from the Hilt singleton component in the constructor.
  * The injected flag limits that lookup to one per instance. Its tick task goes through a
  * main-looper handler, so it runs on the UI thread.
  */
-public final class StopwatchCurrentLapTime extends BaseTextView implements ComponentHolder {
+public final class StopwatchCurrentLapTime extends AppCompatTextView implements GeneratedComponentManager {
     public ViewComponentManager componentManager;
     public boolean injected;
-    public final Handler mHandler;
-    public final ViewTask mTickTask;
+    public final Handler handler;
+    public final ViewTask tickTask;
     public StopwatchPrefs sharePrefUtils;
 
     public StopwatchCurrentLapTime(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (!this.injected) {
             this.injected = true;
-            this.sharePrefUtils = (StopwatchPrefs) ((ReceiverComponent) ((StopwatchCurrentLapTimeInjector) generatedComponent())).singletonCImpl.stopwatchPrefsProvider.get();
+            this.sharePrefUtils = (StopwatchPrefs) ((WorkerComponent) ((GeneratedComponent) generatedComponent())).singletonCImpl.sharedPrefUtilsProvider.get();
         }
-        this.mHandler = new Handler(Looper.getMainLooper());
-        this.mTickTask = new ViewTask(this, 7);
+        this.handler = new Handler(Looper.getMainLooper());
+        this.tickTask = new ViewTask(this, 7);
     }
 
     @Override
     public final Object generatedComponent() {
         // Created on first use, which happens during the constructor's injection step.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

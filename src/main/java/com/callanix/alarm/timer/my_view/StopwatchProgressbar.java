@@ -1,6 +1,6 @@
 package com.callanix.alarm.timer.my_view;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.callanix.alarm.timer.R;
 
-import app.activity.tasks.ReceiverComponent;
+import app.activity.tasks.WorkerComponent;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -21,21 +21,22 @@ import app.alarm2.StopwatchPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import injector.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import app.stopwatch.work.Lap;
+import app.stopwatch.work.StopwatchLap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.DrawableLoader;
+import com.google.android.material.internal.ViewUtils;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Draws the stopwatch ring. With no laps it is a plain circle; otherwise the current lap's time is
  * drawn against the latest lap's duration, plus a marker for the first lap.
  */
-public final class StopwatchProgressbar extends View implements GeneratedComponentOwner {
+public final class StopwatchProgressbar extends View implements GeneratedComponentManager {
     public final int activeColor;
     public final RectF arcRect;
     public boolean injected;
@@ -57,7 +58,7 @@ public final class StopwatchProgressbar extends View implements GeneratedCompone
         // it whenever laps exist.
         if (!this.injected) {
             this.injected = true;
-            this.stopwatch = (StopwatchPrefs) ((ReceiverComponent) (ActivityComponent) generatedComponent()).activityCImpl.stopwatchPrefsProvider.get();
+            this.stopwatch = (StopwatchPrefs) ((WorkerComponent) (GeneratedComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
         }
         Paint newStrokePaint = new Paint();
         this.strokePaint = newStrokePaint;
@@ -65,18 +66,18 @@ public final class StopwatchProgressbar extends View implements GeneratedCompone
         this.arcRect = newArcRect;
         this.laps = new ArrayList();
         Resources res = context.getResources();
-        float outerPadding = DrawableLoader.dpToPx(context, 12);
+        float outerPadding = ViewUtils.dpToPx(context, 12);
         this.density = res.getDisplayMetrics().density;
-        float ringStroke = DrawableLoader.dpToPx(context, 6);
+        float ringStroke = ViewUtils.dpToPx(context, 6);
         this.strokeWidth = ringStroke;
-        float lapStroke = DrawableLoader.dpToPx(context, 12);
+        float lapStroke = ViewUtils.dpToPx(context, 12);
         this.lapStrokeWidth = lapStroke;
         // The padding is the widest of the three sizes, so no stroke is clipped at the view edge.
         // For example, max(6, 12, 12) dp gives 12 dp.
         this.ringPadding = Math.max(ringStroke, Math.max(outerPadding, lapStroke));
-        this.activeColor = ColorResources.getColor(context, R.color.windowBackground_dark);
+        this.activeColor = ContextCompat.getColor(context, R.color.windowBackground_dark);
         // -16777216 is opaque black (0xFF000000), used when the attribute does not resolve.
-        this.progressColor = DrawableLoader.resolveColor(context, R.attr.colorOnSurface, -16777216);
+        this.progressColor = MaterialColors.getColor(context, R.attr.colorOnSurface, -16777216);
         newStrokePaint.setAntiAlias(true);
         newStrokePaint.setStyle(Paint.Style.STROKE);
         Paint fillPaint = new Paint();
@@ -88,7 +89,7 @@ public final class StopwatchProgressbar extends View implements GeneratedCompone
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }
@@ -111,8 +112,8 @@ public final class StopwatchProgressbar extends View implements GeneratedCompone
             return;
         }
         int lapCount = this.laps.size();
-        Lap latestLap = (Lap) this.laps.get(lapCount - 1);
-        Lap firstLap = (Lap) this.laps.get(0);
+        StopwatchLap latestLap = (StopwatchLap) this.laps.get(lapCount - 1);
+        StopwatchLap firstLap = (StopwatchLap) this.laps.get(0);
         long latestLapDuration = latestLap.duration;
         StopwatchPrefs stopwatchPrefs = this.stopwatch;
         Intrinsics.checkNotNull(stopwatchPrefs);

@@ -5,15 +5,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import widget.BaseCompatView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.timer.work.TimerEntity;
 
 import runnables.TimerViewRefresher;
 
-public final class TimerView extends BaseCompatView {
+public final class TimerView extends AppCompatTextView {
     public final Handler mainHandler;
     public final TimerViewRefresher refresher;
     public TimerEntity timerModel;

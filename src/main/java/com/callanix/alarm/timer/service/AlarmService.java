@@ -2,7 +2,7 @@ package com.callanix.alarm.timer.service;
 
 import receiver.StopReceiver;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Service;
 import android.content.Intent;
@@ -10,27 +10,30 @@ import android.content.IntentFilter;
 import android.os.CountDownTimer;
 import android.os.IBinder;
 
-import di.ServiceComponentImpl;
-import di.SingletonComponentImpl;
+import app.activity.tasks.ReceiverComponent;
+import app.activity.tasks.SingletonComponent;
 
 import app.alarm2.AlarmSoundPlayer;
 import app.alarm2.StopwatchPrefs;
 
 import alarm.AlarmDao;
 
-import services.AlarmServiceEntryPoint;
 import services.StopAlarmJob;
 
 import app.ads.ipc.AppHelper;
 
-import dispatch.AppDispatchers;
-import dispatch.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.notification.NotificationContext;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import common.DrawableLoader;
+import util.DrawableLoader;
 
 /**
  * Plays and stops alarm sound for one alarm id. Stop requests arrive as two package-internal
@@ -40,10 +43,12 @@ public final class AlarmService extends Service implements GeneratedComponentMan
 
     public StopwatchPrefs sharedPrefUtils;
     public AlarmDao alarmManagerHelper;
-    public NotificationContext alarmRepository;
+    public NotificationContext alarmNotification;
     public AlarmSoundPlayer ringtoneManager;
 
     private static final int DEFAULT_ID = -1;
+    /** Id of the ringing alarm's foreground notification. */
+    public static final int alarmServiceRequestCode = 19092000;
     public CountDownTimer countDownTimer;
     public boolean stopRequested = false;
 
@@ -118,7 +123,7 @@ public final class AlarmService extends Service implements GeneratedComponentMan
         // act on, so the service stops at once.
         if (alarmId != null && alarmId != DEFAULT_ID) {
             final Integer finalAlarmId = alarmId;
-            Coroutines.launch(Coroutines.scopeFor(AppDispatchers.IO), null, 0, new StopAlarmJob(this, finalAlarmId, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopAlarmJob(this, finalAlarmId, null));
         } else {
             stopRequested = false;
             stopSelf();
@@ -136,13 +141,13 @@ public final class AlarmService extends Service implements GeneratedComponentMan
         if (!injected) {
             injected = true;
 
-            SingletonComponentImpl singletonComponent =
-                    ((ServiceComponentImpl) (AlarmServiceEntryPoint) generatedComponent()).singletonComponent;
+            SingletonComponent singletonComponent =
+                    ((ReceiverComponent) generatedComponent()).singletonCImpl;
 
             // Resolve all required dependencies once in the Service context
             this.sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
-            this.alarmManagerHelper = (AlarmDao) singletonComponent.alarmManagerHelperProvider.get();
-            this.alarmRepository = (NotificationContext) singletonComponent.alarmRepositoryProvider.get();
+            this.alarmManagerHelper = (AlarmDao) singletonComponent.alarmRepositoryProvider.get();
+            this.alarmNotification = (NotificationContext) singletonComponent.alarmRingtoneProvider.get();
             this.ringtoneManager = (AlarmSoundPlayer) singletonComponent.ringtoneManagerProvider.get();
         }
         super.onCreate();

@@ -1,38 +1,43 @@
 package com.callanix.alarm.timer.service;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Service;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
 
-import di.ServiceComponentImpl;
-import di.SingletonComponentImpl;
+import app.activity.tasks.ReceiverComponent;
+import app.activity.tasks.SingletonComponent;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.alarm2.AlarmPermissions;
 import app.alarm2.StopwatchPrefs;
 
-import services.LapJob;
+import app.alarm4.StopWatchLapSaveTask;
 import services.ResetJob;
-import services.StopWatchServiceEntryPoint;
 
-import dispatch.AppDispatchers;
-import dispatch.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.notification.StopwatchNotifier;
 
-import stopwatch.StopWatchHelper;
+import app.stopwatch.work.StopwatchRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the stopwatch from start, pause, lap and reset actions. All state is kept in shared
  * preferences, so the service keeps no clock of its own.
  */
 public final class StopWatchService extends Service implements GeneratedComponentManager {
+    /** Id of the stopwatch foreground notification. */
+    public static final int serviceState = 21092000;
 
     public StopwatchPrefs sharedPrefUtils;
 
@@ -49,7 +54,7 @@ public final class StopWatchService extends Service implements GeneratedComponen
         return null;
     }
 
-    public StopWatchHelper stopWatchHelper;
+    public StopwatchRepository stopWatchHelper;
 
     public StopwatchNotifier stopWatchNotification;
 
@@ -58,13 +63,13 @@ public final class StopWatchService extends Service implements GeneratedComponen
         // Dependencies are resolved once per instance. super.onCreate runs after them.
         if (!injected) {
             injected = true;
-            SingletonComponentImpl singletonComponent =
-                    ((ServiceComponentImpl) (StopWatchServiceEntryPoint) generatedComponent()).singletonComponent;
+            SingletonComponent singletonComponent =
+                    ((ReceiverComponent) generatedComponent()).singletonCImpl;
 
             sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
-            stopWatchHelper = (StopWatchHelper) singletonComponent.stopWatchHelperProvider.get();
+            stopWatchHelper = (StopwatchRepository) singletonComponent.stopWatchRepositoryProvider.get();
             AlarmPermissions alarmPermissions = (AlarmPermissions) singletonComponent.alarmPermissionsProvider.get();
-            stopWatchNotification = (StopwatchNotifier) singletonComponent.stopWatchNotificationProvider.get();
+            stopWatchNotification = (StopwatchNotifier) singletonComponent.stopWatchNotifierProvider.get();
         }
 
         super.onCreate();
@@ -116,7 +121,7 @@ public final class StopWatchService extends Service implements GeneratedComponen
                         // either way.
                         if (getSharedPrefUtils().isStopwatchRunning()) {
 
-                            Coroutines.launch(Coroutines.scopeFor(AppDispatchers.IO), null, 0, new LapJob(this, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopWatchLapSaveTask(this, null));
                         }
                         stopWatchNotification.postNotification(this);
 
@@ -141,7 +146,7 @@ public final class StopWatchService extends Service implements GeneratedComponen
 
                         getSharedPrefUtils().setStopwatchRunning(false);
 
-                        Coroutines.launch(Coroutines.scopeFor(AppDispatchers.IO), null, 0, new ResetJob(this, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetJob(this, null));
                         // Only reset ends the service. Start, pause and lap return early and keep
                         // it alive.
                         stopForeground(STOP_FOREGROUND_REMOVE);

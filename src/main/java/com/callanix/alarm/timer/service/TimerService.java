@@ -2,15 +2,15 @@ package com.callanix.alarm.timer.service;
 
 import receiver.StopReceiver;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
 
-import di.ServiceComponentImpl;
-import di.SingletonComponentImpl;
+import app.activity.tasks.ReceiverComponent;
+import app.activity.tasks.SingletonComponent;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
@@ -18,17 +18,15 @@ import app.alarm2.AlarmSoundPlayer;
 import app.alarm2.StopwatchPrefs;
 import app.alarm2.WakeLockHelper;
 
-import services.TimerServiceEntryPoint;
-
 import app.ads.ipc.AppHelper;
 
-import notification.TimerNotification;
+import app.notification.TimerNotifier;
 
 import tasks.NotificationTask;
 
-import timer.TimerRepository;
+import app.timer.work.TimerRepository;
 
-import common.DrawableLoader;
+import util.DrawableLoader;
 
 /**
  * Plays the timer preview sound and notification. It stops itself on a package-internal stop
@@ -36,7 +34,10 @@ import common.DrawableLoader;
  */
 public final class TimerService extends Service implements GeneratedComponentManager {
 
-    public TimerNotification timerNotification;
+    /** Id of the finished-timer foreground notification. */
+    public static final int timerServiceRequestCode = 22092000;
+
+    public TimerNotifier timerNotification;
     public AlarmSoundPlayer ringtoneManager;
 
     public final StopReceiver stopReceiver = new StopReceiver(this, 12);
@@ -83,13 +84,13 @@ public final class TimerService extends Service implements GeneratedComponentMan
     public final void injectDependencies() {
         if (!injected) {
             injected = true;
-            SingletonComponentImpl singletonComponent =
-                    ((ServiceComponentImpl) (TimerServiceEntryPoint) generatedComponent()).singletonComponent;
+            SingletonComponent singletonComponent =
+                    ((ReceiverComponent) generatedComponent()).singletonCImpl;
 
             // Resolve all required dependencies once in the Service context
             TimerRepository timerRepository = (TimerRepository) singletonComponent.timerRepositoryProvider.get();
             StopwatchPrefs sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
-            this.timerNotification = (TimerNotification) singletonComponent.timerNotificationProvider.get();
+            this.timerNotification = (TimerNotifier) singletonComponent.timerNotifierProvider.get();
             this.ringtoneManager = (AlarmSoundPlayer) singletonComponent.ringtoneManagerProvider.get();
         }
         super.onCreate();
@@ -118,16 +119,15 @@ public final class TimerService extends Service implements GeneratedComponentMan
 
         ringtoneManager.playPreview();
 
-        TimerNotification notification = this.timerNotification;
-        // Only show the notification when posting is permitted
-        if (AppHelper.checkSelfPermission(notification.context, "android.permission.POST_NOTIFICATIONS") == 0) {
-            notification.prepare();
-            NotificationTask task = new NotificationTask(notification, 2, this);
-            notification.updater.post(task);
-        }
+        TimerNotifier notification = this.timerNotification;
+        // Always goes to the foreground (it was started so); without the notification permission
+        // the notification is only not shown.
+        notification.prepare();
+        NotificationTask task = new NotificationTask(notification, 2, this);
+        notification.handler.post(task);
 
         // A wake lock is acquired on every start command.
-        WakeLockHelper.Companion.acquireWakeLock(this);
+        WakeLockHelper.INSTANCE.acquireWakeLock(this);
 
         return START_NOT_STICKY;
     }

@@ -10,16 +10,19 @@ import app.activity.tasks.SingletonComponent;
 
 import scheduler.AlarmScheduler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import alarm.AlarmDao;
 
-import dispatch.Dispatchers;
-import dispatch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.notification.NotificationContext;
 
-import alarmwork.AlarmActionEntryPoint;
 import app.alarm3.AlarmDismissCoroutine;
 import app.alarm3.SnoozeAlarmCoroutine;
 import app.alarm3.MainAlarmResetCoroutine;
@@ -57,7 +60,7 @@ public final class AlarmActionReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    AlarmActionEntryPoint entryPoint = (AlarmActionEntryPoint) DrawableLoader.entryPointFor(context);
+                    SingletonComponent entryPoint = (SingletonComponent) DrawableLoader.entryPointFor(context);
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     component.injectAlarmActionReceiver(this);
                     this.injected = true;
@@ -95,8 +98,8 @@ public final class AlarmActionReceiver extends BroadcastReceiver {
                     context.sendBroadcast(stopIntent);
                     // The work runs on the IO dispatcher, so onReceive returns without waiting for
                     // it.
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io),
-                            null, 0, new AlarmDismissCoroutine(this, alarmId, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmDismissCoroutine(this, alarmId, null));
                     return;
                 }
                 break;
@@ -105,16 +108,16 @@ public final class AlarmActionReceiver extends BroadcastReceiver {
                     Intent snoozeStopIntent = new Intent("com.callanix.alarm.timer.STOP_SERVICE_AFTER_SNOOZED");
                     snoozeStopIntent.setPackage(context.getPackageName());
                     context.sendBroadcast(snoozeStopIntent);
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io),
-                            null, 0, new SnoozeAlarmCoroutine(this, alarmId, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnoozeAlarmCoroutine(this, alarmId, null));
                     return;
                 }
                 break;
             case 1351696624:
                 // This action only launches the reset work; no stop-service broadcast is sent.
                 if (action.equals("com.callanix.alarm.timer.ACTION_ALARM_DISMISSED_BEFORE_SNOOZE_RINGS")) {
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io),
-                            null, 0, new MainAlarmResetCoroutine(this, alarmId, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainAlarmResetCoroutine(this, alarmId, null));
                     return;
                 }
                 break;

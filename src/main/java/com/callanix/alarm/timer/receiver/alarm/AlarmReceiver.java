@@ -16,12 +16,15 @@ import app.alarm2.WakeLockHelper;
 
 import alarm.AlarmDao;
 
-import dispatch.Dispatchers;
-import dispatch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.notification.NotificationContext;
 
-import alarmwork.AlarmEntryPoint;
 import app.alarm3.ServiceLauncher;
 import app.alarm3.AlarmNotifyCoroutine;
 import app.alarm3.AlarmStopCoroutine;
@@ -47,7 +50,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    AlarmEntryPoint entryPoint = (AlarmEntryPoint) DrawableLoader.entryPointFor(context);
+                    SingletonComponent entryPoint = (SingletonComponent) DrawableLoader.entryPointFor(context);
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     this.alarmRepository = (AlarmDao) component.alarmRepositoryProvider.get();
                     this.alarmScheduler = (AlarmScheduler) component.alarmSchedulerProvider.get();
@@ -96,10 +99,10 @@ public final class AlarmReceiver extends BroadcastReceiver {
      * main thread, then launch the stop work. The wake lock is taken before the delay starts.
      */
     public final void handleAlarm(final Context context, final int alarmId) {
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new AlarmNotifyCoroutine(this, alarmId, context, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmNotifyCoroutine(this, alarmId, context, null));
         WakeLockHelper.INSTANCE.acquireWakeLock(context);
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.postDelayed(new ServiceLauncher(context, alarmId, 0), 1000L);
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new AlarmStopCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmStopCoroutine(this, null));
     }
 }

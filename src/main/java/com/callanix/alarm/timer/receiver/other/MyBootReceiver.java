@@ -14,11 +14,14 @@ import app.alarm2.StopwatchPrefs;
 
 import alarm.AlarmDao;
 
-import dispatch.Dispatchers;
-import dispatch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import boot.BootCompletedCoroutine;
-import boot.BootEntryPoint;
 
 /**
  * On BOOT_COMPLETED, launches BootCompletedCoroutine on the IO dispatcher with this receiver.
@@ -38,10 +41,10 @@ public final class MyBootReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    BootEntryPoint entryPoint = (BootEntryPoint) DrawableLoader.entryPointFor(context);
+                    SingletonComponent entryPoint = (SingletonComponent) DrawableLoader.entryPointFor(context);
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     // Resolved from the component but not kept by this receiver
-                    StopwatchPrefs stopwatchPrefs = (StopwatchPrefs) component.stopwatchPrefsProvider.get();
+                    StopwatchPrefs stopwatchPrefs = (StopwatchPrefs) component.sharedPrefUtilsProvider.get();
                     AlarmDao alarmRepository = (AlarmDao) component.alarmRepositoryProvider.get();
                     this.alarmScheduler = (AlarmScheduler) component.alarmSchedulerProvider.get();
                     this.injected = true;
@@ -65,7 +68,7 @@ public final class MyBootReceiver extends BroadcastReceiver {
         // The hash check is paired with equals, so only the exact boot action starts work;
         // anything else is ignored.
         if (action != null && action.hashCode() == 798292259 && action.equals("android.intent.action.BOOT_COMPLETED")) {
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new BootCompletedCoroutine(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BootCompletedCoroutine(this, null));
         } else {
             intent.getAction();
         }

@@ -9,21 +9,24 @@ import app.activity.tasks.SingletonComponent;
 
 import scheduler.AlarmController;
 
-import timerdata.TimerRepository;
+import app.timer.work.TimerRepository;
 
-import notification.TimerService;
+import app.notification.TimerNotifier;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.Dispatchers;
-import dispatch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.timer.TimerStopCallback;
-import timerwork.TimerToggleCoroutine;
-import timerwork.TimerStopAllCoroutine;
-import timerwork.TimerAddMinuteCoroutine;
-import timerwork.TimerResetCoroutine;
-import timerwork.TimerActionEntryPoint;
+import app.timer.TimerRestartLambda;
+import app.timer.TimerDismissLambda;
+import app.timer.TimerRescheduleLambda;
+import app.timer.TimerResetLambda;
 
 import util.DrawableLoader;
 
@@ -40,7 +43,7 @@ public final class TimerActionReceiver extends BroadcastReceiver {
 
     public TimerRepository timerRepository;
 
-    public TimerService timerService;
+    public TimerNotifier timerService;
 
     public AlarmController timerActions;
 
@@ -76,10 +79,10 @@ public final class TimerActionReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    TimerActionEntryPoint entryPoint = (TimerActionEntryPoint) DrawableLoader.entryPointFor(context);
+                    SingletonComponent entryPoint = (SingletonComponent) DrawableLoader.entryPointFor(context);
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     this.timerRepository = (TimerRepository) component.timerRepositoryProvider.get();
-                    this.timerService = (TimerService) component.timerNotifierProvider.get();
+                    this.timerService = (TimerNotifier) component.timerNotifierProvider.get();
                     this.timerActions = (AlarmController) component.timerSchedulerProvider.get();
                     this.injected = true;
                 }
@@ -107,7 +110,7 @@ public final class TimerActionReceiver extends BroadcastReceiver {
             // nothing.
             switch (action) {
             case "com.callanix.alarm.timer.ACTION_TOGGLE_TIMER":
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new TimerToggleCoroutine(timerId, null, context, this), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerRestartLambda(timerId, null, context, this));
                 break;
             case "com.callanix.alarm.timer.ACTION_STOP_ALL_FINISHED":
                 // The stop broadcast is restricted to this package and goes out before the
@@ -115,13 +118,13 @@ public final class TimerActionReceiver extends BroadcastReceiver {
                 Intent stopIntent = new Intent("com.callanix.alarm.timer.ACTION_STOP_TIMER_SERVICE");
                 stopIntent.setPackage(context.getPackageName());
                 context.sendBroadcast(stopIntent);
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new TimerStopAllCoroutine(timerId, null, context, this), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerDismissLambda(timerId, null, context, this));
                 break;
             case "com.callanix.alarm.timer.ACTION_ADD_ONE_MIN_TIMER":
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new TimerAddMinuteCoroutine(timerId, null, context, this), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerRescheduleLambda(timerId, null, context, this));
                 break;
             case "com.callanix.alarm.timer.ACTION_RESET_TIMER":
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.io), null, 0, new TimerResetCoroutine(timerId, null, context, this), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerResetLambda(timerId, null, context, this));
                 break;
             default:
                 break;

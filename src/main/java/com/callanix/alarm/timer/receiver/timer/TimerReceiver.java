@@ -8,22 +8,21 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.l_2;
-
 import app.activity.tasks.CallbackDispatcher;
 import app.activity.tasks.SingletonComponent;
 
 import scheduler.AlarmController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.alarm3.ServiceLauncher;
 
 import app.alarm2.WakeLockHelper;
 
-import timerdata.TimerRepository;
+import app.timer.work.TimerRepository;
 
-import notification.TimerService;
+import app.notification.TimerNotifier;
 
-import timerwork.TimerEntryPoint;
 
 /**
  * Receives fired timers: takes a wake lock, posts delayed work, then dispatches to every timer
@@ -36,7 +35,7 @@ public final class TimerReceiver extends BroadcastReceiver {
     public final Object lock = new Object();
 
     public TimerRepository timerRepository;
-    public TimerService timerService;
+    public TimerNotifier timerService;
     public AlarmController timerActions;
 
     /**
@@ -46,10 +45,10 @@ public final class TimerReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    TimerEntryPoint entryPoint = (TimerEntryPoint) DrawableLoader.entryPointFor(context);
+                    SingletonComponent entryPoint = (SingletonComponent) DrawableLoader.entryPointFor(context);
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     this.timerRepository = (TimerRepository) component.timerRepositoryProvider.get();
-                    this.timerService = (TimerService) component.timerNotifierProvider.get();
+                    this.timerService = (TimerNotifier) component.timerNotifierProvider.get();
                     this.timerActions = (AlarmController) component.timerSchedulerProvider.get();
                     this.injected = true;
                 }
@@ -80,7 +79,7 @@ public final class TimerReceiver extends BroadcastReceiver {
             // this receiver and the timer id.
             WakeLockHelper.INSTANCE.acquireWakeLock(context);
             Handler mainHandler = new Handler(Looper.getMainLooper());
-            mainHandler.postDelayed(new l_2(context, this, timerId), 1000L);
+            mainHandler.postDelayed(new ServiceLauncher(context, timerId, 1), 1000L);
             TimerRepository timerRepository = this.timerRepository;
             // Throws rather than skipping the dispatch if injection never set the repository.
             if (timerRepository != null) {

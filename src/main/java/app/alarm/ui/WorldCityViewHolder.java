@@ -3,18 +3,18 @@ package app.alarm.ui;
 import com.google.android.material.card.MaterialCardView;
 
 import bindings.ViewBindingHolder;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * City row holder. The card gets a listener that does nothing, so card clicks have no action; the
  * row's action is the icon set in onBind.
  */
-public final class CityViewHolder extends ItemHolder {
+public final class WorldCityViewHolder extends ViewHolder {
     public static final int VIEW_TYPE_HEADER = 0;
     public final WorldClockAdapter adapter;
     public final ViewBindingHolder binding;
 
-    public CityViewHolder(WorldClockAdapter worldClockAdapter, ViewBindingHolder viewBinding) {
+    public WorldCityViewHolder(WorldClockAdapter worldClockAdapter, ViewBindingHolder viewBinding) {
         super((MaterialCardView) viewBinding.root);
         this.adapter = worldClockAdapter;
         this.binding = viewBinding;

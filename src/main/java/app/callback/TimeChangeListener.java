@@ -1,0 +1,29 @@
+package app.callback;
+
+import android.widget.TimePicker;
+
+import app.binding.ActivityAlarmBindingImpl;
+import app.observer.AlarmUpdateObserver;
+
+import java.util.Calendar;
+
+/**
+ * Two-way hour/minute of the alarm editor's TimePicker: copies the picked time into alarm.time.
+ */
+public final class TimeChangeListener implements TimePicker.OnTimeChangedListener {
+    public final ActivityAlarmBindingImpl binding;
+
+    public TimeChangeListener(ActivityAlarmBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
+        AlarmUpdateObserver alarm = binding.getAlarm();
+        if (alarm != null && alarm.time != null) {
+            alarm.time.set(Calendar.HOUR_OF_DAY, hourOfDay);
+            alarm.time.set(Calendar.MINUTE, minute);
+            alarm.notifyPropertyChanged(20);
+        }
+    }
+}

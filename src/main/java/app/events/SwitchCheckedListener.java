@@ -1,0 +1,26 @@
+package app.events;
+
+import androidx.databinding.InverseBindingListener;
+
+import app.binding.ActivityAlarmBindingImpl;
+import app.observer.AlarmUpdateObserver;
+
+/**
+ * Two-way android:checked of the alarm editor's repeat switch: copies it into alarm.repeating.
+ */
+public final class SwitchCheckedListener implements InverseBindingListener {
+    public final ActivityAlarmBindingImpl binding;
+
+    public SwitchCheckedListener(ActivityAlarmBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        AlarmUpdateObserver alarm = binding.getAlarm();
+        if (alarm != null) {
+            alarm.repeating = binding.vibrateSwitch.isChecked();
+            alarm.notifyPropertyChanged(10);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import androidx.databinding.InverseBindingListener;
+
+import app.binding.ActivityAlarmBindingImpl;
+import app.observer.AlarmUpdateObserver;
+
+/**
+ * Two-way android:text of the alarm editor's label field: copies the typed text into alarm.label.
+ */
+public final class LabelTextWatcher implements InverseBindingListener {
+    public final ActivityAlarmBindingImpl binding;
+
+    public LabelTextWatcher(ActivityAlarmBindingImpl binding, int unused) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        AlarmUpdateObserver alarm = binding.getAlarm();
+        if (alarm != null) {
+            alarm.label = binding.labelInput.getText().toString();
+            alarm.notifyPropertyChanged(5);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import androidx.databinding.InverseBindingListener;
+
+import app.binding.ActivityAlarmBindingImpl;
+import app.observer.AlarmUpdateObserver;
+
+/**
+ * Two-way android:progress of the alarm editor's volume bar: copies the progress into alarm.volume.
+ */
+public final class SeekBarListener implements InverseBindingListener {
+    public final ActivityAlarmBindingImpl binding;
+
+    public SeekBarListener(ActivityAlarmBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        AlarmUpdateObserver alarm = binding.getAlarm();
+        if (alarm != null) {
+            alarm.volume = binding.snoozeSeekBar.getProgress();
+            alarm.notifyPropertyChanged(25);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.model;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * A vibration pattern row: its name (id, shown as text) and the pattern (ms timings) that
+ * SilenceRingtoneCoroutine plays as the preview.
+ */
+public final class AlarmLabel {
+    public final String id;
+    public final String text;
+    public final long[] vibration;
+
+    public AlarmLabel(String id, long[] vibration) {
+        this.id = id;
+        this.text = id;
+        this.vibration = vibration;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof AlarmLabel && Objects.equals(id, ((AlarmLabel) o).id) && Arrays.equals(vibration, ((AlarmLabel) o).vibration);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Objects.hashCode(id) + Arrays.hashCode(vibration);
+    }
+}

@@ -1,0 +1,6 @@
+package app.stopwatch.work
+
+/**
+ * Holds the stopwatch DAO.
+ */
+class StopwatchRepository(@JvmField val dao: StopwatchDao)

@@ -1,0 +1,5 @@
+package app.view;
+
+/** Marker for views that host content (AbstractConstraintView); it declares no members. */
+public interface ViewHost {
+}

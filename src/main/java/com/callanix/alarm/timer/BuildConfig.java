@@ -1,0 +1,10 @@
+package com.callanix.alarm.timer;
+
+/**
+ * The build constants the Android Gradle plugin would generate (a release build).
+ */
+public final class BuildConfig {
+   public static final boolean DEBUG = false;
+   public static final String APPLICATION_ID = "com.callanix.alarm.timer";
+   public static final String BUILD_TYPE = "release";
+}

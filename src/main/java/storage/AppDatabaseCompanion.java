@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Type of AppDatabase.Companion. SingletonProvider only locks on it while it builds the database.
+ */
+public final class AppDatabaseCompanion {
+}
