@@ -36,7 +36,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 return Objects.equals(((ItemModel) oldItem).key, ((ItemModel) newItem).key);
             case 4:
                 return ((StatusModel) oldItem).id == ((StatusModel) newItem).id
-                        && ((StatusModel) oldItem).viewType == ((StatusModel) newItem).viewType;
+                        && ((StatusModel) oldItem).viewType == ((StatusModel) newItem).viewType
+                        && Objects.equals(((StatusModel) oldItem).uri, ((StatusModel) newItem).uri);
             case 7:
                 return Objects.equals(((AlarmLabel) oldItem).id, ((AlarmLabel) newItem).id);
             default:

@@ -4,13 +4,17 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
+import app.alarm2.StopwatchPrefs;
+
 /**
- * Shows the stopwatch time measured from a start time: the main display gets "mm:ss" (or
- * "h:mm:ss" past an hour), the sub display the hundredths. A start time of 0 shows zero.
+ * Shows the stopwatch time: while running, the time since the given start time; while paused or
+ * stopped, the stored elapsed time. The main display gets "mm:ss" (or "h:mm:ss" past an hour), the
+ * sub display the hundredths.
  */
 public final class StopwatchTimeController {
     public final TextView mainDisplay;
     public final TextView subDisplay;
+    private StopwatchPrefs prefs;
 
     public StopwatchTimeController(TextView mainDisplay, TextView subDisplay) {
         this.mainDisplay = mainDisplay;
@@ -18,7 +22,15 @@ public final class StopwatchTimeController {
     }
 
     public final void update(long startTime) {
-        long elapsed = startTime == 0L ? 0L : Math.max(0L, System.currentTimeMillis() - startTime);
+        if (prefs == null) {
+            prefs = new StopwatchPrefs(mainDisplay.getContext());
+        }
+        long elapsed;
+        if (prefs.isStopwatchRunning()) {
+            elapsed = startTime == 0L ? 0L : Math.max(0L, System.currentTimeMillis() - startTime);
+        } else {
+            elapsed = prefs.getElapsedTime();
+        }
         long hours = elapsed / 3600000L;
         long minutes = (elapsed / 60000L) % 60;
         long seconds = (elapsed / 1000L) % 60;

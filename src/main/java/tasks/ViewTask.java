@@ -44,7 +44,7 @@ public final class ViewTask implements Runnable {
             default: {
                 StopwatchCurrentLapTime currentLapTime = (StopwatchCurrentLapTime) view;
                 StopwatchPrefs prefs = currentLapTime.getSharePrefUtils();
-                long sinceLastLap = prefs.getElapsedTime() - prefs.prefs.getLong("lastLapTime", 0L);
+                long sinceLastLap = prefs.getElapsedTime() - prefs.getLastLapTime();
                 currentLapTime.setText(AppHelper.formatDuration(sinceLastLap));
                 if (prefs.isStopwatchRunning()) {
                     currentLapTime.handler.postDelayed(this, 10L);

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 
-class AlarmPermissions(val context: Context) {
+class AlarmPermissions(@JvmField val context: Context) {
 
     /**
      * Before Android 13 (TIRAMISU) there is no runtime notification permission, so notifications

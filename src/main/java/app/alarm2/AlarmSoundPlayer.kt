@@ -191,4 +191,11 @@ class AlarmSoundPlayer(private val context: Context) {
         stopPreview()
         stopAlarm()
     }
+
+    // Plays the last alarm sound again with the last volume and vibration (after a timer's ring
+    // interrupted it)
+    @Synchronized
+    fun resumeAlarm() {
+        play(alarmUri, null, null, null)
+    }
 }

@@ -189,9 +189,6 @@ public final class StopwatchPrefs {
       return isStopwatchRunning();
    }
 
-   public final String getTimeFormat() {
-      return this.prefs.getString("timeFormat", "TWELVE");
-   }
 
    public final String getThemeColor() {
       return this.prefs.getString("themeColor", "BLUE");

@@ -41,8 +41,8 @@ import app.util.DBUtil;
 import app.observer.AlarmUpdateObserver;
 
 /**
- * Keeps the alarm editor views in step with AlarmViewModel. dirtyFlags holds one bit per watched
- * field (see h()), bit 0 for any model change and 0x80000 for the first full pass. c() refreshes
+ * Keeps the alarm editor views in step with AlarmUpdateObserver. dirtyFlags holds one bit per watched
+ * field (see onFieldChange()), bit 0 for any model change and 0x80000 for the first full pass. executeBindings() refreshes
  * only the views whose mask meets a set bit.
  */
 public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding implements BindingCallback {
@@ -95,7 +95,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         this.labelTextWatcher = new LabelTextWatcher(this, 4);
         this.checkedChangeListener = new SwitchCheckedListener(this);
         this.seekBarListener = new SeekBarListener(this);
-        // -1 marks every bit while the views are set up. It is replaced by 524288 before i() runs.
+        // -1 marks every bit while the views are set up. It is replaced by 524288 before requestRebind() runs.
         this.dirtyFlags = -1;
 
         this.labelInput.setTag(null);
@@ -128,7 +128,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         this.clickListener4 = new ClickListener(this, 4);
         this.clickListener3 = new ClickListener(this, 3);
         synchronized (this) {
-            // 524288 is 0x80000, which is part of every mask in c(). So this first pass fills
+            // 524288 is 0x80000, which is part of every mask in executeBindings(). So this first pass fills
             // every view, and it is the only bit that attaches the listeners.
             this.dirtyFlags = 524288;
         }
@@ -404,7 +404,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         long is24HourFlags = flags & 0x80002L;
         boolean is24Hour;
         // A null prefs gives the 12-hour view; a prefs whose sharedPrefUtils is unset throws
-        // instead. No field id in h() sets bit 1 (0x2).
+        // instead. No field id in onFieldChange() sets bit 1 (0x2).
         if (is24HourFlags != 0 && prefsModel != null) {
             StopwatchPrefs sharedPrefUtils = prefsModel.alarmSettings;
             if (sharedPrefUtils == null) {

@@ -33,7 +33,7 @@ public final class ClockTextBindingImpl extends ClockTextBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         setRootTag(view);
         synchronized (this) {
-            // Only bit 1 is ever set. c() has nothing to apply and just clears it.
+            // Only bit 1 is ever set. executeBindings() has nothing to apply and just clears it.
             this.dirtyFlags = 1;
         }
         requestRebind();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * There is no model to observe. h() accepts no change and c() only clears pending bits, so the
+ * There is no model to observe. onFieldChange() accepts no change and executeBindings() only clears pending bits, so the
  * views keep their layout state.
  */
 public final class ListScreenBindingImpl extends ListScreenBinding {

@@ -102,7 +102,7 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Bi
         // Read once per click. A null view model turns every click into a no-op.
         AlarmViewModel2 alarmViewModel2 = ((RepeatDaysBinding) this).viewModel;
         switch (i) {
-            // The switch flips enabled. The 16 passed here is the id that h() maps to dirty bit 2.
+            // The switch flips enabled. The 16 passed here is the id that onFieldChange() maps to dirty bit 2.
             case 1:
                 if (alarmViewModel2 != null) {
                     boolean z = !alarmViewModel2.snoozeEnabled;
@@ -143,7 +143,7 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Bi
                     return;
                 }
                 return;
-            // Cases 7–9 set count to 1, 3 and 5. Id 7 is the one h() maps to dirty bit 8.
+            // Cases 7–9 set count to 1, 3 and 5. Id 7 is the one onFieldChange() maps to dirty bit 8.
             case 7:
                 if (alarmViewModel2 != null) {
                     alarmViewModel2.maximumSnooze = 1;

@@ -1,26 +1,28 @@
 package app.dispatch;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element stored under the interceptor key. Lookups by that key, or by a SubtypeKey based on it,
  * resolve to this instance.
  */
-public abstract class Dispatcher extends contexts.AbstractElement implements contexts.Interceptor {
-    public static final SubtypeKey dispatcherKey = new SubtypeKey(contexts.InterceptorKey.INSTANCE, ElementCaster.INSTANCE);
+public abstract class Dispatcher extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlin.coroutines.ContinuationInterceptor {
+    public static final SubtypeKey dispatcherKey = new SubtypeKey(kotlin.coroutines.ContinuationInterceptor.Key, ElementCaster.INSTANCE);
 
     public Dispatcher() {
-        super(contexts.InterceptorKey.INSTANCE);
+        super(kotlin.coroutines.ContinuationInterceptor.Key);
     }
 
-    @Override // contexts.ExecutionContext
-    public final contexts.ExecutionContext minusKey(contexts.ElementKey key) {
+    @Override // CoroutineContext
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         boolean isSubtypeKey = key instanceof SubtypeKey;
-        contexts.ExecutionContext empty = contexts.EmptyContext.INSTANCE;
+        CoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         if (isSubtypeKey) {
             SubtypeKey subtypeKey = (SubtypeKey) key;
-            contexts.ElementKey ownKey = this.key;
+            CoroutineContext.Key ownKey = getKey();
             // A subtype key matches only when it is this element's own key or has it as base. Any
             // other subtype key leaves the context unchanged.
             if (ownKey != subtypeKey && subtypeKey.baseKey != ownKey) {
@@ -28,39 +30,39 @@ public abstract class Dispatcher extends contexts.AbstractElement implements con
             }
             // The key's safeCast decides membership. A null result means this instance is not of
             // that subtype, so nothing is removed.
-            if (((contexts.Element) ((functions.UnaryFunction) subtypeKey.safeCast).invoke(this)) == null) {
+            if (((CoroutineContext.Element) ((Function1) subtypeKey.safeCast).invoke(this)) == null) {
                 return this;
             }
             return empty;
         }
-        if (contexts.InterceptorKey.INSTANCE != key) {
+        if (kotlin.coroutines.ContinuationInterceptor.Key != key) {
             return this;
         }
         return empty;
     }
 
-    @Override // contexts.ExecutionContext
-    public final contexts.Element get(contexts.ElementKey key) {
+    @Override // CoroutineContext
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         boolean isSubtypeKey = key instanceof SubtypeKey;
-        contexts.Element element = null;
+        CoroutineContext.Element element = null;
         if (isSubtypeKey) {
             SubtypeKey subtypeKey = (SubtypeKey) key;
-            contexts.ElementKey ownKey = this.key;
+            CoroutineContext.Key ownKey = getKey();
             if (ownKey != subtypeKey && subtypeKey.baseKey != ownKey) {
                 return null;
             }
-            contexts.Element castElement = (contexts.Element) ((functions.UnaryFunction) subtypeKey.safeCast).invoke(this);
+            CoroutineContext.Element castElement = (CoroutineContext.Element) ((Function1) subtypeKey.safeCast).invoke(this);
             if (castElement != null) {
                 element = castElement;
             }
-        } else if (contexts.InterceptorKey.INSTANCE == key) {
+        } else if (kotlin.coroutines.ContinuationInterceptor.Key == key) {
             element = this;
         }
         return element;
     }
 
-    public abstract void dispatch(contexts.ExecutionContext context, Runnable block);
+    public abstract void dispatch(CoroutineContext context, Runnable block);
 
     /**
      * Every dispatcher except UnconfinedDispatcher reports that work must go through dispatch().
@@ -71,6 +73,6 @@ public abstract class Dispatcher extends contexts.AbstractElement implements con
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + '@' + CoroutineHelpers.hexAddress(this);
+        return getClass().getSimpleName() + '@' + kotlinx.coroutines.DebugStringsKt.getHexAddress(this);
     }
 }

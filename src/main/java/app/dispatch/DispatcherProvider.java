@@ -4,5 +4,5 @@ package app.dispatch;
  * Supplies the context a caller should run its work in.
  */
 public interface DispatcherProvider {
-    contexts.ExecutionContext getDispatcher();
+    kotlin.coroutines.CoroutineContext getDispatcher();
 }

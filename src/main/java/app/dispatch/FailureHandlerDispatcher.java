@@ -1,23 +1,23 @@
 package app.dispatch;
 
-public class FailureHandlerDispatcher extends BaseCoroutine {
+public class FailureHandlerDispatcher extends kotlinx.coroutines.AbstractCoroutine {
     public final int kind;
 
-    public FailureHandlerDispatcher(contexts.ExecutionContext defaultElementKey, boolean supervisor, int kind) {
-        super(defaultElementKey, supervisor);
+    public FailureHandlerDispatcher(kotlin.coroutines.CoroutineContext defaultElementKey, boolean supervisor, int kind) {
+        super(defaultElementKey, true, supervisor);
         this.kind = kind;
     }
 
     @Override
-    public boolean handleException(Throwable e) {
+    public boolean handleJobException(Throwable e) {
         // Kind 1 reports the failure to the context's handler and counts it as handled. Every
         // other kind defers to the base class.
         switch (this.kind) {
             case 1:
-                CoroutineHelpers.handleCoroutineException(context, e);
+                kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), e);
                 return true;
             default:
-                return super.handleException(e);
+                return super.handleJobException(e);
         }
     }
 }

@@ -1,35 +1,34 @@
 package app.dispatch;
 
-import mainthread.HandlerDispatcher;
-
-import scheduling.DefaultScheduler;
-
-import support.CoroutineProps;
-import support.MainDispatcherHolder;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.SystemPropsKt;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public abstract class MainDispatcherLoader {
-    public static final DelaySupport MAIN_DISPATCHER;
+    public static final Delay MAIN_DISPATCHER;
 
     static {
         // read for their initialization side effects
-        int setting = CoroutineProps.intSetting;
+        int setting = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String str = null;
         // A SecurityException leaves str null, which is treated like an unset property.
         try {
             str = System.getProperty("kotlinx.coroutines.main.delay");
         } catch (SecurityException unused) {
         }
-        DelaySupport delay;
+        Delay delay;
         // An unset or non-"true" property keeps FallbackExecutor. Only an explicit true considers
         // the main dispatcher.
         if (str != null ? !Boolean.parseBoolean(str) : true) {
-            delay = FallbackExecutor.INSTANCE;
+            delay = DefaultExecutor.INSTANCE;
         } else {
-            DefaultScheduler defaultDispatcher = DispatcherPool.defaultDispatcher;
-            HandlerDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-            HandlerDispatcher immediate = mainDispatcher.immediate;
-            // The main dispatcher is used only if it implements DelaySupport.
-            delay = !(mainDispatcher instanceof DelaySupport) ? FallbackExecutor.INSTANCE : (DelaySupport) mainDispatcher;
+            DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
+            MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
+            MainCoroutineDispatcher immediate = mainDispatcher.getImmediate();
+            // The main dispatcher is used only if it implements Delay.
+            delay = !(mainDispatcher instanceof Delay) ? DefaultExecutor.INSTANCE : (Delay) mainDispatcher;
         }
         MAIN_DISPATCHER = delay;
     }

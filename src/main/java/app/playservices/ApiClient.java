@@ -15,13 +15,13 @@ public interface ApiClient {
 
     void disconnect(String str);
 
-    void addCallback(s2.d_2 callback);
+    void addCallback(com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks callback);
 
     int getErrorCode();
 
     String getTokenId();
 
-    p2.d_2[] getAvailableFeatures();
+    com.google.android.gms.common.Feature[] getAvailableFeatures();
 
     boolean isConnected();
 
@@ -29,7 +29,7 @@ public interface ApiClient {
 
     Set getScopes();
 
-    void requestPermissions(s2.i target, Set set);
+    void requestPermissions(com.google.android.gms.common.internal.IAccountAccessor target, Set set);
 
     boolean isReady();
 

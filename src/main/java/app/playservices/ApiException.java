@@ -6,8 +6,8 @@ public class ApiException extends Exception {
     public final Status status;
 
     public ApiException(Status status) {
-        // The message joins status.t and status.u with ": ", and uses empty text when u is null.
-        super(status.t + ": " + (status.u == null ? "" : status.u));
+        // The message joins the status code and message with ": ", and uses empty text when u is null.
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

@@ -8,7 +8,7 @@ public final class InstallException extends ApiException {
     public InstallException(int i) {
         // super must run first, so a code of 0 still builds a formatted Status before the check
         // below throws IllegalArgumentException.
-        super(new Status(i, String.format(Locale.getDefault(), "Install Error(%d): %s", i, describe(i)), null, null));
+        super(new Status(i, String.format(Locale.getDefault(), "Install Error(%d): %s", i, describe(i)), null));
         if (i == 0) {
             throw new IllegalArgumentException("errorCode should not be 0.");
         }
@@ -22,12 +22,12 @@ public final class InstallException extends ApiException {
         String str;
         // Both maps must hold the code. Otherwise the description is empty. When they do, it is
         // the name followed by a reference link in parentheses.
-        if (w3.a_2.a.containsKey(i) && w3.a_2.b.containsKey(i)) {
+        if (InstallErrorNames.names.containsKey(i) && InstallErrorNames.anchors.containsKey(i)) {
             StringBuilder sb = new StringBuilder();
-            sb.append((String) w3.a_2.a.get(i));
+            sb.append((String) InstallErrorNames.names.get(i));
             sb.append(" (");
             sb.append("https://developer.android.com/reference/com/google/android/play/core/install/model/InstallErrorCode#");
-            sb.append((String) w3.a_2.b.get(i));
+            sb.append((String) InstallErrorNames.anchors.get(i));
             sb.append(")");
             str = sb.toString();
         } else {

@@ -1,9 +1,9 @@
 package app.playservices;
 
 public final class MissingFeatureException extends UnsupportedOperationException {
-    public final p2.d_2 missingFeature;
+    public final com.google.android.gms.common.Feature missingFeature;
 
-    public MissingFeatureException(p2.d_2 featureID) {
+    public MissingFeatureException(com.google.android.gms.common.Feature featureID) {
         this.missingFeature = featureID;
     }
 

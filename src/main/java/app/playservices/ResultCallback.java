@@ -4,5 +4,5 @@ package app.playservices;
  * This has a single abstract method, so a lambda can implement it.
  */
 public interface ResultCallback {
-    void onResult(p2.b_2 result);
+    void onResult(com.google.android.gms.common.ConnectionResult result);
 }

@@ -2,8 +2,6 @@ package app.review;
 
 import android.app.PendingIntent;
 
-import com.google.android.gms.internal.ads.E6;
-
 public final class AutoValueReviewInfo extends ReviewInfo {
     public final PendingIntent pendingIntent;
     public final boolean isNoOp;
@@ -46,7 +44,7 @@ public final class AutoValueReviewInfo extends ReviewInfo {
     public final String toString() {
         String pendingIntent = this.pendingIntent.toString();
         boolean z = this.isNoOp;
-        StringBuilder o = E6.o("ReviewInfo{pendingIntent=", pendingIntent, ", isNoOp=");
+        StringBuilder o = new StringBuilder("ReviewInfo{pendingIntent=").append(pendingIntent).append(", isNoOp=");
         o.append(z);
         o.append("}");
         return o.toString();

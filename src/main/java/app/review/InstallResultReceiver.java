@@ -1,15 +1,15 @@
 package app.review;
 
-import tasks.Completer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
 public final class InstallResultReceiver extends ResultReceiver {
-    public final Completer completer;
+    public final TaskCompletionSource completer;
 
-    public InstallResultReceiver(Handler handler, Completer completer) {
+    public InstallResultReceiver(Handler handler, TaskCompletionSource completer) {
         super(handler);
         this.completer = completer;
     }

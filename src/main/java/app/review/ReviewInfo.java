@@ -3,10 +3,8 @@ package app.review;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.Q_2;
-
 public abstract class ReviewInfo implements Parcelable {
-    public static final Parcelable.Creator<ReviewInfo> CREATOR = new Q_2(27);
+    public static final Parcelable.Creator<ReviewInfo> CREATOR = new ReviewInfoCreator();
 
     @Override // android.os.Parcelable
     public final int describeContents() {

@@ -1,17 +1,17 @@
 package app.review;
 
-import tasks.Completer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import binder.CallbackBinder;
+import app.binder.CallbackBinder;
 
 public final class ReviewServiceCallbackStub extends CallbackBinder {
     public final ReviewClient owner;
     public final Logger logger;
-    public final Completer callback;
+    public final TaskCompletionSource callback;
 
-    public ReviewServiceCallbackStub(ReviewClient owner, Completer callback) {
+    public ReviewServiceCallbackStub(ReviewClient owner, TaskCompletionSource callback) {
         super(3);
         Logger logger = new Logger("OnRequestInstallCallback", 6);
         this.owner = owner;

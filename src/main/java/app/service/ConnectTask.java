@@ -4,14 +4,14 @@ import app.callbacks.TaskCallback;
 
 import app.review.ReviewRequest;
 
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ConnectTask extends ExceptionReportingTask {
     public final ReviewRequest request;
     public final ServiceConnectionManager manager;
-    public final TaskSource completion;
+    public final TaskCompletionSource completion;
 
-    public ConnectTask(ServiceConnectionManager manager, TaskSource listener, TaskSource completion, ReviewRequest request) {
+    public ConnectTask(ServiceConnectionManager manager, TaskCompletionSource listener, TaskCompletionSource completion, ReviewRequest request) {
         super(listener);
         this.completion = completion;
         this.request = request;
@@ -25,7 +25,7 @@ public final class ConnectTask extends ExceptionReportingTask {
         synchronized (this.manager.lock) {
             this.manager.pendingConnections.add(this.completion);
             TaskCallback callback = new TaskCallback(this.manager, 16, this.completion);
-            this.completion.task.addOnCompleteListener(callback);
+            this.completion.getTask().addOnCompleteListener(callback);
             // The counter is incremented on every call; a previous value above zero means another
             // caller already holds the connection.
             if (this.manager.connectionCount.getAndIncrement() > 0) {

@@ -1,14 +1,14 @@
 package app.service;
 
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runnable that passes any Exception from execute to the listener.
  */
 public abstract class ExceptionReportingTask implements Runnable {
-    public final TaskSource listener;
+    public final TaskCompletionSource listener;
 
-    public ExceptionReportingTask(TaskSource listener) {
+    public ExceptionReportingTask(TaskCompletionSource listener) {
         this.listener = listener;
     }
 
@@ -23,7 +23,7 @@ public abstract class ExceptionReportingTask implements Runnable {
         try {
             execute();
         } catch (Exception e) {
-            TaskSource listener = this.listener;
+            TaskCompletionSource listener = this.listener;
             if (listener != null) {
                 listener.setException(e);
             }

@@ -1,10 +1,10 @@
 package app.sync;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 

@@ -1,8 +1,8 @@
 package app.sync;
 
-import W1.i0_2;
+import kotlinx.coroutines.internal.Symbol;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -10,11 +10,11 @@ import app.dispatch.CancellableContinuation;
 import app.dispatch.CancellableContinuationImpl;
 import app.dispatch.Waiter;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import segments.Segment;
+import kotlinx.coroutines.internal.Segment;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a MutexImpl waiter; everything except l and m is forwarded unchanged to the delegate.
@@ -61,12 +61,12 @@ public final class OwnedContinuation implements CancellableContinuation, Waiter 
     }
 
     @Override
-    public final i0_2 m(Object token, Function1 onCancellation) {
+    public final Symbol m(Object token, Function1 onCancellation) {
         // token must be Unit, or this throws ClassCastException.
         Unit unit = (Unit) token;
         MutexImpl owner = this.owner;
         CancelHandler handler = new CancelHandler(owner, this, 1);
-        i0_2 resumeToken = delegate.m(unit, handler);
+        Symbol resumeToken = delegate.m(unit, handler);
         // The owner field is cleared only when the delegate accepted the resume; on null it stays
         // as is.
         if (resumeToken != null) {

@@ -1,8 +1,8 @@
 package app.sync;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Behaves the same as SegmentFactoryRef, yet its INSTANCE is a separate object, so the two never

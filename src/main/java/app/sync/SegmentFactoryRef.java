@@ -1,8 +1,8 @@
 package app.sync;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class SegmentFactoryRef extends FunctionReferenceImpl implements Function2 {
     /**

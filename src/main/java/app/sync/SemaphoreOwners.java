@@ -1,10 +1,10 @@
 package app.sync;
 
-import W1.i0_2;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class SemaphoreOwners {
     /**
      * Shared sentinel; a new instance with the same name would be a different object.
      */
-    public static final i0_2 NO_OWNER = new i0_2(4, "NO_OWNER", false);
+    public static final Symbol NO_OWNER = new Symbol("NO_OWNER");
 }

@@ -1,37 +1,36 @@
 package app.sync;
 
-import W1.i0_2;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.internal.Symbol;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import coroutines.CoroutineContext;
-
-import segments.Segment;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SemaphoreSegment extends Segment {
     public final AtomicReferenceArray slots;
 
     public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
         super(id, prev, pointers);
-        // Slot count is fixed at construction and matches what f reports.
+        // Slot count is fixed at construction and matches what getNumberOfSlots reports.
         slots = new AtomicReferenceArray(SemaphoreConfig.SEGMENT_SIZE);
     }
 
     @Override
-    public final int f() {
+    public final int getNumberOfSlots() {
         return SemaphoreConfig.SEGMENT_SIZE;
     }
 
     @Override
-    public final void g(int index, CoroutineContext context) {
-        i0_2 cancelledSlot = SemaphoreConfig.CANCELLED_STATE;
+    public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
+        Symbol cancelledSlot = SemaphoreConfig.CANCELLED_STATE;
         // index must lie in [0, SEGMENT_SIZE), or the array throws IndexOutOfBoundsException; the
-        // slot is marked before h is called.
+        // slot is marked before onSlotCleaned is called.
         slots.set(index, cancelledSlot);
-        h();
+        onSlotCleaned();
     }
 
     public final String toString() {
-        return "SemaphoreSegment[id=" + v + ", hashCode=" + hashCode() + "]";
+        return "SemaphoreSegment[id=" + id + ", hashCode=" + hashCode() + "]";
     }
 }

@@ -1,7 +1,5 @@
 package app.threads;
 
-import compat.HandlerApi28;
-
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,11 +8,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import loader.DrawableLoader;
+import androidx.arch.core.executor.TaskExecutor;
 
-import threading.PoolThreadFactory;
-
-public final class HandlerFactory extends DrawableLoader {
+public final class HandlerFactory extends TaskExecutor {
     public final ExecutorService executor;
     public final Object lock;
     public volatile Handler mainHandler;
@@ -31,7 +27,7 @@ public final class HandlerFactory extends DrawableLoader {
         // API 28 and up have a public async-handler factory. Older releases reach the hidden
         // (Looper, Callback, boolean) constructor by reflection.
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerApi28.createAsync(looper);
+            return Handler.createAsync(looper);
         }
         try {
             return (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(looper, null, Boolean.TRUE);
@@ -40,5 +36,27 @@ public final class HandlerFactory extends DrawableLoader {
             // handler.
             return new Handler(looper);
         }
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        this.executor.execute(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        if (this.mainHandler == null) {
+            synchronized (this.lock) {
+                if (this.mainHandler == null) {
+                    this.mainHandler = createHandler(Looper.getMainLooper());
+                }
+            }
+        }
+        this.mainHandler.post(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 }

@@ -1,10 +1,10 @@
 package app.threads;
 
-import loader.DrawableLoader;
+import androidx.arch.core.executor.TaskExecutor;
 
 import android.os.Looper;
 
-public final class MainThreadExecutor extends DrawableLoader {
+public final class MainThreadExecutor extends TaskExecutor {
     public static final SwitchingExecutor DIRECT_EXECUTOR = new SwitchingExecutor(0);
     public static volatile MainThreadExecutor instance;
     public final HandlerFactory handlerHolder = new HandlerFactory();
@@ -37,5 +37,20 @@ public final class MainThreadExecutor extends DrawableLoader {
             }
         }
         handlerFactory.mainHandler.post(runnable);
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        this.handlerHolder.executeOnDiskIO(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        postToMain(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return this.handlerHolder.isMainThread();
     }
 }

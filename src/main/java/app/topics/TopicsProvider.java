@@ -1,20 +1,19 @@
 package app.topics;
 
-import V3.u0_2;
-
 import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import e5.h_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import app.dispatch.D_2;
-import app.dispatch.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import s0.d_2;
-import s0.f;
-
-import s5.o_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TopicsProvider {
 
@@ -24,17 +23,17 @@ public final class TopicsProvider {
      */
     public static final TopicsProvider create(Context context) {
         int sdkInt = Build.VERSION.SDK_INT;
-        n0.a_2 adServicesInfo = n0.a_2.a;
-        d_2 delegate = null;
+        AdServicesInfo adServicesInfo = AdServicesInfo.INSTANCE;
+        TopicsManagerImpl delegate = null;
         // The AdServices extension version selects the implementation mode
-        if ((sdkInt >= 30 ? adServicesInfo.a() : 0) >= 5) {
+        if ((sdkInt >= 30 ? adServicesInfo.adServicesVersion() : 0) >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            h_2.d(systemService, "context.getSystemService\u2026opicsManager::class.java)");
-            delegate = new d_2((TopicsManager) systemService, 1);
-        } else if ((sdkInt >= 30 ? adServicesInfo.a() : 0) == 4) {
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
+            delegate = new TopicsManagerImpl((TopicsManager) systemService, 1);
+        } else if ((sdkInt >= 30 ? adServicesInfo.adServicesVersion() : 0) == 4) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            h_2.d(systemService, "context.getSystemService\u2026opicsManager::class.java)");
-            delegate = new d_2((TopicsManager) systemService, 0);
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
+            delegate = new TopicsManagerImpl((TopicsManager) systemService, 0);
         }
         if (delegate != null) {
             return new TopicsProvider(delegate);
@@ -42,18 +41,18 @@ public final class TopicsProvider {
         return null;
     }
 
-    public final f manager;
+    public final TopicsClient manager;
 
-    public TopicsProvider(f manager) {
+    public TopicsProvider(TopicsClient manager) {
         this.manager = manager;
     }
 
     /**
      * Each call starts a new FetchTopicsBlock bound to this provider and the given request.
      */
-    public E3.b_2 fetchTopics(s0.a_2 request) {
-        h_2.e(request, "request");
-        u5.d_2 defaultDispatcher = D_2.a;
-        return u0_2.c(w_2.b(w_2.a(o_2.a), new FetchTopicsBlock(this, request, null)));
+    public ListenableFuture fetchTopics(GetTopicsRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        return TopicsFutures.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTopicsBlock(this, request, null)));
     }
 }

@@ -33,7 +33,7 @@ public final class StopwatchListCallback implements kotlin.jvm.functions.Functio
                 Intrinsics.checkNotNullParameter(localFarg, "this$0");
                 StopwatchProgressbar subBinding = localFarg.getBinding().progressBar;
                 Intrinsics.checkNotNull(obj);
-                // The progress bar gets the T4.k_2.h0 result before the extra Lap is inserted
+                // The progress bar gets the CollectionsKt.toList result before the extra Lap is inserted
                 // below.
                 subBinding.laps = kotlin.collections.CollectionsKt.toList((Iterable) obj);
                 subBinding.postInvalidateOnAnimation();
@@ -43,7 +43,7 @@ public final class StopwatchListCallback implements kotlin.jvm.functions.Functio
                     ((List) obj).add(0, new StopwatchLap(-1, 0L, 0L));
                 }
                 ListAdapter holdingAdapter = localFarg.getListAdapter();
-                // StopwatchRunnable type 1 goes to c.b together with the list.
+                // StopwatchRunnable type 1 goes to submitList together with the list.
                 StopwatchRunnable cemRunnable = new StopwatchRunnable(localFarg,1);
                 holdingAdapter.submitList(dres,cemRunnable);
                 return kotlin.Unit.INSTANCE;

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,7 +110,6 @@ public final class BindingFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(addCityActivity, "this$0");
                 LayoutInflater layoutInflater = addCityActivity.getLayoutInflater();
                 final int none = ActivitySearchBinding.NONE;
-                final DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                 return (ActivitySearchBinding) DataBindingUtil.inflate(layoutInflater, 2131558428, null, false);
             }
             case 1: {
@@ -120,7 +118,6 @@ public final class BindingFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(alarmUpdateActivity, "this$0");
                 LayoutInflater layoutInflater = alarmUpdateActivity.getLayoutInflater();
                 final int none = ActivityAlarmBinding.NONE;
-                final DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                 return (ActivityAlarmBinding) DataBindingUtil.inflate(layoutInflater, 2131558429, null, false);
             }
             case 2: {
@@ -392,7 +389,6 @@ public final class BindingFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
                 LayoutInflater layoutInflater = snoozeSettingActivity.getLayoutInflater();
                 final int defaultId = RepeatDaysBinding.DEFAULT_ID;
-                final DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                 return (RepeatDaysBinding) DataBindingUtil.inflate(layoutInflater, 2131558436, null, false);
             }
             case 8: {
@@ -417,7 +413,6 @@ public final class BindingFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(vibrationPickerActivity, "this$0");
                 LayoutInflater layoutInflater = vibrationPickerActivity.getLayoutInflater();
                 final int none = ListScreenBinding.DEFAULT_ID;
-                DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                 return (ListScreenBinding) DataBindingUtil.inflate(layoutInflater, 2131558438, null, false);
             }
             case 10: {

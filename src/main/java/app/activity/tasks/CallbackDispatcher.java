@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 // Shared one-argument callback; kind selects the owner type and the action run on it.
-public final class CallbackDispatcher implements Function1 {
+public final class CallbackDispatcher implements Function1<Object, Unit> {
     public final Object target;
     public final int kind;
 
@@ -64,7 +64,7 @@ public final class CallbackDispatcher implements Function1 {
      * treated as a TimerReceiver callback.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // View.GONE, applied to an empty-state group whenever the submitted list has items.
         int finalGroupVisibility = 8;
         Unit unit = Unit.INSTANCE;

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hands a new city list to AddCityActivity's adapter and then replaces the
- * adapter's items with the CityRepository's items.
+ * adapter's items with the CityViewModel's cities.
  */
 public final class CityListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 

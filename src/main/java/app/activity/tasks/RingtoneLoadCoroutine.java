@@ -23,7 +23,7 @@ import com.callanix.alarm.timer.service.AlarmService;
 import com.callanix.alarm.timer.service.TimerService;
 
 /**
- * Coroutine that previews ringtoneUri in the picker. i builds a fresh instance with the same
+ * Coroutine that previews ringtoneUri in the picker. create builds a fresh instance with the same
  * activity and uri for each launch.
  */
 public final class RingtoneLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -4,11 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.fragment.FragmentUtils;
 import app.ipc.BaseBinderProxy;
 import app.parcel.ParcelWriter;
-import app.wrapper.RemoteObject;
-import app.wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side proxy; every write order and transaction code must match what the remote binder
@@ -19,38 +17,38 @@ public final class AdLoaderProxy extends BaseBinderProxy {
         super(binder, str, i);
     }
 
-    public final RemoteObject newLoader(WrappedObject contextWrapper, String adUnitId, int sequenceNumber) throws RemoteException {
+    public final IObjectWrapper newLoader(IObjectWrapper contextWrapper, String adUnitId, int sequenceNumber) throws RemoteException {
         // Argument order is the context, the ad unit id, then the sequence number.
         Parcel parcel = obtainRequest();
         ParcelWriter.writeInterface(parcel, contextWrapper);
         parcel.writeString(adUnitId);
         parcel.writeInt(sequenceNumber);
         Parcel reply = transactAndRead(parcel, 2);
-        return FragmentUtils.readInterface(reply);
+        return BaseBinderProxy.readInterface(reply);
     }
 
     /**
      * Same layout as newLoader plus an options interface, but sent as transaction 8.
      */
-    public final RemoteObject newLoaderWithOptions(WrappedObject contextWrapper, String adUnitId, int sequenceNumber, WrappedObject optionsWrapper) throws RemoteException {
+    public final IObjectWrapper newLoaderWithOptions(IObjectWrapper contextWrapper, String adUnitId, int sequenceNumber, IObjectWrapper optionsWrapper) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelWriter.writeInterface(parcel, contextWrapper);
         parcel.writeString(adUnitId);
         parcel.writeInt(sequenceNumber);
         ParcelWriter.writeInterface(parcel, optionsWrapper);
         Parcel reply = transactAndRead(parcel, 8);
-        return FragmentUtils.readInterface(reply);
+        return BaseBinderProxy.readInterface(reply);
     }
 
     /**
      * Same parcel as newLoader but sent as transaction 4; only the code tells them apart remotely.
      */
-    public final RemoteObject newLoaderWithContext(WrappedObject contextWrapper, String adUnitId, int sequenceNumber) throws RemoteException {
+    public final IObjectWrapper newLoaderWithContext(IObjectWrapper contextWrapper, String adUnitId, int sequenceNumber) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelWriter.writeInterface(parcel, contextWrapper);
         parcel.writeString(adUnitId);
         parcel.writeInt(sequenceNumber);
         Parcel reply = transactAndRead(parcel, 4);
-        return FragmentUtils.readInterface(reply);
+        return BaseBinderProxy.readInterface(reply);
     }
 }

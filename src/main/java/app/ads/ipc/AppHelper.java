@@ -54,16 +54,16 @@ public final class AppHelper {
 
     /** Vibration patterns (ms: wait, vibrate, wait, ...), in the order of R.array.vibration_values. */
     private static final long[][] VIBRATION_PATTERNS = {
-            {0, 500, 500},
-            {0, 250, 250},
-            {0, 1000, 1000},
-            {0, 100, 100, 100, 700},
-            {0, 200, 100, 200, 100, 200, 600},
-            {0, 800, 200, 200, 800},
-            {0, 50, 50, 50, 50, 50, 500},
-            {0, 300, 150, 300, 150, 900, 600},
-            {0, 150, 150, 150, 150, 150, 150, 600, 300},
-            {0, 1500, 500},
+            {0, 500, 500},                      // Default
+            {0, 250, 250},                      // Fast
+            {0, 1000, 1000},                    // Slow
+            {0, 100, 100, 100, 700},            // Heartbeat
+            {0, 200, 100, 200, 100, 200, 600},  // Triple
+            {0, 800, 200, 200, 600},            // Long short
+            {0, 50, 50, 50, 50, 50, 500},       // Rapid
+            {0, 500, 200, 150, 200, 150, 600},  // Waltz
+            {0, 100, 400, 100, 400},            // Tick tock
+            {0, 1500, 500},                     // Long
     };
 
     private AppHelper() {

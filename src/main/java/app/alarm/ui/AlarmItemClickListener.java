@@ -51,9 +51,9 @@ public final class AlarmItemClickListener implements View.OnClickListener {
                 AlarmEntity alarmEntity2 = this.item;
                 AlarmListAdapter alarmListAdapter2 = this.adapter;
                 Intrinsics.checkNotNullParameter(alarmListAdapter2, "this$0");
-                // The new state negates the enabled flag captured at bind time, so a row not yet
-                // rebound after a change flips its older value.
-                AlarmEntity copy2 = AlarmEntity.copy(alarmEntity2, null, !alarmEntity2.enabled, 130943);
+                // The new state is the switch's own checked state after the tap.
+                // (A flag captured at bind time would be stale for a row not yet rebound.)
+                AlarmEntity copy2 = AlarmEntity.copy(alarmEntity2, null, ((androidx.appcompat.widget.SwitchCompat) view).isChecked(), 130943);
                 DelegatingAdapter delegatingAdapter2 = alarmListAdapter2.host;
                 // Without a host the click does nothing. The update runs on the background
                 // dispatcher in the view model's scope.

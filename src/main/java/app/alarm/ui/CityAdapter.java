@@ -54,7 +54,6 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultId = CheckableClockBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         CheckableClockBinding itemBinding = (CheckableClockBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558490, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new CityViewHolder(this, itemBinding);

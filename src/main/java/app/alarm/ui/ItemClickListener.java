@@ -93,6 +93,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         adapter2.defaultSelected = true;
                         adapter2.selectedName = "Default";
                         adapter2.selectedUri = "Default";
+                        // Rebind the rows so the check mark moves to the "Default" row.
+                        adapter2.notifyItemRangeChanged(0, adapter2.getItemCount());
                     }
                     DispatchingCallback pickerHost = adapter2.host;
                     if (pickerHost != null) {

@@ -60,7 +60,6 @@ public final class SelectableAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int flags = AlarmItemBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         AlarmItemBinding binding = (AlarmItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558488, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new SelectableViewHolder(this, binding);

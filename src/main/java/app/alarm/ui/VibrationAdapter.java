@@ -35,7 +35,6 @@ public final class VibrationAdapter extends androidx.recyclerview.widget.ListAda
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultId = ItemBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         ItemBinding binding = (ItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558494, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new VibrationViewHolder(this, binding);

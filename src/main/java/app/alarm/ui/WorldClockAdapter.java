@@ -230,7 +230,6 @@ public final class WorldClockAdapter extends ListAdapter {
         // The header row is inflated through data binding.
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int flags = ClockTextBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         ClockTextBinding clockTextBinding = (ClockTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558486, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(clockTextBinding, "inflate(...)");
         return new ClockViewHolder(this, clockTextBinding);

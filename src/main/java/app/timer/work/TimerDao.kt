@@ -32,9 +32,12 @@ class TimerDao(@JvmField val database: AppDatabase_Impl) {
         RoomCoroutines.execute(database, true, Callable { updateAdapter.handleMultiple(timers) })
     }
 
-    // Every timer; now is the time the caller measures the remaining times against
-    suspend fun getTimers(now: Long): List<TimerEntity> =
-        list(RoomSQLiteQuery.acquire("SELECT * FROM timers", 0))
+    // The timers not finished by now: paused ones and running ones that end after now
+    suspend fun getTimers(now: Long): List<TimerEntity> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM timers WHERE isRunning = 0 OR startTime + totalDuration - runningTime > ?", 1)
+        query.bindLong(1, now)
+        return list(query)
+    }
 
     // The running timers that have finished by now (still ringing)
     suspend fun getRunningTimers(now: Long): List<TimerEntity> {

@@ -18,9 +18,6 @@ public abstract class BaseAdView extends ViewGroup {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(AdSize adSize) {
-    }
-
     public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }

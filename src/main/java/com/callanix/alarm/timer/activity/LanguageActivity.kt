@@ -29,7 +29,7 @@ class LanguageActivity : ThemedActivity() {
 		const val DEFAULT_FLAG = 0
 	}
 	
-    private val binding by lazy { BindingFactory(this, 2).invoke() as HomeContentBinding }
+    val binding by lazy { BindingFactory(this, 2).invoke() as HomeContentBinding }
     private var source = "setting"
 
     private val viewModel: EmptyViewModel by viewModels()
@@ -79,7 +79,6 @@ class LanguageActivity : ThemedActivity() {
 	
     fun getAdapter(): SelectableAdapter =  adapter
 	
-    fun getBinding(): HomeContentBinding = binding 
 
 	   
 	override fun inject() {

@@ -33,7 +33,7 @@ class RingActivity : ThemedActivity() {
 		const val NO_VALUE = 0
 	}
 	
-    private val binding by lazy { BindingFactory(this, 4).invoke() as ActivityRingBinding }
+    val binding by lazy { BindingFactory(this, 4).invoke() as ActivityRingBinding }
     private val viewModel: AlarmViewModel by viewModels()
 
      private var controller: WindowInsetsControllerCompat? = null
@@ -47,7 +47,6 @@ class RingActivity : ThemedActivity() {
         addOnContextAvailableListener { inject() }
     }
 	
-	fun getBinding(): ActivityRingBinding = binding
 	
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +80,7 @@ class RingActivity : ThemedActivity() {
             setTurnScreenOn(true)
 
             val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-            keyguardManager.requestDismissKeyguard(this, null)
+            keyguardManager.requestDismissKeyguard(this, object : KeyguardManager.KeyguardDismissCallback() {})
         }
 			   
         // These flags are added on every API level, so on older versions they alone show the alarm

@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.app.AppCompatDelegate
 import app.activity.tasks.ActivityComponent
 import app.activity.tasks.SplashRunnable
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.activity.tasks.initMobileAds
 import callback.ConsentCallback
 import com.google.android.ump.ConsentDebugSettings
@@ -91,6 +92,8 @@ class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any>
   
   
   override fun onCreate(savedInstanceState: Bundle?) {
+    // The splash screen is installed before super.onCreate, as the library requires.
+    installSplashScreen()
     // inject() calls super.onCreate(), which runs the context-available listener, so
     // sharedPrefUtils and translationUtils are set before they are read below.
     inject(savedInstanceState)

@@ -52,8 +52,8 @@ public final class TimerService extends Service implements GeneratedComponentMan
         timerRunning = false;
         // Check if alarm is running
         if (DrawableLoader.isServiceRunning(getApplicationContext(), AlarmService.class)) {
-            // Switch back to alarm preview
-            ringtoneManager.play(null, null, null, null);
+            // Switch back to the ringing alarm's sound
+            ringtoneManager.resumeAlarm();
         } else {
             // Fully stop timer
             ringtoneManager.stopPreview();

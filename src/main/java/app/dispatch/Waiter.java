@@ -1,0 +1,10 @@
+package app.dispatch;
+
+import kotlinx.coroutines.internal.Segment;
+
+/**
+ * A waiter parked in slot index of a segment; told so it can free the slot on cancellation.
+ */
+public interface Waiter {
+    void a(Segment segment, int index);
+}
