@@ -1,10 +1,9 @@
 #!/usr/bin/env bash
 # Android build steps Maven has no plugin for. Called by exec-maven-plugin in generate-sources,
-# after maven-antrun-plugin synced the listed sources into target/listed-src and
-# maven-dependency-plugin (copy-dependencies) put every AAR into target/aar-files.
+# after maven-dependency-plugin (copy-dependencies) put every AAR into target/aar-files.
 #   1. unpack each AAR once; the classes of its classes.jar and libs/*.jar go to target/aar-classes
-#   2. target/classes = hard links to target/aar-classes, made afresh whenever the set of listed
-#      source files (or of AARs) changes, so no class of a file dropped from sources.list survives
+#   2. target/classes = hard links to target/aar-classes, made afresh whenever the set of
+#      source files (or of AARs) changes, so no class of a removed source file survives
 #      (kotlinc never deletes its old outputs). target/classes is on javac's, kotlinc's and
 #      surefire's class paths, which is how the AAR classes get there.
 #   3. copy each AAR's res/ into a form aapt v1 can link against the API-29 framework-res.apk
@@ -21,7 +20,7 @@ FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-re
 MANIFEST=$BASEDIR/src/main/AndroidManifest.xml
 APP_RES=$BASEDIR/src/main/res
 APP_ASSETS=$BASEDIR/src/main/assets
-LISTED=$TARGET/listed-src
+SOURCES=$BASEDIR/src/main/java
 AAR_FILES=$TARGET/aar-files
 WORK=$TARGET/aars
 AAR_CLASSES=$TARGET/aar-classes
@@ -103,8 +102,8 @@ rm -f "$AAR_CLASSES/META-INF/MANIFEST.MF"
 [ "$aars" = "$(cat "$WORK/.aar-list" 2>/dev/null)" ] || echo "$aars" > "$WORK/.aar-list"
 echo "android-prep: $unpacked AAR(s) unpacked, $(echo "$aars" | grep -c .) in all"
 
-# 2: fresh target/classes when the listed files or the AARs changed
-stamp=$( { echo "$aars"; if [ -d "$LISTED" ]; then (cd "$LISTED" && find . -type f | sort); fi; } | cksum)
+# 2: fresh target/classes when the source files or the AARs changed
+stamp=$( { echo "$aars"; (cd "$SOURCES" && find . -type f | sort); } | cksum)
 if [ "$stamp" != "$(cat "$CLASSES/.android-prep-stamp" 2>/dev/null)" ]; then
   echo "android-prep: source list or libraries changed: fresh target/classes"
   rm -rf "$CLASSES" "$TARGET/maven-status/maven-compiler-plugin/compile"

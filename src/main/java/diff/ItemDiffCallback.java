@@ -47,6 +47,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        // The laps header row (id -1) shows the lap count, so each new laps list binds it again
+        if (kind == 5 && ((app.stopwatch.work.StopwatchLap) newItem).id == -1) return false;
         return Objects.equals(oldItem, newItem);
     }
 }

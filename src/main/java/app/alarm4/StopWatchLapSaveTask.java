@@ -48,10 +48,10 @@ public final class StopWatchLapSaveTask extends SuspendLambda implements Functio
         // Elapsed time since the stored start; for example, a start of 1000 and a current time of
         // 61000 give 60000 ms.
         long lastLapTime = System.currentTimeMillis() - stopWatchService.getSharedPrefUtils().getStartTime();
-        // The lap row: the elapsed time at the lap and the time since the previous lap. The task
-        // runs on the IO dispatcher, so the row is written directly.
+        // The lap row: the elapsed time at the lap and the time since the previous lap, written in
+        // a transaction so that Room's invalidation tracker updates the laps list.
         long lapDuration = lastLapTime - stopwatchPrefs.getLastLapTime();
-        stopWatchService.stopWatchHelper.dao.insertionAdapter.insertAndReturnId(new StopwatchLap(0, lastLapTime, lapDuration));
+        stopWatchService.stopWatchHelper.dao.database.runInTransaction(() -> stopWatchService.stopWatchHelper.dao.insertionAdapter.insertAndReturnId(new StopwatchLap(0, lastLapTime, lapDuration)));
         SharedPreferences.Editor editor = stopwatchPrefs.prefs.edit();
         editor.putLong("lastLapTime", lastLapTime);
         // apply writes asynchronously, so a read made right afterwards may still see the old value

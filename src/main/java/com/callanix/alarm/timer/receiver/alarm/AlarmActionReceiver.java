@@ -89,7 +89,7 @@ public final class AlarmActionReceiver extends BroadcastReceiver {
             // Strings can share a hash code, so each case confirms with equals. A mismatch falls
             // through to break.
             switch (action.hashCode()) {
-            case -1887729722:
+            case -1719217504:
                 if (action.equals("com.callanix.alarm.timer.ACTION_ALARM_DISMISS")) {
                     // The broadcast is restricted to this package and is sent before the
                     // background work is launched.
@@ -103,7 +103,7 @@ public final class AlarmActionReceiver extends BroadcastReceiver {
                     return;
                 }
                 break;
-            case -1320549254:
+            case -1152037036:
                 if (action.equals("com.callanix.alarm.timer.ACTION_ALARM_SNOOZED")) {
                     Intent snoozeStopIntent = new Intent("com.callanix.alarm.timer.STOP_SERVICE_AFTER_SNOOZED");
                     snoozeStopIntent.setPackage(context.getPackageName());
@@ -113,7 +113,7 @@ public final class AlarmActionReceiver extends BroadcastReceiver {
                     return;
                 }
                 break;
-            case 1351696624:
+            case -186282934:
                 // This action only launches the reset work; no stop-service broadcast is sent.
                 if (action.equals("com.callanix.alarm.timer.ACTION_ALARM_DISMISSED_BEFORE_SNOOZE_RINGS")) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),

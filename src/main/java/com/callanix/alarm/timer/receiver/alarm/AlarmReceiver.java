@@ -78,12 +78,12 @@ public final class AlarmReceiver extends BroadcastReceiver {
         }
 
         switch (action.hashCode()) {
-        case 1300570466:
+        case 1306006344:
             if (action.equals("com.callanix.alarm.timer.MAIN_ALARM_RECEIVED")) {
                 handleAlarm(context, alarmId.intValue());
             }
             break;
-        case 1543525987:
+        case 275010237:
             if (action.equals("com.callanix.alarm.timer.SNOOZED_ALARM_RECEIVED")) {
                 handleAlarm(context, alarmId.intValue());
                 // For a snoozed alarm, the notification under this id is cancelled after
