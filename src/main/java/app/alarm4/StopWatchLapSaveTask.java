@@ -57,6 +57,8 @@ public final class StopWatchLapSaveTask extends SuspendLambda implements Functio
         // apply writes asynchronously, so a read made right afterwards may still see the old value
         // on disk.
         editor.apply();
+        // The notification's "Lap N" counts the stored rows: post it again now that this one is in
+        stopWatchService.stopWatchNotification.postNotification(stopWatchService);
         return Unit.INSTANCE;
     }
 }

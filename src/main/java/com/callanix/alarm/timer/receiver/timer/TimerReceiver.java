@@ -73,7 +73,7 @@ public final class TimerReceiver extends BroadcastReceiver {
         }
         String action = intent.getAction();
         // The hash check is confirmed with equals, since different strings can share a hash.
-        if (action != null && action.hashCode() == 1831121980
+        if (action != null && action.hashCode() == 1999634198
                 && action.equals("com.callanix.alarm.timer.TIMER_ALARM_RECEIVED")) {
             // The wake lock is taken before the 1000 ms delayed post, which receives the context,
             // this receiver and the timer id.
