@@ -21,7 +21,7 @@ public final class EmptyViewModel extends ViewModel {
      */
     public final void loadLanguages(final Function1 callback) {
         final ArrayList languages = new ArrayList();
-        languages.add(new ItemModel("en", "English", 0, "English", "English", false));
+        languages.add(new ItemModel("en", "English", com.callanix.alarm.timer.R.drawable.ic_flag, "English", "English", false));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -13,8 +13,8 @@ class ItemReactivator(private val owner: AlarmViewModel, private val item: Alarm
     override suspend fun invoke(scope: CoroutineScope) {
         // Every alarm is cancelled; disabled items are not rescheduled.
         owner.getMainAlarm().cancelAllAlarms()
-        if (item.enabled) {
-            // Snooze count resets only for enabled items.
+        if (!item.enabled) {
+            // Switched off: the snooze count resets and a pending snooze is cancelled.
             item.currentSnooze = 0
             owner.getMainAlarm().cancelSnoozedAlarm(item)
         }

@@ -120,10 +120,10 @@ public final class AlarmRingTask extends SuspendLambda implements Function2<Obje
         Intrinsics.checkNotNullParameter(formatterPattern, "timeFormat");
         CharSequence time = DateFormat.format(formatterPattern, calendar);
         Context context = notificationContext.context;
-        // Only a status of 0 posts the notification and calls startForeground; otherwise the
-        // sound, wake lock and timer still run.
+        // startForeground runs whatever the status: the service was started in the foreground, and
+        // without the permission the system only hides the notification.
         int permissionStatus = AppHelper.getPermissionStatus(context, "android.permission.POST_NOTIFICATIONS");
-        if (permissionStatus == 0) {
+        {
             int sdkInt = Build.VERSION.SDK_INT;
             // Notification channels exist only on API 26 and later, so older devices skip this
             // step.
@@ -184,7 +184,7 @@ public final class AlarmRingTask extends SuspendLambda implements Function2<Obje
             int serviceType = sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? 1024 : 0;
             ServiceCompat.startForeground(alarmService, 19092000, builder.build(), serviceType);
         }
-        // Set before the wake lock and timer, whether or not the notification was posted.
+        // Set before the wake lock and timer.
         alarmService.stopRequested = true;
         WakeLockHelper.INSTANCE.acquireWakeLock(alarmService);
         Integer alarmId = this.alarmId;
