@@ -49,6 +49,7 @@ class WorldClockTabTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         tab = main.supportFragmentManager.findFragmentById(2131362053) as CityListFragment
+        waitFor("header row shown") { list.findViewHolderForAdapterPosition(0) != null }
     }
 
     @After

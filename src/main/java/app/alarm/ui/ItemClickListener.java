@@ -87,9 +87,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$1");
                 if (viewHolder.getBindingAdapterPosition() != -1 && viewHolder.getBindingAdapterPosition() != -1) {
-                    // Removing the row that is currently selected sets defaultSelected and sets
+                    // Removing the row that is currently selected (matched by its URI: selectedPosition
+                    // goes stale when an earlier row is removed) sets defaultSelected and sets
                     // both name and URI to the literal "Default".
-                    if (adapter2.selectedPosition == viewHolder.getBindingAdapterPosition()) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(adapter2.selectedUri, ((StatusModel) adapter2.getItem(viewHolder.getBindingAdapterPosition())).uri)) {
                         adapter2.defaultSelected = true;
                         adapter2.selectedName = "Default";
                         adapter2.selectedUri = "Default";
