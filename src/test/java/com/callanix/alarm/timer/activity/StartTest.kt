@@ -1,6 +1,9 @@
 package com.callanix.alarm.timer.activity
 
+import android.Manifest
 import android.content.Intent
+import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import app.ui2.AlarmListFragment
 import app.ui2.CityListFragment
@@ -16,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -77,5 +82,27 @@ class StartTest {
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra("pos", 3))
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertNotNull(controller.get().supportFragmentManager.findFragmentById(2131362053) as? StopwatchFragment)
+    }
+
+    @Test
+    fun mainAsksForExactAlarmsThenNotificationsAndLetsGoOnceBothAreGranted() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+
+        // the action button asks for the exact-alarm setting first
+        dialog.findViewById<View>(2131361876).performClick()
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(main).nextStartedActivityForResult.intent.action)
+
+        // exact alarms granted: the same button now asks for notifications
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        dialog.findViewById<View>(2131361876).performClick()
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        controller.pause().resume()
+        assertTrue(!dialog.isShowing)
     }
 }
