@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -25,13 +24,13 @@ import java.util.concurrent.TimeUnit
 /**
  * Starts the program for a person: launches the manifest's launcher activity under Robolectric and
  * follows the activities it opens (the language picker on a first run: its Done button is pressed)
- * up to the main screen; writes target/screenshot.png (native graphics) and target/view-tree.txt.
+ * up to the main screen; prints the view tree and writes target/view-tree.txt, and with native graphics
+ * (-Drobolectric.graphicsMode=NATIVE, x86_64 only) target/screenshot.png.
  * Run: mvn -q test -Dtest=ScreenshotRun   (excluded from the normal test run)
  *      -Dlaunch.activity=a.b.SomeActivity starts that activity instead of the launcher one;
  *      -Dscreenshot.dir=DIR writes elsewhere.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ScreenshotRun {
     @Test
@@ -48,14 +47,17 @@ class ScreenshotRun {
         val root = controller.get().window.decorView
         val out = File(System.getProperty("screenshot.dir", "target"))
         out.mkdirs()
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File(out, "screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        if (System.getProperty("robolectric.graphicsMode") == "NATIVE") {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(out, "screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot: ${File(out, "screenshot.png").absolutePath}")
+        }
 
         val tree = StringBuilder()
         dump(root, 0, tree)
         File(out, "view-tree.txt").writeText(tree.toString())
-        println("launched $name, now showing ${controller.get().javaClass.name}: ${root.width}x${root.height} -> ${File(out, "screenshot.png").absolutePath}")
+        println("launched $name, now showing ${controller.get().javaClass.name}: ${root.width}x${root.height}")
         print(tree)
     }
 
