@@ -14,12 +14,10 @@ class ItemUpdater(private val owner: AlarmViewModel, private val item: AlarmEnti
 
     override suspend fun invoke(scope: CoroutineScope) {
         val cancelScheduler = owner.getMainAlarm()
-        // Cancel first so the schedule set next is not wiped out.
         cancelScheduler.cancelAllAlarms()
         val cancelScheduler1 = owner.getMainAlarm()
         cancelScheduler1.cancelSnoozedAlarm(item)
         val dao = owner.alarmRepository.dao
-        // Scheduling precedes the write, so a failed write leaves the new schedule in place.
         RoomCoroutines.execute(dao.database as AppDatabase_Impl, true, AlarmTask(dao, item, 1))
         // Refresh runs on Main only after the write returns.
         withContext(Dispatchers.Main, ProviderStarter(owner))

@@ -116,8 +116,7 @@ public final class ActionHandler implements Function1 {
                     remoteViews.setChronometer(R.id.timerView, baseMillis, null, isRunning);
                     ArrayList listOfRemoveFunctions = new ArrayList<>(2);
                     TimerFinishedCallback cb = new TimerFinishedCallback(remoteViews, notifier, listOfRemoveFunctions, service, timer);
-                    // The rest of the work runs later, as a callback posted to the notifier's
-                    // handler.
+                    // The rest of the work runs later, as a callback handed the finished timers.
                     notifier.timerRepository.dispatch(cb);
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;

@@ -92,7 +92,7 @@ class RingActivity : ThemedActivity() {
                     WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
         )
 		  
-		// -1 when the intent carries no alarm id; it is passed on to getMainAlarm unchanged.
+		// -1 when the intent carries no alarm id; it is passed on to ItemLoader unchanged.
 		alarmId = intent.getIntExtra("alarmId", -1)
         // Listens for both the dismiss and the snooze broadcast. Registered as not exported, so
         // other apps cannot deliver these actions to it.

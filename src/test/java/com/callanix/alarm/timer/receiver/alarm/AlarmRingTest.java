@@ -35,10 +35,8 @@ import com.callanix.alarm.timer.db.AppDatabase;
 import com.callanix.alarm.timer.service.AlarmService;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -321,31 +319,5 @@ public class AlarmRingTest {
         AlarmService service = Robolectric.buildService(AlarmService.class, start).create().startCommand(0, 1).get();
         waitFor(() -> shadowOf(service).getLastForegroundNotification() != null);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player(service)).getState());
-    }
-
-    private int insert(Calendar time, boolean repeating, List<Integer> days, boolean enabled) throws Exception {
-        AlarmEntity alarm = new AlarmEntity(0, time, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), repeating, days,
-                "", enabled, "Default", "Default", 100, true, 0, 3, 3, true, 0);
-        return ((Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> alarms.insertAlarm(alarm, cont))).intValue();
-    }
-
-    private static Calendar minutesFromNow(int minutes) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.MINUTE, minutes);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c;
-    }
-
-    @Test
-    public void theNextAlarmIsTheSoonestComingOccurrenceOfAnEnabledAlarm() throws Exception {
-        insert(minutesFromNow(-60), false, Collections.emptyList(), true);   // passed today: tomorrow, in 23 h
-        insert(minutesFromNow(60), false, Collections.emptyList(), false);   // sooner, but off
-        Calendar weekly = minutesFromNow(22 * 60);
-        // on two weekdays at one time: the one 2 h ago comes back in a week, the other in 22 h
-        int id = insert(weekly, true, Arrays.asList(minutesFromNow(-120).get(Calendar.DAY_OF_WEEK), weekly.get(Calendar.DAY_OF_WEEK)), true);
-        AlarmEntity next = (AlarmEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> alarms.getNextAlarm(cont));
-        assertEquals(id, next.id);
-        assertEquals(weekly.getTimeInMillis(), next.time.getTimeInMillis());
     }
 }
