@@ -16,12 +16,14 @@ import model.ItemModel;
 public final class EmptyViewModel extends ViewModel {
 
     /**
-     * Builds the language list (the languages the app has strings for: English) and hands it to
-     * the callback on the main thread.
+     * Builds the language list (the languages the app has strings for: English, Spanish, French) and
+     * hands it to the callback on the main thread.
      */
     public final void loadLanguages(final Function1 callback) {
         final ArrayList languages = new ArrayList();
         languages.add(new ItemModel("en", "English", com.callanix.alarm.timer.R.drawable.ic_flag, "English", "English", false));
+        languages.add(new ItemModel("es", "Español", com.callanix.alarm.timer.R.drawable.ic_flag_es, "Español", "Spanish", false));
+        languages.add(new ItemModel("fr", "Français", com.callanix.alarm.timer.R.drawable.ic_flag_fr, "Français", "French", false));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -106,23 +106,29 @@ class SettingsTest {
         val language = start(LanguageActivity::class.java, toLanguage)
         val list = language.findViewById<RecyclerView>(R.id.recyclerView)
         for (i in 0 until 50) { if (list.childCount > 0) break; Thread.sleep(20); idle() }
-        val row = list.getChildAt(0)
+        assertEquals(3, list.childCount)
+        assertTrue("the stored French is marked", list.getChildAt(2).findViewById<CompoundButton>(R.id.radio_button).isChecked)
+        val row = list.getChildAt(1)
         val radio = row.findViewById<CompoundButton>(R.id.radio_button)
-        assertFalse("the stored French is not listed", radio.isChecked)
+        assertFalse(radio.isChecked)
         row.findViewById<View>(R.id.language_card).performClick()
         idle()
         assertTrue(radio.isChecked)
         language.findViewById<TextView>(R.id.tv_done).performClick()
         idle()
-        assertEquals("en", prefs.getString("languageCode", null))
-        assertEquals("English", prefs.getString("languageNameTrans", null))
+        assertEquals("es", prefs.getString("languageCode", null))
+        assertEquals("Español", prefs.getString("languageNameTrans", null))
         assertTrue(prefs.getBoolean("languageShown", false))
         val toMain = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
         assertTrue(toMain.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertTrue(language.isFinishing)
         val main = start(MainActivity::class.java, toMain)
-        assertEquals("en", main.resources.configuration.locales[0].language)
+        assertEquals("es", main.resources.configuration.locales[0].language)
+        assertEquals("Alarma", main.findViewById<TextView>(R.id.tv_title).text.toString())
+        for (i in 0 until 50) { if (main.findViewById<View>(R.id.tv_empty_title)?.isShown == true) break; Thread.sleep(20); idle() }
+        assertEquals("No hay alarmas", main.findViewById<TextView>(R.id.tv_empty_title).text.toString())
+        assertEquals("Español", start(SettingActivity::class.java).findViewById<TextView>(R.id.tv_language).text.toString())
     }
 
     @Test
