@@ -68,8 +68,4 @@ class AlarmDao(@JvmField val dao: AlarmDaoImpl) {
     suspend fun insertAlarm(alarm: AlarmEntity): Long {
         return dao.insertAlarm(alarm)
     }
-
-    suspend fun deleteAlarm(alarm: AlarmEntity) {
-        dao.deleteAlarm(alarm)
-    }
 }

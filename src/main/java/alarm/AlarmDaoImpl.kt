@@ -18,10 +18,6 @@ class AlarmDaoImpl(@JvmField val database: AppDatabase_Impl) {
     suspend fun insertAlarm(alarm: AlarmEntity): Long =
         RoomCoroutines.execute(database, true, AlarmTask(this, alarm, 0)) as Long
 
-    suspend fun deleteAlarm(alarm: AlarmEntity) {
-        RoomCoroutines.execute(database, true, AlarmTask(this, alarm, 1))
-    }
-
     suspend fun updateAlarm(alarm: AlarmEntity) {
         RoomCoroutines.execute(database, true, AlarmTask(this, alarm, 2))
     }

@@ -1,7 +1,6 @@
 package city
 
 import adapters.DaoStatement
-import androidx.lifecycle.LiveData
 import androidx.room.RoomSQLiteQuery
 import com.callanix.alarm.timer.db.AppDatabase_Impl
 import com.callanix.alarm.timer.db.RoomCoroutines
@@ -37,10 +36,4 @@ suspend fun CityDao.deleteCity(cityName: String) {
             shared.release(stmt)
         }
     })
-}
-
-@Suppress("UNCHECKED_CAST")
-fun CityDao.getAllCities(): LiveData<List<CityEntity>> {
-    val query = RoomSQLiteQuery.acquire("SELECT * FROM allCity", 0)
-    return (database as AppDatabase_Impl).invalidationTracker.createLiveData(arrayOf("allCity"), false, CityQueryTask(this, query, 1)) as LiveData<List<CityEntity>>
 }

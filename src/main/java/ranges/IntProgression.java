@@ -21,8 +21,4 @@ public class IntProgression {
     public boolean isEmpty() {
         return step > 0 ? first > last : first < last;
     }
-
-    public IntProgressionIterator iterator() {
-        return new IntProgressionIterator(first, last, step);
-    }
 }

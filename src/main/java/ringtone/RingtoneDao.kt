@@ -2,7 +2,6 @@ package ringtone
 
 import adapters.CityInsertionAdapter
 import adapters.DaoStatement
-import alarm.AlarmWriteAdapter
 import androidx.room.RoomSQLiteQuery
 import com.callanix.alarm.timer.db.AppDatabase_Impl
 import com.callanix.alarm.timer.db.RoomCoroutines
@@ -13,15 +12,10 @@ import java.util.concurrent.Callable
  */
 class RingtoneDao(@JvmField val database: AppDatabase_Impl) {
     @JvmField val insertionAdapter = CityInsertionAdapter(database, 9)
-    @JvmField val updateAdapter = AlarmWriteAdapter(database, 3)
     @JvmField val deleteStatement = DaoStatement(database, 14)
 
     suspend fun insert(ringtone: RingtoneEntity): Long =
         RoomCoroutines.execute(database, true, Callable { insertionAdapter.insertAndReturnId(ringtone) })
-
-    suspend fun update(ringtone: RingtoneEntity) {
-        RoomCoroutines.execute(database, true, Callable { updateAdapter.handle(ringtone) })
-    }
 
     suspend fun deleteById(id: Int) {
         RoomCoroutines.execute(database, true, Callable {

@@ -10,5 +10,4 @@ class RingtoneRepository(@JvmField val ringtoneDao: RingtoneDao) {
 
     suspend fun deleteById(id: Int) = ringtoneDao.deleteById(id)
 
-    suspend fun update(ringtone: RingtoneEntity) = ringtoneDao.update(ringtone)
 }

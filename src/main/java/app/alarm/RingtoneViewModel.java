@@ -13,15 +13,12 @@ import java.util.Locale;
 public final class RingtoneViewModel extends ViewModel {
 
     public final Context appContext;
-    // The same context under the name RingtonePickerActivity reads
-    public final Context context;
     public final RingtoneRepository ringtoneRepository;
     public final Locale locale;
 
     public RingtoneViewModel(Context context, RingtoneRepository ringtoneRepository) {
         super();
         this.appContext = context;
-        this.context = context;
         this.ringtoneRepository = ringtoneRepository;
         // The default locale is read once here, so a later change to it is not reflected in this
         // field.

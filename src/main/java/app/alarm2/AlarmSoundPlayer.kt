@@ -185,13 +185,6 @@ class AlarmSoundPlayer(private val context: Context) {
     }
 
 
-    // Stops both the preview and the alarm sound
-    @Synchronized
-    fun stop() {
-        stopPreview()
-        stopAlarm()
-    }
-
     // Plays the last alarm sound again with the last volume and vibration (after a timer's ring
     // interrupted it)
     @Synchronized

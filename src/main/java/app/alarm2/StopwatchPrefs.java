@@ -17,10 +17,8 @@ public final class StopwatchPrefs {
    public final CharSequence timePattern;
    public final String shortTimePattern;
    public final boolean is24Hour;
-   // The same values under the names other callers read
-   public final SharedPreferences preferences;
+   // The same value under the name other callers read
    public final CharSequence timeFormat;
-   public final boolean is24HourFormat;
 
    public StopwatchPrefs(Context context) {
       // Mode 0 is Context.MODE_PRIVATE.
@@ -133,9 +131,7 @@ public final class StopwatchPrefs {
       }
 
       this.shortTimePattern = shortPattern;
-      this.preferences = this.prefs;
       this.timeFormat = this.timePattern;
-      this.is24HourFormat = this.is24Hour;
    }
 
    public final String getLanguageCode() {
@@ -181,89 +177,7 @@ public final class StopwatchPrefs {
       editor.apply();
    }
 
-   public final String getThemeMode() {
-      return getUiMode();
-   }
-
-   public final boolean isRunning() {
-      return isStopwatchRunning();
-   }
-
-
-   public final String getThemeColor() {
-      return this.prefs.getString("themeColor", "BLUE");
-   }
-
-   public final String getLanguageNameTrans() {
-      return this.prefs.getString("languageNameTrans", "English");
-   }
-
-   public final boolean isLanguageShown() {
-      return this.prefs.getBoolean("languageShown", false);
-   }
-
-   public final boolean isRated() {
-      return this.prefs.getBoolean("rated", false);
-   }
-
    public final long getLastLapTime() {
       return this.prefs.getLong("lastLapTime", 0L);
-   }
-
-   // Minutes after which a ringing alarm dismisses itself
-   public final long getAutoDismissAfter() {
-      return this.prefs.getLong("autoDismissAfter", 5L);
-   }
-
-   // "TWELVE", "TWENTY_FOUR" or "SYSTEM"; read back at the next start
-   public final void setTimeFormat(String value) {
-      this.prefs.edit().putString("timeFormat", value).apply();
-   }
-
-   // "LIGHT", "NIGHT" or "SYSTEM"
-   public final void setUiMode(String value) {
-      this.prefs.edit().putString("uiMode", value).apply();
-   }
-
-   public final void setThemeMode(String value) {
-      setUiMode(value);
-   }
-
-   // "BLUE", "PURPLE", "INDIGO", "ORANGE", ...
-   public final void setThemeColor(String value) {
-      this.prefs.edit().putString("themeColor", value).apply();
-   }
-
-   public final void setLanguageCode(String value) {
-      this.prefs.edit().putString("languageCode", value).apply();
-   }
-
-   public final void setLanguageNameTrans(String value) {
-      this.prefs.edit().putString("languageNameTrans", value).apply();
-   }
-
-   public final void setLanguageShown(boolean value) {
-      this.prefs.edit().putBoolean("languageShown", value).apply();
-   }
-
-   public final void setRated(boolean value) {
-      this.prefs.edit().putBoolean("rated", value).apply();
-   }
-
-   public final void setStartTime(long value) {
-      this.prefs.edit().putLong("startTime", value).apply();
-   }
-
-   public final void setElapsedTime(long value) {
-      this.prefs.edit().putLong("elapsedTime", value).apply();
-   }
-
-   public final void setLastLapTime(long value) {
-      this.prefs.edit().putLong("lastLapTime", value).apply();
-   }
-
-   // Stored as a long (minutes), the type AlarmRingTask reads it with
-   public final void setAutoDismissAfter(long minutes) {
-      this.prefs.edit().putLong("autoDismissAfter", minutes).apply();
    }
 }

@@ -16,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
-    public static final int NONE = 0;
     public final MaterialButton saveButton;
     public final ImageView backButton;
     public final ConstraintLayout rootLayout;

@@ -6,14 +6,6 @@ public class ConsentRequestParameters {
     }
 
     public static class Builder {
-        public Builder setConsentDebugSettings(ConsentDebugSettings settings) {
-            return this;
-        }
-
-        public Builder setTagForUnderAgeOfConsent(boolean underAge) {
-            return this;
-        }
-
         public ConsentRequestParameters build() {
             return new ConsentRequestParameters();
         }

@@ -14,18 +14,8 @@ public final class UserMessagingPlatform {
         if (consentInformation == null) {
             consentInformation = new ConsentInformation() {
                 @Override
-                public int getConsentStatus() {
-                    return ConsentStatus.NOT_REQUIRED;
-                }
-
-                @Override
                 public boolean canRequestAds() {
                     return true;
-                }
-
-                @Override
-                public boolean isConsentFormAvailable() {
-                    return false;
                 }
 
                 @Override

@@ -29,7 +29,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import dagger.hilt.EntryPoints;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -164,10 +163,6 @@ public final class AppHelper {
             }
         }).build();
         loader.loadAd(new AdRequest.Builder().build());
-    }
-
-    public static Object getEntryPoint(Object component, Class entryPoint) {
-        return EntryPoints.get(component, entryPoint);
     }
 
     public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {

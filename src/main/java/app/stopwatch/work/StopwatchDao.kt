@@ -14,9 +14,6 @@ class StopwatchDao(@JvmField val database: AppDatabase_Impl) {
     @JvmField val insertionAdapter = CityInsertionAdapter(database, 13)
     @JvmField val deleteAllStatement = DaoStatement(database, 15)
 
-    suspend fun insert(lap: StopwatchLap): Long =
-        RoomCoroutines.execute(database, true, Callable { insertionAdapter.insertAndReturnId(lap) })
-
     suspend fun deleteAll() {
         RoomCoroutines.execute(database, true, Callable {
             val stmt = deleteAllStatement.acquire()

@@ -17,13 +17,6 @@ class TimerDao(@JvmField val database: AppDatabase_Impl) {
     @JvmField val deleteAdapter = AlarmWriteAdapter(database, 4)
     @JvmField val updateAdapter = AlarmWriteAdapter(database, 5)
 
-    suspend fun insert(timer: TimerEntity): Long =
-        RoomCoroutines.execute(database, true, TimerDaoCallable(this, timer, 0)) as Long
-
-    suspend fun delete(timer: TimerEntity) {
-        RoomCoroutines.execute(database, true, TimerDaoCallable(this, timer, 1))
-    }
-
     suspend fun update(timer: TimerEntity) {
         RoomCoroutines.execute(database, true, TimerDaoCallable(this, timer, 2))
     }

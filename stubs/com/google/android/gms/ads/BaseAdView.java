@@ -40,7 +40,4 @@ public abstract class BaseAdView extends ViewGroup {
 
     public void resume() {
     }
-
-    public void destroy() {
-    }
 }

@@ -5,6 +5,4 @@ package com.callanix.alarm.timer;
  */
 public final class BuildConfig {
    public static final boolean DEBUG = false;
-   public static final String APPLICATION_ID = "com.callanix.alarm.timer";
-   public static final String BUILD_TYPE = "release";
 }

@@ -47,8 +47,6 @@ public final class AlarmService extends Service implements GeneratedComponentMan
     public AlarmSoundPlayer ringtoneManager;
 
     private static final int DEFAULT_ID = -1;
-    /** Id of the ringing alarm's foreground notification. */
-    public static final int alarmServiceRequestCode = 19092000;
     public CountDownTimer countDownTimer;
     public boolean stopRequested = false;
 

@@ -34,9 +34,6 @@ import util.DrawableLoader;
  */
 public final class TimerService extends Service implements GeneratedComponentManager {
 
-    /** Id of the finished-timer foreground notification. */
-    public static final int timerServiceRequestCode = 22092000;
-
     public TimerNotifier timerNotification;
     public AlarmSoundPlayer ringtoneManager;
 

@@ -8,6 +8,7 @@ import app.activity.tasks.SingletonComponent
 import app.stopwatch.work.StopwatchDaoCallable
 import app.stopwatch.work.StopwatchLap
 import app.stopwatch.work.StopwatchRepository
+import app.timer.work.TimerDaoCallable
 import app.timer.work.TimerEntity
 import app.timer.work.TimerRepository
 import city.CityDaoHolder
@@ -140,7 +141,7 @@ class AppDatabaseTest {
         assertEquals(oneShot, next.id) // passed today: tomorrow
         assertEquals(hourAgo.timeInMillis + day, next.time.timeInMillis)
 
-        alarms.deleteAlarm(alarms.getAlarmById(oneShot)!!)
+        alarms.updateAlarm(alarms.getAlarmById(oneShot)!!.apply { enabled = false })
         next = alarms.getNextAlarm()!!
         assertEquals(weekly, next.id)
         assertEquals(twoHoursAgo.timeInMillis + 6 * day, next.time.timeInMillis)
@@ -168,10 +169,10 @@ class AppDatabaseTest {
     @Test
     fun timerAndLapStoredAndListed() {
         val laps = (graph.stopWatchRepositoryProvider.get() as StopwatchRepository).dao
-        runBlocking {
-            timers.dao.insert(TimerEntity(0, 300_000L, 0L, false, 0L, "Tea"))
-            laps.insert(StopwatchLap(0, 1_500L, 1_500L))
-            laps.insert(StopwatchLap(0, 4_000L, 2_500L))
+        runBlocking(Dispatchers.IO) {
+            TimerDaoCallable(timers.dao, TimerEntity(0, 300_000L, 0L, false, 0L, "Tea"), 0).call()
+            laps.insertionAdapter.insertAndReturnId(StopwatchLap(0, 1_500L, 1_500L))
+            laps.insertionAdapter.insertAndReturnId(StopwatchLap(0, 4_000L, 2_500L))
         }
         var listed: List<TimerEntity>? = null
         timers.loadTimers { listed = it }
@@ -190,11 +191,11 @@ class AppDatabaseTest {
     @Test
     fun finishedTimersLeftOutOfNextTimer() {
         val now = System.currentTimeMillis()
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             // ran 90 s before a pause, resumed 60 s ago: its 120 s ended 30 s ago
-            timers.dao.insert(TimerEntity(0, 120_000L, 90_000L, true, now - 60_000L, "rang"))
-            timers.dao.insert(TimerEntity(0, 600_000L, 0L, false, 0L, "paused"))
-            timers.dao.insert(TimerEntity(0, 3_600_000L, 0L, true, now, "running"))
+            TimerDaoCallable(timers.dao, TimerEntity(0, 120_000L, 90_000L, true, now - 60_000L, "rang"), 0).call()
+            TimerDaoCallable(timers.dao, TimerEntity(0, 600_000L, 0L, false, 0L, "paused"), 0).call()
+            TimerDaoCallable(timers.dao, TimerEntity(0, 3_600_000L, 0L, true, now, "running"), 0).call()
         }
         var next: TimerEntity? = null
         var nextDone = false

@@ -2,19 +2,15 @@ package com.google.android.gms.internal.ads;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.graphics.Canvas;
-import android.graphics.RectF;
 
 /**
  * The app's API-26 calls gathered in one holder: notification channels for the alarm, missed
- * alarm, stopwatch and temporary timer notifications, and the canvas cut-out clip. Callers check
- * the API level first.
+ * alarm and stopwatch notifications. Callers check the API level first.
  */
 public final class Ze {
     public static final String ALARM_SERVICE_CHANNEL_ID = "com.callanix.alarm.timer.ALARM_SERVICE_CHANNEL_ID";
     public static final String MISSED_ALARM_CHANNEL_ID = "com.callanix.alarm.timer.MISSED_ALARM_CHANNEL_ID";
     public static final String STOPWATCH_SERVICE_CHANNEL_ID = "com.callanix.alarm.timer.STOPWATCH_SERVICE_CHANNEL_ID";
-    public static final String TEMP_TIMER_CHANNEL_ID = "com.callanix.alarm.timer.TEMP_TIMER_CHANNEL_ID";
 
     private Ze() {
     }
@@ -40,18 +36,8 @@ public final class Ze {
         return new NotificationChannel(STOPWATCH_SERVICE_CHANNEL_ID, name, NotificationManager.IMPORTANCE_LOW);
     }
 
-    /** The temporary timer channel (silent). */
-    public static NotificationChannel B(String name) {
-        return new NotificationChannel(TEMP_TIMER_CHANNEL_ID, name, NotificationManager.IMPORTANCE_LOW);
-    }
-
     /** A channel whose notifications make no sound (the timer service plays its own). */
     public static void m(NotificationChannel channel) {
         channel.setSound(null, null);
-    }
-
-    /** Leaves rect out of canvas's clip. */
-    public static void r(Canvas canvas, RectF rect) {
-        canvas.clipOutRect(rect);
     }
 }

@@ -195,7 +195,7 @@ public class AlarmRingTest {
                 shadowOf(app.getSystemService(Vibrator.class)).getPattern());
         // the ongoing notification, on a channel that exists, with Snooze and Stop
         Notification n = shadowOf(service.get()).getLastForegroundNotification();
-        assertEquals(AlarmService.alarmServiceRequestCode, shadowOf(service.get()).getLastForegroundNotificationId());
+        assertEquals(19092000, shadowOf(service.get()).getLastForegroundNotificationId());
         assertNotNull(notifications.getNotificationChannel(n.getChannelId()));
         assertEquals("Wake up", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(2, n.actions.length);

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.content.Intent
 import app.activity.tasks.SingletonComponent
 import app.alarm2.AlarmSoundPlayer
+import app.timer.work.TimerDaoCallable
 import app.timer.work.TimerEntity
 import app.timer.work.TimerRepository
 import com.callanix.alarm.timer.R
@@ -45,7 +46,7 @@ class TimerReceiversTest {
 
     private fun <T> db(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    private fun insert(timer: TimerEntity): Int = db { repository.dao.insert(timer) }.toInt()
+    private fun insert(timer: TimerEntity): Int = db { TimerDaoCallable(repository.dao, timer, 0).call() as Long }.toInt()
 
     private fun timer(id: Int): TimerEntity = db { repository.dao.getTimerById(id) }!!
 
