@@ -1,5 +1,6 @@
 package app.alarm
 
+import android.content.res.Configuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,8 +13,8 @@ class LocaleSettingsLoader(private val localeHolder: LocaleViewModel, private va
 
     override suspend fun invoke(scope: CoroutineScope) {
         val context = localeHolder.appContext
-        val configuration = context.resources.configuration
-        // The configuration is changed in place before a context is derived from it.
+        val configuration = Configuration(context.resources.configuration)
+        // A copy of the configuration takes the locale, so the app's own resources keep theirs.
         configuration.setLocale(localeHolder.locale)
         // Labels are built in the derived context, so they follow the holder's locale.
         val updatedContext = context.createConfigurationContext(configuration)

@@ -87,10 +87,11 @@ class AlarmSoundPlayer(private val context: Context) {
                 println("Playing sound for alarm uri3: $alarmUriString")
             }
 
-            // If the source fails to open or prepare, the error is swallowed and alarmPlayer stays
-            // null. Vibration still starts.
+            // If the source fails to open or prepare, the error is swallowed, the player is
+            // released and alarmPlayer stays null. Vibration still starts.
+            val player = MediaPlayer()
             try {
-                alarmPlayer = MediaPlayer().apply {
+                alarmPlayer = player.apply {
                     setDataSource(context, alarmUri!!)
                     setAudioAttributes(
                         AudioAttributes.Builder()
@@ -106,6 +107,7 @@ class AlarmSoundPlayer(private val context: Context) {
                     start()
                 }
             } catch (e: Exception) {
+                player.release()
                 val message = e.message
                 if (BuildConfig.DEBUG) {
                     println("playAlarmSound: $message")

@@ -147,8 +147,7 @@ class DelegatingAdapter(@JvmField val delegate: Any) :
     }
 
     /**
-     * Unlike areContentsTheSame, a single null here throws AssertionError instead of returning
-     * false.
+     * Like areContentsTheSame, two nulls are the same item and a single null is a different one.
      */
     fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val instance = delegate as DiffLists
@@ -158,9 +157,7 @@ class DelegatingAdapter(@JvmField val delegate: Any) :
             val params = instance.x.b
             val helper = (params.v as ItemCallbackAny)
             helper.areItemsTheSame(oldItem, newItem)
-        } else if (oldItem == null && newItem == null)
-            true else
-            throw AssertionError()
+        } else oldItem == null && newItem == null
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import app.view.ViewHost;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,9 +14,9 @@ public abstract class AbstractConstraintView extends ConstraintLayout implements
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Passes neither a context nor attributes to the ConstraintLayout constructor.
+     * Passes the subclass's context and attributes to the ConstraintLayout constructor.
      */
-    protected AbstractConstraintView() {
-        super(null, null);
+    protected AbstractConstraintView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

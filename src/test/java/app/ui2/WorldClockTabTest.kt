@@ -1,6 +1,12 @@
 package app.ui2
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PointF
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextClock
@@ -158,6 +164,32 @@ class WorldClockTabTest {
         val behind = (1440 - ((minuteOfDay("Pacific/Honolulu") + 10) % 1440 - 10)) / 30 * 30 + 120
         assertEquals("Yesterday, ${behind / 60} hours ${behind % 60} minutes behind", due(behind - 600, 2))
         assertEquals("Same time as here", due(540, 1))
+    }
+
+    /** The analog face on views of any shape: hands, caps and face image turn about the dial's centre. */
+    @Test
+    fun analogFaceIsBuiltAboutTheDialCentre() {
+        val clock = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ClockView>(R.id.clock_view)
+        clock.layout(0, 0, 160, 0)   // no height yet: nothing to build
+        val image = Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false)
+        clock.drawable = BitmapDrawable(app.resources, image)
+        clock.layout(0, 0, 160, 160) // the face image is exactly the view's size
+        clock.setBorder(false)
+        assertTrue("the face's own bitmap outlives each rebuild", !image.isRecycled)
+
+        clock.layout(0, 0, 160, 200) // taller than wide: the dial (radius 80) is centred at (80, 100)
+        val hour = RectF().also { clock.hourPath.computeBounds(it, true) }
+        assertEquals(100f, hour.bottom, 0.01f)
+        assertEquals(20f + 80f / 14 * 8, hour.top, 0.01f)
+        assertEquals(100f, RectF().also { clock.minutePath.computeBounds(it, true) }.bottom, 0.01f)
+        val drawn = mutableListOf<PointF>()
+        clock.onDraw(object : Canvas() {
+            override fun drawBitmap(bitmap: Bitmap, left: Float, top: Float, paint: Paint?) {
+                drawn.add(PointF(left + bitmap.width / 2f, top + bitmap.height / 2f))
+            }
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { drawn.add(PointF(cx, cy)) }
+        })
+        assertEquals("face image and second cap", listOf(PointF(80f, 100f), PointF(80f, 100f)), listOf(drawn[0], drawn.last()))
     }
 
     companion object {

@@ -51,7 +51,7 @@ public final class RingtonePickerCallback implements ActivityResultCallback, AdC
                     Context context = ringtoneViewModel.appContext;
                     // The name is read through a context carrying the view model's locale rather
                     // than the one in the app context's configuration.
-                    Configuration configuration = context.getResources().getConfiguration();
+                    Configuration configuration = new Configuration(context.getResources().getConfiguration());
                     configuration.setLocale(ringtoneViewModel.locale);
                     Context createConfigurationContext = context.createConfigurationContext(configuration);
                     Intrinsics.checkNotNullExpressionValue(createConfigurationContext, "createConfigurationContext(...)");

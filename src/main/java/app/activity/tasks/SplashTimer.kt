@@ -39,6 +39,8 @@ internal class SplashTimer(private val activity: SplashActivity) :
                     val myApp = activity.application as MyApp
                     val appOpenAdManager: GAppOpen? = myApp.appOpenAd
                     appOpenAdManager?.showAdIfAvailable(listener)
+                } else {
+                    activity.showNextScreen()
                 }
             }
         }

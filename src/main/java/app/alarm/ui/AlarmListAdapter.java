@@ -102,6 +102,7 @@ public final class AlarmListAdapter extends ListAdapter {
             materialTextView.setVisibility(0);
             materialTextView.setAlpha(alarmEntity.enabled ? 1.0f : 0.4f);
         } else if (alarmEntity.enabled) {
+            materialTextView.setAlpha(1.0f);
             // The "snoozed" text needs both snooze enabled and a snooze count above zero.
             if (alarmEntity.snoozeEnabled && alarmEntity.currentSnooze > 0) {
                 materialTextView.setText(alarmViewHolder.adapter.context.getString(R.string.snoozed));

@@ -61,6 +61,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ViewHolder holder = (VibrationViewHolder) param1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
+                // A row with no adapter position (the list is being updated) has no item to pick.
+                if (holder.getBindingAdapterPosition() == -1) {
+                    return;
+                }
 
                 // Select the clicked item and refresh the old and new rows
                 String selectedId = ((AlarmLabel) adapter.getItem(holder.getBindingAdapterPosition())).id;
@@ -72,8 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (previousPosition != -1)
                     adapter.notifyItemChanged(previousPosition);
 
-                // holder.getBindingAdapterPosition() is read again here. If it returns -1, selectedPosition is stored as
-                // -1 and no new row is refreshed.
+                // holder.getBindingAdapterPosition() is read again here.
                 int position = holder.getBindingAdapterPosition();
                 adapter.selectedPosition = position;
 

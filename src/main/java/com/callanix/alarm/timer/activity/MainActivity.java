@@ -293,6 +293,16 @@ public final class MainActivity extends ThemedActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A dialog still showing would leak its window along with this activity.
+        Dialog dialog = permissionDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         AlarmPermissions permissionManager = getPermissionManager();

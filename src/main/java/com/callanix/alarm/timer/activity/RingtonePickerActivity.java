@@ -141,7 +141,7 @@ public final class RingtonePickerActivity extends ThemedActivity {
         // Ringtones are loaded through a context configured with the view model's locale, so
         // titles come back in that language.
         Context baseContext = ringtoneViewModel.appContext;
-        Configuration configuration = baseContext.getResources().getConfiguration();
+        Configuration configuration = new Configuration(baseContext.getResources().getConfiguration());
         configuration.setLocale(ringtoneViewModel.locale);
         Context localizedContext = baseContext.createConfigurationContext(configuration);
         // Loading runs on the IO dispatcher and reports through onLoaded.

@@ -109,7 +109,8 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
    @Override
    public final void onActivityStarted(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      // Overwritten on every start, so only the latest started activity is kept.
+      // Overwritten on every start, so only the latest started activity is kept (until it is
+      // destroyed).
       this.currentActivity = activity;
    }
 
@@ -121,6 +122,10 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
    @Override
    public final void onActivityDestroyed(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
+      // A destroyed activity can host no ad, and holding it would keep it in memory.
+      if (this.currentActivity == activity) {
+         this.currentActivity = null;
+      }
    }
 
    @Override

@@ -247,11 +247,12 @@ public final class ClockView extends View {
             int side = (int) Math.min(scaled.getWidth(), scaled.getHeight());
             Bitmap cropped = Bitmap.createBitmap(scaled, (scaled.getWidth() - side) / 2, (scaled.getHeight() - side) / 2, side, side);
             // createBitmap can hand back the source itself when the crop covers all of it, and
-            // recycling it then would destroy the crop.
-            if (!cropped.equals(scaled)) {
+            // recycling it then would destroy the crop. Either call can hand back the drawable's
+            // own bitmap, which later rebuilds still need, so that one is never recycled.
+            if (!cropped.equals(scaled) && scaled != bitmap) {
                 scaled.recycle();
             }
-            Bitmap circular = Bitmap.createBitmap(side, side, scaled.getConfig());
+            Bitmap circular = Bitmap.createBitmap(side, side, cropped.getConfig());
             Canvas canvas3 = new Canvas(circular);
             Paint shaderPaint = new Paint();
             shaderPaint.setShader(new BitmapShader(cropped, tileMode, tileMode));
@@ -260,7 +261,9 @@ public final class ClockView extends View {
             // The image circle's radius is 13/14 of half the side, which is the inner edge of the
             // radius/14 ring, so the picture sits inside the ring.
             canvas3.drawCircle(half, half, half - (half / 14.0f), shaderPaint);
-            cropped.recycle();
+            if (cropped != bitmap) {
+                cropped.recycle();
+            }
             this.imageBitmap = circular;
         }
         this.borderPaint = new Paint(1);
@@ -271,13 +274,14 @@ public final class ClockView extends View {
         // on stroked shapes.
         setLayerType(1, this.borderPaint);
         this.borderPaint.setShadowLayer(this.radius / 21.0f, 0.0f, 0.0f, Color.rgb(70, 70, 70));
-        // Hand paths point straight up and are rotated about the centre in onDraw. For a 560 px
-        // wide view with radius 280: minute tip at y 80, hour tip at 160, second tip at 56. The
-        // hands are about 11.4 px wide, and the second hand runs past the centre to about y 329.
+        // Hand paths point straight up from the centre and are rotated about it in onDraw, their
+        // tips measured from the dial's top. For a 560 px square view with radius 280: minute tip
+        // at y 80, hour tip at 160, second tip at 56. The hands are about 11.4 px wide, and the
+        // second hand runs past the centre to about y 329.
         this.minutePath = new Path();
-        float width = getWidth() / 2.0f;
+        float width = this.centerY;
         float dialRadius = this.radius;
-        float minuteTop = 4.0f * (dialRadius / 14.0f);
+        float minuteTop = (this.centerY - dialRadius) + 4.0f * (dialRadius / 14.0f);
         float handHalfWidth = dialRadius / 49.0f;
         Path path = this.minutePath;
         Intrinsics.checkNotNull(path);
@@ -287,7 +291,7 @@ public final class ClockView extends View {
         RectF rectF = new RectF(this.centerX - handHalfWidth, minuteTop, this.centerX + handHalfWidth, width);
         Path.Direction direction = Path.Direction.CW;
         path2.addRoundRect(rectF, handHalfWidth, handHalfWidth, direction);
-        float hourTop = (this.radius / 14.0f) * 8.0f;
+        float hourTop = (this.centerY - this.radius) + (this.radius / 14.0f) * 8.0f;
         this.hourPath = new Path();
         Path path3 = this.hourPath;
         Intrinsics.checkNotNull(path3);
@@ -295,10 +299,10 @@ public final class ClockView extends View {
         Path path4 = this.hourPath;
         Intrinsics.checkNotNull(path4);
         path4.addRoundRect(new RectF(this.centerX - handHalfWidth, hourTop, this.centerX + handHalfWidth, width), handHalfWidth, handHalfWidth, direction);
-        float width2 = getWidth() / 1.7f;
+        float width2 = this.centerY + this.radius * 0.3f / 1.7f;
         float handRadius = this.radius;
         float secondHalfWidth = handRadius / 91.7f;
-        float secondTop = handRadius / 5.0f;
+        float secondTop = (this.centerY - handRadius) + handRadius / 5.0f;
         this.secondPath = new Path();
         Path path5 = this.secondPath;
         Intrinsics.checkNotNull(path5);
@@ -335,7 +339,8 @@ public final class ClockView extends View {
         Bitmap bitmap = this.imageBitmap;
         if (bitmap != null) {
             Intrinsics.checkNotNull(bitmap);
-            canvas.drawBitmap(bitmap, 0.0f, 0.0f, this.paint);
+            // The square image is centred on the dial.
+            canvas.drawBitmap(bitmap, this.centerX - bitmap.getWidth() / 2.0f, this.centerY - bitmap.getHeight() / 2.0f, this.paint);
         } else {
             float cx = this.centerX;
             float cy = this.centerY;

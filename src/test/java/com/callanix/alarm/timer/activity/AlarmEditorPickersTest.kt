@@ -8,6 +8,7 @@ import android.os.Vibrator
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.ui.RingtoneViewHolder
+import app.alarm.ui.VibrationViewHolder
 import app.ads.ipc.AppHelper
 import app.binding.ActivityAlarmBinding
 import com.callanix.alarm.timer.R
@@ -86,6 +87,11 @@ class AlarmEditorPickersTest {
     fun vibrationChoiceIsPreviewedAndComesBack() {
         pickIn(R.id.ic_vibrate, VibrationPickerActivity::class.java) { picker ->
             val list = picker.getBinding().recyclerView
+            val row = list.rowAt(2)
+            list.adapter!!.notifyDataSetChanged()   // mid-update the row has no position: its click picks nothing
+            row.performClick()
+            assertEquals(AppHelper.buildVibrationPatterns(picker).keys.elementAt(3),
+                (list.getChildViewHolder(list.rowAt(3)) as VibrationViewHolder).binding.labelView.text.toString())
             list.rowAt(3).performClick()
             waitFor("pattern previewed") { shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating }
             assertArrayEquals(AppHelper.buildVibrationPatterns(picker).values.elementAt(3),

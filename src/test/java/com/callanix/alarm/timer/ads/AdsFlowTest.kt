@@ -126,6 +126,19 @@ class AdsFlowTest {
         assertTrue(splash.isFinishing)
     }
 
+    @Test
+    fun splashWhoseAppOpenAdIsReadyWhenTheNetworkDropsStillOpensMain() {
+        app.getSharedPreferences("sharedPref", Context.MODE_PRIVATE).edit().putBoolean("languageShown", true).apply()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        cm(app.appOpenAd, app, AppHelper.getAdsResponse()).onAdLoaded(object : AppOpenAd() {})
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        var next: Intent? = null
+        repeat(40) { if (next == null) { idle(250); Thread.sleep(20); next = shadowOf(app).nextStartedActivity } }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertTrue("the ad waits for a later start", app.appOpenAd.isAdAvailable())
+    }
+
     /** androidx.startup and ProcessLifecycleOwner are process-wide: free them from earlier tests' applications. */
     private fun startProcessLifecycle() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
