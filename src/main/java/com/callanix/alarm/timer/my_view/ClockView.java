@@ -280,8 +280,9 @@ public final class ClockView extends View {
         // second hand runs past the centre to about y 329.
         this.minutePath = new Path();
         float width = this.centerY;
+        float dialTop = this.centerY - this.radius;
         float dialRadius = this.radius;
-        float minuteTop = (this.centerY - dialRadius) + 4.0f * (dialRadius / 14.0f);
+        float minuteTop = dialTop + 4.0f * (dialRadius / 14.0f);
         float handHalfWidth = dialRadius / 49.0f;
         Path path = this.minutePath;
         Intrinsics.checkNotNull(path);
@@ -291,7 +292,7 @@ public final class ClockView extends View {
         RectF rectF = new RectF(this.centerX - handHalfWidth, minuteTop, this.centerX + handHalfWidth, width);
         Path.Direction direction = Path.Direction.CW;
         path2.addRoundRect(rectF, handHalfWidth, handHalfWidth, direction);
-        float hourTop = (this.centerY - this.radius) + (this.radius / 14.0f) * 8.0f;
+        float hourTop = dialTop + (this.radius / 14.0f) * 8.0f;
         this.hourPath = new Path();
         Path path3 = this.hourPath;
         Intrinsics.checkNotNull(path3);
@@ -302,7 +303,7 @@ public final class ClockView extends View {
         float width2 = this.centerY + this.radius * 0.3f / 1.7f;
         float handRadius = this.radius;
         float secondHalfWidth = handRadius / 91.7f;
-        float secondTop = (this.centerY - handRadius) + handRadius / 5.0f;
+        float secondTop = dialTop + handRadius / 5.0f;
         this.secondPath = new Path();
         Path path5 = this.secondPath;
         Intrinsics.checkNotNull(path5);
