@@ -1,15 +1,24 @@
 package app.alarm3;
 
 import android.app.ForegroundServiceStartNotAllowedException;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import app.ads.ipc.AppHelper;
+import com.callanix.alarm.timer.R;
+import com.callanix.alarm.timer.activity.RingActivity;
 import com.callanix.alarm.timer.receiver.alarm.AlarmReceiver;
 import com.callanix.alarm.timer.receiver.timer.TimerActionReceiver;
 import com.callanix.alarm.timer.service.AlarmService;
 import com.callanix.alarm.timer.service.TimerService;
+import com.google.android.gms.internal.ads.Ze;
 
 import kotlin.jvm.internal.Intrinsics;
 import util.DrawableLoader;
@@ -47,11 +56,28 @@ public final class ServiceLauncher implements Runnable {
                     if (i2 >= 26) {
                         if (i2 >= 31) {
                             // From API 31 the system can refuse a foreground start from the
-                            // background; the exception is swallowed, so the alarm service
-                            // silently does not start.
+                            // background; the alarm is then posted as a full-screen notification
+                            // that opens the ring screen, as the service's own notification does.
                             try {
                                 AppHelper.startForegroundServiceCompat(context, notificationIntent);
-                            } catch (ForegroundServiceStartNotAllowedException ignored) {
+                            } catch (ForegroundServiceStartNotAllowedException refused) {
+                                Ze.l();
+                                NotificationChannel channel = Ze.y(context.getString(R.string.my_notification_channel_id) + "Alarm Channel");
+                                context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
+                                Intent fullScreenIntent = new Intent(context, RingActivity.class);
+                                fullScreenIntent.putExtra("alarmId", alarmId);
+                                fullScreenIntent.setAction("fullScreenIntent");
+                                fullScreenIntent.setFlags(268697600);
+                                PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(context, 19092000, fullScreenIntent, 201326592);
+                                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, Ze.ALARM_SERVICE_CHANNEL_ID);
+                                builder.setContentTitle(context.getString(R.string.alarm));
+                                builder.setSmallIcon(R.drawable.ic_stat_alarm);
+                                builder.setCategory("alarm");
+                                builder.setPriority(2);
+                                builder.setAutoCancel(true);
+                                builder.setContentIntent(fullScreenPendingIntent);
+                                builder.setFullScreenIntent(fullScreenPendingIntent, true);
+                                NotificationManagerCompat.from(context).notify(alarmId, builder.build());
                             }
                         } else {
                             AppHelper.startForegroundServiceCompat(context, notificationIntent);

@@ -12,10 +12,12 @@ import android.Manifest;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -306,6 +308,30 @@ public class AlarmRingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> !stored(id).enabled);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void whenTheSystemRefusesTheForegroundStartTheRingScreenIsPostedFullScreen() throws Exception {
+        saveAlarm((Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 3) % 24, 0, false, "Wake up");
+        Intent fired = shadowOf(next(MAIN).operation).getSavedIntent();
+        ContextWrapper inBackground = new ContextWrapper(app) {
+            @Override
+            public ComponentName startForegroundService(Intent service) {
+                throw new ForegroundServiceStartNotAllowedException("app is in the background");
+            }
+        };
+        new AlarmReceiver().onReceive(inBackground, fired);
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        int id = fired.getIntExtra("alarmId", -1);
+        Notification ring = shadowOf(notifications).getNotification(id);
+        assertNotNull(notifications.getNotificationChannel(ring.getChannelId()));
+        Intent open = shadowOf(ring.fullScreenIntent).getSavedIntent();
+        RingActivity screen = Robolectric.buildActivity(RingActivity.class, open).setup().get();
+        waitFor(() -> screen.alarmEntity != null);
+        assertEquals("Wake up", screen.getBinding().labelText.getText().toString());
+        screen.getBinding().dismissButton.performClick();
+        waitFor(() -> shadowOf(notifications).getNotification(id) == null);
     }
 
     @Test
