@@ -1,6 +1,6 @@
 package alarm
 
-import app.alarm2.DateFormats
+import app.alarm.DateFormats
 import java.util.Calendar
 import java.util.Date
 

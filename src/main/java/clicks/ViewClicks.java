@@ -2,7 +2,7 @@ package clicks;
 
 import android.view.View;
 
-import app.alarm2.DebouncedClickListener;
+import app.alarm.DebouncedClickListener;
 
 import kotlin.jvm.functions.Function1;
 

@@ -12,7 +12,7 @@ import android.os.CancellationSignal
 import com.callanix.alarm.timer.db.AppDatabase_Impl
 import com.callanix.alarm.timer.receiver.alarm.AlarmReceiver
 import util.DrawableLoader
-import app.alarm2.DateFormats
+import app.alarm.DateFormats
 import java.util.Date
 import androidx.room.RoomSQLiteQuery
 import com.callanix.alarm.timer.db.RoomCoroutines

@@ -2,7 +2,7 @@ package services;
 
 import alarm.AlarmEntity;
 
-import app.alarm4.AlarmRingTask;
+import app.alarm.AlarmRingTask;
 
 import com.callanix.alarm.timer.service.AlarmService;
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 
 /**
  * Shows the stopwatch time: while running, the time since the given start time; while paused or

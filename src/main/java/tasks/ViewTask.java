@@ -3,7 +3,7 @@ package tasks;
 import android.view.View;
 
 import app.ads.ipc.AppHelper;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 
 import com.callanix.alarm.timer.my_view.ClockView;
 import com.callanix.alarm.timer.my_view.StopwatchAccumulatedTime;

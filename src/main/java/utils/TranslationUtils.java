@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 
 /** Applies the stored app language (prefs languageCode, default "en") to a context's resources. */
 public final class TranslationUtils {

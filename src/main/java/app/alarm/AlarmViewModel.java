@@ -2,7 +2,6 @@ package app.alarm;
 
 import alarm.AlarmDao;
 import androidx.lifecycle.ViewModel;
-import app.alarm2.StopwatchPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import scheduler.AlarmScheduler;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.stopwatch.work.StopwatchDaoCallable
-import app.ui2.StopwatchListCallback
+import app.ui.StopwatchListCallback
 
 class StopwatchListLoader(private val source: DatabaseHolder, private val sink: StopwatchListCallback):
     suspend (CoroutineScope) -> Unit {

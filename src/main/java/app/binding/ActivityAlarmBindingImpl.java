@@ -36,7 +36,7 @@ import app.events.SwitchCheckedListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.LabelTextWatcher;
 import app.listeners.SeekBarListener;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 import app.util.DBUtil;
 import app.observer.AlarmUpdateObserver;
 

@@ -5,7 +5,7 @@ import app.alarm.RecordStore;
 
 import app.timer.work.TimerEntity;
 
-import app.ui2.TimersFragment;
+import app.ui.TimersFragment;
 
 
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.alarm2.AlarmPermissions;
+import app.alarm.AlarmPermissions;
 
 import com.callanix.alarm.timer.activity.MainActivity;
 import com.google.android.gms.internal.ads.md;

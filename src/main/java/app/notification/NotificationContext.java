@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.widget.RemoteViews;
 
 import app.ads.ipc.AppHelper;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 import app.stopwatch.work.StopwatchCountWork;
 import app.stopwatch.work.StopwatchRepository;
 

@@ -1,6 +1,6 @@
 package app.tick;
 
-import app.ui2.StopwatchFragment;
+import app.ui.StopwatchFragment;
 
 /**
  * The stopwatch tab's ticker (kind 29): refreshes the main/sub time display and posts itself again

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.alarm3.ServiceLauncher;
+import app.alarm.ServiceLauncher;
 import app.notification.TimerNotifier;
 
 import com.callanix.alarm.timer.receiver.timer.TimerActionReceiver;

@@ -7,9 +7,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.alarm2.AlarmPermissions;
+import app.alarm.AlarmPermissions;
 import utils.TranslationUtils;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 
 import com.callanix.alarm.timer.activity.AddCityActivity;
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity;

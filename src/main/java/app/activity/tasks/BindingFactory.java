@@ -48,10 +48,10 @@ import app.binding.ItemRootBinding;
 import app.binding.ListScreenBinding;
 import app.binding.MainActivityBinding;
 import app.binding.RepeatDaysBinding;
-import app.ui2.AlarmListFragment;
-import app.ui2.CityListFragment;
-import app.ui2.StopwatchFragment;
-import app.ui2.TimersFragment;
+import app.ui.AlarmListFragment;
+import app.ui.CityListFragment;
+import app.ui.StopwatchFragment;
+import app.ui.TimersFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -22,9 +22,9 @@ import com.google.android.play.core.review.ReviewManager;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.alarm2.AlarmPermissions;
-import app.alarm2.AppSettingsClickListener;
-import app.alarm2.CancelClickListener;
+import app.alarm.AlarmPermissions;
+import app.alarm.AppSettingsClickListener;
+import app.alarm.CancelClickListener;
 import dialog.PermissionDialog;
 import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.activity.MainActivity;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
-import app.alarm2.AlarmSoundPlayer;
+import app.alarm.AlarmSoundPlayer;
 import app.ads.ipc.AppHelper;
 import util.DrawableLoader;
 import com.callanix.alarm.timer.activity.RingtonePickerActivity;

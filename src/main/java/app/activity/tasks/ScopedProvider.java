@@ -10,7 +10,7 @@ import app.alarm.DatabaseHolder;
 import app.alarm.EmptyViewModel;
 import app.alarm.RecordStore;
 import app.alarm.RingtoneViewModel;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 import app.notification.TimerNotifier;
 import app.stopwatch.work.StopwatchRepository;
 import app.timer.work.TimerRepository;

@@ -1,6 +1,6 @@
 package app.activity.tasks;
 
-import app.alarm2.AlarmSoundPlayer;
+import app.alarm.AlarmSoundPlayer;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;

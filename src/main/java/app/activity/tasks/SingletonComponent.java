@@ -2,7 +2,7 @@ package app.activity.tasks;
 
 import alarm.AlarmDao;
 import android.content.Context;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.ipc.AppHelper;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 import com.callanix.alarm.timer.activity.SplashActivity;
 
 public final class SplashLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

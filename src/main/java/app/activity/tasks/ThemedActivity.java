@@ -15,7 +15,7 @@ import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 import utils.TranslationUtils;
 import com.callanix.alarm.timer.R;
 import com.google.android.material.color.MaterialColors;

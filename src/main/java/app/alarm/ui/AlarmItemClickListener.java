@@ -8,7 +8,7 @@ import alarm.AlarmEntity;
 import androidx.lifecycle.ViewModelKt;
 
 import app.dialog.AlarmTypeDialog;
-import app.ui2.AlarmListFragment;
+import app.ui.AlarmListFragment;
 import app.ui.DelegatingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.alarm.ItemReactivator;

@@ -29,8 +29,8 @@ import app.ui.DelegatingAdapter;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.alarm2.DateFormats;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.DateFormats;
+import app.alarm.StopwatchPrefs;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextClock;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 import app.binding.CheckableClockBinding;
 import diff.ItemDiffCallback;
 import app.model.CityModel;

@@ -19,7 +19,7 @@ import app.activity.tasks.MultiActionClickListener;
 import app.dialog.AlarmTypeDialog;
 import app.dialog.RenameClickListener;
 import app.timer.work.TimerEntity;
-import app.ui2.TimersFragment;
+import app.ui.TimersFragment;
 
 import holders.ValueHolder;
 

@@ -25,9 +25,9 @@ import app.handler.ItemClickHandler;
 import app.model.AlarmLabel;
 import layouts.StarsBinding;
 import app.timer.work.TimerEntity;
-import app.ui2.AlarmListFragment;
-import app.ui2.CityListFragment;
-import app.ui2.TimersFragment;
+import app.ui.AlarmListFragment;
+import app.ui.CityListFragment;
+import app.ui.TimersFragment;
 
 import alarm.AlarmEntity;
 import city.CityEntity;

@@ -12,7 +12,7 @@ import com.callanix.alarm.timer.activity.RingtonePickerActivity;
 import com.callanix.alarm.timer.service.AlarmService;
 import com.callanix.alarm.timer.service.TimerService;
 
-import app.alarm2.AlarmSoundPlayer;
+import app.alarm.AlarmSoundPlayer;
 
 import model.StatusModel;
 

@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import diff.ItemDiffCallback;
 
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 
 import java.util.Arrays;
 import java.util.Locale;

@@ -33,8 +33,8 @@ import model.ZoneInfo;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.alarm2.DateFormats;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.DateFormats;
+import app.alarm.StopwatchPrefs;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 

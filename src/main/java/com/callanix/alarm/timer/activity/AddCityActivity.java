@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 
 import utils.TranslationUtils;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 
 import app.activity.tasks.ActivityBackCallback;
 import app.activity.tasks.ActivityComponent;

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.observer.AlarmUpdateObserver;
 
 import utils.TranslationUtils;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 
 import app.activity.tasks.ActivityBackCallback;
 import app.activity.tasks.ActivityComponent;

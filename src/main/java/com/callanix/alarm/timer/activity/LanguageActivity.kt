@@ -86,11 +86,11 @@ class LanguageActivity : ThemedActivity() {
 		if (!injected4) {
 			injected4 = true
 			val activityComponent = (generatedComponent() as ActivityComponent).singletonCImpl
-			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as app.alarm2.StopwatchPrefs
+			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
 			translationUtils = activityComponent.translationUtilsProvider.get() as utils.TranslationUtils
 			  
 			Preconditions.checkNotNullFromProvides(activityComponent.applicationContext)
-			val sharedPref = activityComponent.sharedPrefUtilsProvider.get() as app.alarm2.StopwatchPrefs
+			val sharedPref = activityComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
 			
 			adapter = SelectableAdapter(ItemDiffCallback(3))
 			adapter.selectedKey = sharedPref.getLanguageCode()

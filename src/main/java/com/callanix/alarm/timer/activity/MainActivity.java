@@ -52,11 +52,11 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import dialog.PermissionDialog;
 import app.dialog.ToggleClickListener;
 
-import app.ui2.AlarmListFragment;
-import app.ui2.HiltBaseFragment;
-import app.ui2.CityListFragment;
-import app.ui2.StopwatchFragment;
-import app.ui2.TimersFragment;
+import app.ui.AlarmListFragment;
+import app.ui.HiltBaseFragment;
+import app.ui.CityListFragment;
+import app.ui.StopwatchFragment;
+import app.ui.TimersFragment;
 
 import app.ads.ipc.AppHelper;
 
@@ -75,8 +75,8 @@ import listeners.ListenerAdapter;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import app.alarm2.AlarmPermissions;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.AlarmPermissions;
+import app.alarm.StopwatchPrefs;
 import utils.TranslationUtils;
 
 import views.ViewUtils;

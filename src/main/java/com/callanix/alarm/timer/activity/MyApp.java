@@ -18,7 +18,7 @@ import app.ads.ipc.AppHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 import utils.TranslationUtils;
 
 /**

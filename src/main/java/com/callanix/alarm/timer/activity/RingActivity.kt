@@ -131,7 +131,7 @@ class RingActivity : ThemedActivity() {
 		if (!injected6) {
 			injected6 = true
 			val activityComponent = (generatedComponent() as ActivityComponent).singletonCImpl
-			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as app.alarm2.StopwatchPrefs
+			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
 			translationUtils = activityComponent.translationUtilsProvider.get() as utils.TranslationUtils
 		}
 	}

@@ -46,8 +46,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.LazyKt;
 
-import app.alarm2.AlarmSoundPlayer;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.AlarmSoundPlayer;
+import app.alarm.StopwatchPrefs;
 import utils.TranslationUtils;
 
 import viewmodel.RingtoneLoadJob;

@@ -15,7 +15,7 @@ import kotlin.LazyKt;
 import app.activity.tasks.ThemedActivity;
 
 import utils.TranslationUtils;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 
 import app.binding.RepeatDaysBinding;
 import app.binding.RepeatDaysBindingImpl;

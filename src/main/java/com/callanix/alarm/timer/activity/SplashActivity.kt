@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.alarm2.StopwatchPrefs
+import app.alarm.StopwatchPrefs
 import utils.TranslationUtils
 
 class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any>

@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import utils.TranslationUtils;
-import app.alarm2.AlarmSoundPlayer;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.AlarmSoundPlayer;
+import app.alarm.StopwatchPrefs;
 
 import app.binding.ListScreenBinding;
 

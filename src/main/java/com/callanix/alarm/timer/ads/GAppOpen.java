@@ -1,6 +1,6 @@
 package com.callanix.alarm.timer.ads;
 
-import I2.D_2;
+import app.ads.NoOpDismissListener;
 
 import android.app.Activity;
 import android.app.Application;
@@ -47,7 +47,7 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
             e.getMessage();
          }
 
-         this.showAdIfAvailable(new D_2(28));
+         this.showAdIfAvailable(new NoOpDismissListener(28));
       } else {
          AppHelper.adsInitialized = false;
       }

@@ -13,7 +13,7 @@ import app.activity.tasks.WorkerComponent;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 

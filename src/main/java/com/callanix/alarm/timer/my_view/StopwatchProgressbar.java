@@ -16,7 +16,7 @@ import app.activity.tasks.WorkerComponent;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,8 +13,8 @@ import android.os.IBinder;
 import app.activity.tasks.ReceiverComponent;
 import app.activity.tasks.SingletonComponent;
 
-import app.alarm2.AlarmSoundPlayer;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.AlarmSoundPlayer;
+import app.alarm.StopwatchPrefs;
 
 import alarm.AlarmDao;
 

@@ -12,10 +12,10 @@ import app.activity.tasks.SingletonComponent;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.alarm2.AlarmPermissions;
-import app.alarm2.StopwatchPrefs;
+import app.alarm.AlarmPermissions;
+import app.alarm.StopwatchPrefs;
 
-import app.alarm4.StopWatchLapSaveTask;
+import app.alarm.StopWatchLapSaveTask;
 import services.ResetJob;
 
 import kotlin.coroutines.EmptyCoroutineContext;

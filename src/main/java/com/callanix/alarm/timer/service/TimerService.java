@@ -14,9 +14,9 @@ import app.activity.tasks.SingletonComponent;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.alarm2.AlarmSoundPlayer;
-import app.alarm2.StopwatchPrefs;
-import app.alarm2.WakeLockHelper;
+import app.alarm.AlarmSoundPlayer;
+import app.alarm.StopwatchPrefs;
+import app.alarm.WakeLockHelper;
 
 import app.ads.ipc.AppHelper;
 

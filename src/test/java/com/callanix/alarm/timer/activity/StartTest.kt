@@ -5,10 +5,10 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import app.ui2.AlarmListFragment
-import app.ui2.CityListFragment
-import app.ui2.StopwatchFragment
-import app.ui2.TimersFragment
+import app.ui.AlarmListFragment
+import app.ui.CityListFragment
+import app.ui.StopwatchFragment
+import app.ui.TimersFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

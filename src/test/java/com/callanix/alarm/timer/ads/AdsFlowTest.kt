@@ -1,6 +1,6 @@
 package com.callanix.alarm.timer.ads
 
-import I2.D_2
+import app.ads.NoOpDismissListener
 import alarm.AlarmDao
 import android.content.Context
 import android.content.Intent
@@ -156,7 +156,7 @@ class AdsFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         assertSame(main.get(), appOpen.currentActivity)
-        assertTrue("no ad yet: told at once", appOpen.fullScreenCallback is D_2)
+        assertTrue("no ad yet: told at once", appOpen.fullScreenCallback is NoOpDismissListener)
 
         // an app-open ad arrives through the app's load callback
         cm(appOpen, app, AppHelper.getAdsResponse()).onAdLoaded(object : AppOpenAd() {})

@@ -23,9 +23,9 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.notification.NotificationContext;
 
-import app.alarm3.AlarmDismissCoroutine;
-import app.alarm3.SnoozeAlarmCoroutine;
-import app.alarm3.MainAlarmResetCoroutine;
+import app.alarm.AlarmDismissCoroutine;
+import app.alarm.SnoozeAlarmCoroutine;
+import app.alarm.MainAlarmResetCoroutine;
 
 /**
  * Handles alarm notification actions: dismiss, snooze, and dismissal before a snoozed alarm rings.

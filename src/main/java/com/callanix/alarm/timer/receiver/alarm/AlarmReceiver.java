@@ -12,7 +12,7 @@ import app.activity.tasks.SingletonComponent;
 
 import scheduler.AlarmScheduler;
 
-import app.alarm2.WakeLockHelper;
+import app.alarm.WakeLockHelper;
 
 import alarm.AlarmDao;
 
@@ -25,9 +25,9 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.notification.NotificationContext;
 
-import app.alarm3.ServiceLauncher;
-import app.alarm3.AlarmNotifyCoroutine;
-import app.alarm3.AlarmStopCoroutine;
+import app.alarm.ServiceLauncher;
+import app.alarm.AlarmNotifyCoroutine;
+import app.alarm.AlarmStopCoroutine;
 
 /**
  * Receives fired main and snoozed alarms and starts the ringing flow for the given id.

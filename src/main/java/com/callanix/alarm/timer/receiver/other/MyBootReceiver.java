@@ -10,7 +10,7 @@ import app.activity.tasks.SingletonComponent;
 
 import scheduler.AlarmScheduler;
 
-import app.alarm2.StopwatchPrefs;
+import app.alarm.StopwatchPrefs;
 
 import alarm.AlarmDao;
 

@@ -15,9 +15,9 @@ import scheduler.AlarmController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.alarm3.ServiceLauncher;
+import app.alarm.ServiceLauncher;
 
-import app.alarm2.WakeLockHelper;
+import app.alarm.WakeLockHelper;
 
 import app.timer.work.TimerRepository;
 

@@ -3,7 +3,7 @@ package com.callanix.alarm.timer.receiver.timer
 import android.app.AlarmManager
 import android.content.Intent
 import app.activity.tasks.SingletonComponent
-import app.alarm2.AlarmSoundPlayer
+import app.alarm.AlarmSoundPlayer
 import app.timer.work.TimerDaoCallable
 import app.timer.work.TimerEntity
 import app.timer.work.TimerRepository

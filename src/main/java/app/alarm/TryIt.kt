@@ -1,0 +1,9 @@
+package app.alarm
+
+// Runs the block and ignores any exception it throws (media player calls on a released player).
+inline fun tryIt1(block: () -> Unit) {
+    try {
+        block()
+    } catch (e: Exception) {
+    }
+}

@@ -1,9 +1,0 @@
-package app.alarm2
-
-// Runs the block and ignores any exception it throws (media player calls on a released player).
-inline fun tryIt1(block: () -> Unit) {
-    try {
-        block()
-    } catch (e: Exception) {
-    }
-}

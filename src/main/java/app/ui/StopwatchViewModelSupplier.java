@@ -1,0 +1,32 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class StopwatchViewModelSupplier extends Lambda implements Function0 {
+    public final int index;
+    public final StopwatchFragment fragment;
+
+    public StopwatchViewModelSupplier(StopwatchFragment fragment, int index) {
+        super(0);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    /**
+     * The index picks the H() accessor: 0 returns e(), 1 returns d(), and any other value returns
+     * j().
+     */
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                return fragment.requireActivity().getViewModelStore();
+            case 1:
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
+        }
+    }
+}
