@@ -58,7 +58,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import util.DrawableLoader;
 
-/** Alarms ring: schedule, fire, ring, dismiss, snooze, boot (issue #6). */
+/** Alarms ring: schedule, fire, ring, dismiss, snooze, boot. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmRingTest {
     private static final String MAIN = "com.callanix.alarm.timer.MAIN_ALARM_RECEIVED";
