@@ -1,5 +1,6 @@
 package com.callanix.alarm.timer.ads;
 
+import app.ads.AppOpenLoadCallback;
 import app.ads.NoOpDismissListener;
 
 import android.app.Activity;
@@ -16,7 +17,6 @@ import app.ads.ipc.AppHelper;
 import com.callanix.alarm.timer.activity.SplashActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.cm;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +69,7 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest request = builder.build();
             AdsResponse adsResponse = AppHelper.getAdsResponse();
-            cm loadCallback = new cm(this, context, adsResponse);
+            AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this, context, adsResponse);
             AppOpenAd.load(context, adId, request, loadCallback);
 
          }

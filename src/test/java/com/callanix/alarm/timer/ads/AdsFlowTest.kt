@@ -23,7 +23,7 @@ import com.callanix.alarm.timer.activity.SplashActivity
 import com.callanix.alarm.timer.db.AppDatabase
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.gms.internal.ads.cm
+import app.ads.AppOpenLoadCallback
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -130,7 +130,7 @@ class AdsFlowTest {
     fun splashWhoseAppOpenAdIsReadyWhenTheNetworkDropsStillOpensMain() {
         app.getSharedPreferences("sharedPref", Context.MODE_PRIVATE).edit().putBoolean("languageShown", true).apply()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        cm(app.appOpenAd, app, AppHelper.getAdsResponse()).onAdLoaded(object : AppOpenAd() {})
+        AppOpenLoadCallback(app.appOpenAd, app, AppHelper.getAdsResponse()).onAdLoaded(object : AppOpenAd() {})
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         var next: Intent? = null
@@ -159,7 +159,7 @@ class AdsFlowTest {
         assertTrue("no ad yet: told at once", appOpen.fullScreenCallback is NoOpDismissListener)
 
         // an app-open ad arrives through the app's load callback
-        cm(appOpen, app, AppHelper.getAdsResponse()).onAdLoaded(object : AppOpenAd() {})
+        AppOpenLoadCallback(appOpen, app, AppHelper.getAdsResponse()).onAdLoaded(object : AppOpenAd() {})
         assertTrue(appOpen.isAdAvailable())
         main.pause().stop()
         idle(1000) // the process counts as stopped 700 ms after its last activity

@@ -1,8 +1,6 @@
-package com.google.android.gms.internal.ads;
+package app.ads;
 
 import android.content.Context;
-
-import app.ads.AppOpenAdCallback;
 
 import com.callanix.alarm.timer.ads.AdsResponse;
 import com.callanix.alarm.timer.ads.GAppOpen;
@@ -15,12 +13,12 @@ import java.util.Date;
  * Load callback of GAppOpen.loadAd: a loaded ad is kept with its load time and given the
  * full-screen callbacks; either way the owner's loading flag is cleared.
  */
-public final class cm extends AppOpenAd.AppOpenAdLoadCallback {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final GAppOpen owner;
     public final Context context;
     public final AdsResponse adsResponse;
 
-    public cm(GAppOpen owner, Context context, AdsResponse adsResponse) {
+    public AppOpenLoadCallback(GAppOpen owner, Context context, AdsResponse adsResponse) {
         this.owner = owner;
         this.context = context;
         this.adsResponse = adsResponse;
