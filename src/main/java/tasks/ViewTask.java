@@ -2,7 +2,7 @@ package tasks;
 
 import android.view.View;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import app.alarm.StopwatchPrefs;
 
 import com.callanix.alarm.timer.my_view.ClockView;

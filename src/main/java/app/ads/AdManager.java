@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.ads.ipc.AppHelper;
-
 import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.ads.AdsResponse;
 import com.google.android.gms.ads.AdRequest;
@@ -125,7 +123,7 @@ public abstract class AdManager {
 
     /**
      * Starts one interstitial load unless an ad is cached or a load is in flight. Each request
-     * counts toward AppHelper.retryCount, which is capped by getInterPrSession. With a limit of 3,
+     * counts toward AppHelper.interstitialLoadCount, which is capped by getInterPrSession. With a limit of 3,
      * the fourth call does nothing.
      */
     public static void loadInterstitial(Activity activity, AdsResponse adsResponse) {
@@ -134,11 +132,11 @@ public abstract class AdManager {
         }
         adsResponse.getAdsClick();
         adsResponse.getInterPrSession();
-        if (AppHelper.retryCount >= adsResponse.getInterPrSession()) {
+        if (AppHelper.interstitialLoadCount >= adsResponse.getInterPrSession()) {
             return;
         }
         // The count rises before the request, so failed loads also use up the session allowance.
-        AppHelper.retryCount++;
+        AppHelper.interstitialLoadCount++;
         isLoading = true;
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = builder.build();

@@ -4,8 +4,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.android.gms.ads.AdError;
 
-import app.ads.ipc.AppHelper;
-
 /**
  * Callbacks for an interstitial shown right after loading. Closing or failing to show notifies the
  * close listener and clears AppHelper.fullScreenAdShowing.
@@ -36,6 +34,6 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override // FullScreenContentCallback
     public final void onAdClicked() {
-        AppHelper.adsInitialized = true;
+        AppHelper.skipNextAppOpenAd = true;
     }
 }

@@ -8,8 +8,6 @@ import android.app.Activity;
 
 import com.callanix.alarm.timer.ads.AdsResponse;
 
-import app.ads.ipc.AppHelper;
-
 /**
  * Callbacks for the interstitial cached in AdManager. After dismissal it clears the cache, records
  * the time and starts the next load.
@@ -52,7 +50,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
 
     @Override // FullScreenContentCallback
     public final void onAdClicked() {
-        AppHelper.adsInitialized = true;
+        AppHelper.skipNextAppOpenAd = true;
     }
 
     @Override // FullScreenContentCallback

@@ -25,7 +25,7 @@ import app.notification.NotificationContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.AlarmLabel
-import app.ads.ipc.AppHelper
+import app.ads.AppHelper
 
 class LocaleSettingsLoader(private val localeHolder: LocaleViewModel, private val settings: Function1<Any?, Unit>):
     suspend (CoroutineScope) -> Unit {

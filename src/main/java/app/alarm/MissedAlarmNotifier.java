@@ -14,7 +14,7 @@ import android.os.Build;
 import android.text.format.DateFormat;
 
 import alarm.AlarmEntity;
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import kotlinx.coroutines.CoroutineScope;
 import app.notification.NotificationContext;
 import com.callanix.alarm.timer.R;

@@ -11,7 +11,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.activity.RingActivity;
 import com.callanix.alarm.timer.receiver.alarm.AlarmReceiver;

@@ -6,7 +6,7 @@ import android.text.format.DateFormat;
 
 import java.util.Locale;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 
 /**
  * Time-format settings are read once at construction, so later changes to "timeFormat" are not

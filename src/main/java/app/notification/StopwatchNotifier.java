@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.widget.RemoteViews;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import app.alarm.StopwatchPrefs;
 import app.stopwatch.work.StopwatchCountWork;
 import app.stopwatch.work.StopwatchRepository;

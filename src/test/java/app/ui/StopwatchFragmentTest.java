@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import app.alarm.StopwatchPrefs;
 import app.binding.FragmentStopwatchBinding;
 import app.stopwatch.work.StopwatchLap;

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import actions.DialogAction;
 import app.activity.tasks.AlarmUpdateCallback;
 import app.activity.tasks.RingtonePickerCallback;
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import app.dialog.ThemePickerDialog;
 import com.callanix.alarm.timer.activity.AddCityActivity;
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity;

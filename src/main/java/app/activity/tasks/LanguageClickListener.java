@@ -12,7 +12,7 @@ import app.ads.AdManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ads.InterstitialLoadCallback;
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import consent.ConsentForm;
 
 import com.callanix.alarm.timer.activity.LanguageActivity;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.net.Uri;
 
 import app.alarm.AlarmSoundPlayer;
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import util.DrawableLoader;
 import com.callanix.alarm.timer.activity.RingtonePickerActivity;
 import com.callanix.alarm.timer.service.AlarmService;

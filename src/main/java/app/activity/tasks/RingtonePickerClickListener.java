@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import com.callanix.alarm.timer.activity.RingtonePickerActivity;
 
 /**

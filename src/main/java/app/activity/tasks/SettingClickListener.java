@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.activity.LanguageActivity;
 import com.callanix.alarm.timer.activity.SettingActivity;
@@ -46,9 +46,9 @@ public final class SettingClickListener implements View.OnClickListener {
             case 2:
                 int i3 = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                // adsInitialized is set to true before each outside launch, in cases 2, 3 and the
+                // skipNextAppOpenAd is set to true before each outside launch, in cases 2, 3 and the
                 // default.
-                AppHelper.adsInitialized = true;
+                AppHelper.skipNextAppOpenAd = true;
                 try {
                     settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.callanix.alarm.timer")));
                     break;
@@ -60,7 +60,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 3:
                 int i4 = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                AppHelper.adsInitialized = true;
+                AppHelper.skipNextAppOpenAd = true;
                 try {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
@@ -77,7 +77,7 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 int i5 = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                AppHelper.adsInitialized = true;
+                AppHelper.skipNextAppOpenAd = true;
                 try {
                     settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/policy")));
                     break;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import app.alarm.StopwatchPrefs;
 import com.callanix.alarm.timer.activity.SplashActivity;
 

@@ -5,7 +5,7 @@ import callbacks.ActivityCallback
 import com.callanix.alarm.timer.ads.GAppOpen
 import com.callanix.alarm.timer.activity.MyApp
 import com.callanix.alarm.timer.activity.SplashActivity
-import app.ads.ipc.AppHelper
+import app.ads.AppHelper
 
 /**
  * Runs for 4.5 s, ticking every 800 ms, so the ad is checked about five times.

@@ -10,7 +10,7 @@ import app.activity.tasks.AlarmUpdateCallback;
 import app.activity.tasks.MainClickListener;
 import app.activity.tasks.SilenceRingtoneCoroutine;
 import holders.ValueHolder;
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import app.alarm.AlarmViewModel;
 import app.alarm.CityViewModel;
 import app.alarm.ItemUpdater;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import views.HeaderBinding;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import app.stopwatch.work.StopwatchLap;
 
 import views.LapBinding;

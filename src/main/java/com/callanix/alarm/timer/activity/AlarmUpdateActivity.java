@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.ads.AdManager;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 
 import androidx.lifecycle.ViewModelLazy;
 

@@ -16,7 +16,7 @@ import app.activity.tasks.LanguageClickListener
 import app.activity.tasks.ThemedActivity
 import com.callanix.alarm.timer.R
 import app.binding.HomeContentBinding
-import app.ads.ipc.AppHelper
+import app.ads.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import diff.ItemDiffCallback

@@ -58,7 +58,7 @@ import app.ui.CityListFragment;
 import app.ui.StopwatchFragment;
 import app.ui.TimersFragment;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

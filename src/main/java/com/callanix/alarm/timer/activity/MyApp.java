@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dispatch.DispatchingCallback;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

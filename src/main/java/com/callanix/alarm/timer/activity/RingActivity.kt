@@ -20,7 +20,7 @@ import androidx.core.view.SoftwareKeyboardControllerCompat
 import alarm.AlarmEntity
 import app.binding.ActivityRingBinding
 import kotlinx.coroutines.CoroutineStart
-import app.ads.ipc.AppHelper
+import app.ads.AppHelper
 import app.alarm.ItemLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -33,7 +33,7 @@ import diff.ItemDiffCallback;
 
 import dispatch.DispatchingCallback;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 
 import kotlin.Lazy;
 

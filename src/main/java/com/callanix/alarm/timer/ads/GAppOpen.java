@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.OnDismissListener;
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 
 import com.callanix.alarm.timer.activity.SplashActivity;
 import com.google.android.gms.ads.AdRequest;
@@ -37,8 +37,8 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
    public final void onStart(LifecycleOwner owner) {
       Activity activity = this.currentActivity;
       // No ad when there is no activity, on the splash screen, or while either flag is set. The
-      // else branch clears adsInitialized, so that flag suppresses only one call.
-      if (activity != null && !(activity instanceof SplashActivity) && !AppHelper.adsInitialized && !AppHelper.fullScreenAdShowing) {
+      // else branch clears skipNextAppOpenAd, so that flag suppresses only one call.
+      if (activity != null && !(activity instanceof SplashActivity) && !AppHelper.skipNextAppOpenAd && !AppHelper.fullScreenAdShowing) {
          try {
             // Blocks the calling thread for 100 ms. An interruption is ignored and the ad is still
             // requested.
@@ -49,7 +49,7 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
 
          this.showAdIfAvailable(new NoOpDismissListener(28));
       } else {
-         AppHelper.adsInitialized = false;
+         AppHelper.skipNextAppOpenAd = false;
       }
 
    }

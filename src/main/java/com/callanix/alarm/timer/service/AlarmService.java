@@ -20,7 +20,7 @@ import alarm.AlarmDao;
 
 import services.StopAlarmJob;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 

@@ -18,7 +18,7 @@ import app.alarm.AlarmSoundPlayer;
 import app.alarm.StopwatchPrefs;
 import app.alarm.WakeLockHelper;
 
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 
 import app.notification.TimerNotifier;
 

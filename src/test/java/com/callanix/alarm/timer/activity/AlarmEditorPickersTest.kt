@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.ui.RingtoneViewHolder
 import app.alarm.ui.VibrationViewHolder
-import app.ads.ipc.AppHelper
+import app.ads.AppHelper
 import app.binding.ActivityAlarmBinding
 import com.callanix.alarm.timer.R
 import org.junit.Assert.assertArrayEquals

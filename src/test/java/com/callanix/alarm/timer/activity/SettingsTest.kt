@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ipc.AppHelper
+import app.ads.AppHelper
 import app.dialog.ThemePickerDialog
 import com.callanix.alarm.timer.R
 import com.google.android.gms.tasks.Task
@@ -135,9 +135,9 @@ class SettingsTest {
     fun rateShareAndPrivacyLeaveThroughIntentsAndSkipTheNextAppOpenAd() {
         val setting = start(SettingActivity::class.java)
         val opened = listOf(R.id.card_rate, R.id.card_share, R.id.card_privacy).map { card ->
-            AppHelper.adsInitialized = false
+            AppHelper.skipNextAppOpenAd = false
             setting.findViewById<View>(card).performClick()
-            assertTrue("no app-open ad on coming back", AppHelper.adsInitialized)
+            assertTrue("no app-open ad on coming back", AppHelper.skipNextAppOpenAd)
             shadowOf(app).nextStartedActivity
         }
         assertEquals("https://play.google.com/store/apps/details?id=com.callanix.alarm.timer", opened[0].dataString)
@@ -145,7 +145,7 @@ class SettingsTest {
         assertEquals(Intent.ACTION_CHOOSER to Intent.ACTION_SEND, opened[1].action to share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(opened[0].dataString!!))
         assertEquals(Intent.ACTION_VIEW, opened[2].action)
-        AppHelper.adsInitialized = false
+        AppHelper.skipNextAppOpenAd = false
     }
 
     /** Records the requests the rate dialog makes and hands them to the real Play review library. */

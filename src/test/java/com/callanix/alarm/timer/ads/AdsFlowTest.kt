@@ -13,7 +13,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import app.activity.tasks.SingletonComponent
 import app.ads.AdManager
-import app.ads.ipc.AppHelper
+import app.ads.AppHelper
 import com.callanix.alarm.timer.R
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity
 import com.callanix.alarm.timer.activity.LanguageActivity
@@ -61,8 +61,8 @@ class AdsFlowTest {
     fun resetStatics() {
         AdManager.interstitialAd = null; AdManager.isLoading = false; AdManager.listener = null
         AdManager.callbacks.clear()
-        AppHelper.retryCount = 0; AppHelper.interstitialCount = 0
-        AppHelper.adsInitialized = false; AppHelper.fullScreenAdShowing = false
+        AppHelper.interstitialLoadCount = 0; AppHelper.interstitialCount = 0
+        AppHelper.skipNextAppOpenAd = false; AppHelper.fullScreenAdShowing = false
         AppDatabase.INSTANCE?.close(); AppDatabase.INSTANCE = null
     }
 
@@ -121,7 +121,7 @@ class AdsFlowTest {
         var next: Intent? = null
         repeat(80) { if (next == null) { idle(250); Thread.sleep(20); next = shadowOf(app).nextStartedActivity } }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        assertEquals("the interstitial is preloaded", 1, AppHelper.retryCount)
+        assertEquals("the interstitial is preloaded", 1, AppHelper.interstitialLoadCount)
         idle(600)
         assertTrue(splash.isFinishing)
     }

@@ -29,7 +29,7 @@ import android.view.View;
 import alarm.AlarmDao;
 import alarm.AlarmEntity;
 import app.activity.tasks.SingletonComponent;
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity;
 import com.callanix.alarm.timer.activity.RingActivity;

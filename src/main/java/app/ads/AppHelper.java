@@ -1,4 +1,4 @@
-package app.ads.ipc;
+package app.ads;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -15,10 +15,6 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.ads.AdCloseListener;
-import app.ads.AdManager;
-import app.ads.NativeAdStyle;
-
 import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.activity.MyApp;
 import com.callanix.alarm.timer.ads.AdsResponse;
@@ -28,7 +24,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
-
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -40,11 +35,11 @@ import java.util.Map;
  */
 public final class AppHelper {
     /** Set after an ad click or an external screen, so the next app-open ad is skipped once. */
-    public static boolean adsInitialized;
+    public static boolean skipNextAppOpenAd;
     /** True while a full-screen (interstitial) ad is on screen; app-open ads wait for it. */
     public static boolean fullScreenAdShowing;
     /** Interstitial loads requested this session (capped by AdsResponse.interPrSession). */
-    public static int retryCount;
+    public static int interstitialLoadCount;
     /** Interstitial show chances left before the next one is shown (starts at adsClick). */
     public static int interstitialCount;
     public static SharedPreferences sharedPreferences;
