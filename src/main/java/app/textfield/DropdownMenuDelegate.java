@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import app.activity.tasks.MultiActionClickListener;
 import app.anim.AnimatorCallback;
 import app.animation.AnimatorUpdateCallback;
-import consent.ConsentForm;
+import app.ads.AdCloseAction;
 import com.google.android.material.motion.MotionUtils;
 import app.runnables.IndexedRunnable;
 import app.touch.TouchCallback;
@@ -31,7 +31,7 @@ public final class DropdownMenuDelegate extends BaseIconDelegate {
     public boolean justDismissed;
     public final MultiActionClickListener iconClickListener;
     public final IconFocusListener focusListener;
-    public final ConsentForm touchListener;
+    public final AdCloseAction touchListener;
     public AccessibilityManager accessibilityManager;
     public long lastDismissTime;
     public final int fadeInDuration;
@@ -42,7 +42,7 @@ public final class DropdownMenuDelegate extends BaseIconDelegate {
         super(layout);
         this.iconClickListener = new MultiActionClickListener(this, 13);
         this.focusListener = new IconFocusListener(this, 1);
-        this.touchListener = new ConsentForm(this, 19);
+        this.touchListener = new AdCloseAction(this, 19);
         // Starting at Long.MAX_VALUE makes the first timeDiff negative, and a negative diff counts
         // as a toggle. Example: now 5000 minus MAX_VALUE is below zero.
         this.lastDismissTime = Long.MAX_VALUE;
@@ -92,7 +92,7 @@ public final class DropdownMenuDelegate extends BaseIconDelegate {
     }
 
     @Override
-    public final ConsentForm getTouchListener() {
+    public final AdCloseAction getTouchListener() {
         return this.touchListener;
     }
 

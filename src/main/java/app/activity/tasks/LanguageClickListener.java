@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ads.InterstitialLoadCallback;
 import app.ads.AppHelper;
-import consent.ConsentForm;
+import app.ads.AdCloseAction;
 
 import com.callanix.alarm.timer.activity.LanguageActivity;
 
@@ -48,7 +48,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 flags.putBoolean("languageShown", true);
                 flags.apply();
                 String adId = AppHelper.getAdsResponse().getGoogleInterstitialLanguage();
-                ConsentForm listener = new ConsentForm(activity, 14);
+                AdCloseAction listener = new AdCloseAction(activity, 14);
                 Intrinsics.checkNotNullParameter(adId, "adId");
                 // The ad dialog appears only when ads are enabled, a language interstitial id is
                 // set and the network is available. Otherwise listener.onAdClosed() runs directly, so the

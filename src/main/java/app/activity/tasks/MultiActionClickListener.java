@@ -34,7 +34,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.alarm.ui.DialogClickListener;
 import app.alarm.ui.RingtoneAdapter;
-import consent.ConsentForm;
+import app.ads.AdCloseAction;
 import databinding.TimePickerBinding;
 import app.dialog.AlarmTypeDialog;
 import app.dialog.DigitClickListener;
@@ -168,9 +168,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 11:
                 TimersFragment timersFragment = (TimersFragment) obj;
                 FragmentActivity activity = timersFragment.requireActivity();
-                // This form is not used until the update button is pressed, through
+                // This action is not used until the update button is pressed, through
                 // DialogClickListener with id 6.
-                ConsentForm consentForm = new ConsentForm(timersFragment, 18);
+                AdCloseAction closeAction = new AdCloseAction(timersFragment, 18);
                 DurationDialog durationDialog = new DurationDialog(activity);
                 // The list starts empty and is shared with the dialog, so the digit and delete
                 // listeners work on the same list.
@@ -287,7 +287,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                                     // Action 0 of TimePickerActionListener is attached
                                                                                                                     // to the delete key and action 1 to the cancel key.
                                                                                                                     deleteButton.setOnClickListener(new TimePickerActionListener(0, binding, durationDialog));
-                                                                                                                    updateButton.setOnClickListener(new DialogClickListener(durationDialog, 6, consentForm));
+                                                                                                                    updateButton.setOnClickListener(new DialogClickListener(durationDialog, 6, closeAction));
                                                                                                                     cancelButton.setOnClickListener(new TimePickerActionListener(1, binding, durationDialog));
                                                                                                                     Window window = durationDialog.getWindow();
                                                                                                                     if (window != null) {

@@ -17,7 +17,7 @@ import app.alarm.ItemUpdater;
 import app.alarm.LoadCitiesJob;
 import app.alarm.RecordRemover;
 import app.alarm.RecordStore;
-import consent.ConsentForm;
+import app.ads.AdCloseAction;
 import app.dialog.AlarmTypeDialog;
 import app.dialog.DurationDialog;
 import app.dialog.ThemePickerDialog;
@@ -188,7 +188,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 6 -> {
                 DurationDialog dialog = (DurationDialog) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-                ConsentForm callback = (ConsentForm) param1;
+                AdCloseAction callback = (AdCloseAction) param1;
                 dialog.getTotalMillis();
                 long duration = dialog.getTotalMillis();
                 TimersFragment fragment = (TimersFragment) callback.owner;

@@ -1,24 +1,24 @@
-package consent;
+package app.ads;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.ads.AdCloseListener;
 import com.callanix.alarm.timer.activity.LanguageActivity;
 import com.callanix.alarm.timer.activity.MainActivity;
 
 /**
- * Merged callback; the id picks the role.
+ * Ad-close listener that keeps an owner; the id picks the role.
  * 14: the language screen's "continue" once its interstitial is closed or skipped (owner =
  *     LanguageActivity): stores the chosen language, then opens MainActivity in a fresh task so the
  *     new locale applies, and closes the language screen.
  * 18: only carries the TimersFragment (owner) to the duration dialog's Start button.
+ * 19: the dropdown menu delegate's touch listener (owner = DropdownMenuDelegate); does nothing.
  */
-public final class ConsentForm implements AdCloseListener {
+public final class AdCloseAction implements AdCloseListener {
     public final Object owner;
     public final int id;
 
-    public ConsentForm(Object owner, int id) {
+    public AdCloseAction(Object owner, int id) {
         this.owner = owner;
         this.id = id;
     }
