@@ -1,7 +1,7 @@
 package app.runnables;
 
 import app.textfield.DropdownMenuDelegate;
-import app.textfield.PasswordToggleDelegate;
+import app.textfield.ClearTextIconDelegate;
 
 /**
  * Posted work of the end-icon delegates: 14 shows the clear-text icon again after tear-down;
@@ -19,7 +19,7 @@ public final class IndexedRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 14) {
-            ((PasswordToggleDelegate) delegate).animateToVisible(true);
+            ((ClearTextIconDelegate) delegate).animateToVisible(true);
             return;
         }
         DropdownMenuDelegate dropdown = (DropdownMenuDelegate) delegate;

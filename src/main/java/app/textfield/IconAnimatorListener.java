@@ -8,10 +8,10 @@ import android.animation.AnimatorListenerAdapter;
  * animation ends (1).
  */
 public final class IconAnimatorListener extends AnimatorListenerAdapter {
-    public final PasswordToggleDelegate delegate;
+    public final ClearTextIconDelegate delegate;
     public final int kind;
 
-    public IconAnimatorListener(PasswordToggleDelegate delegate, int kind) {
+    public IconAnimatorListener(ClearTextIconDelegate delegate, int kind) {
         this.delegate = delegate;
         this.kind = kind;
     }

@@ -6,10 +6,10 @@ import android.animation.ValueAnimator;
  * Animates the clear-text icon: 0 sets its alpha, 1 its scale, from the animated value.
  */
 public final class IconAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final PasswordToggleDelegate delegate;
+    public final ClearTextIconDelegate delegate;
     public final int kind;
 
-    public IconAnimatorUpdateListener(PasswordToggleDelegate delegate, int kind) {
+    public IconAnimatorUpdateListener(ClearTextIconDelegate delegate, int kind) {
         this.delegate = delegate;
         this.kind = kind;
     }

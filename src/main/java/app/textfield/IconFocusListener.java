@@ -18,7 +18,7 @@ public final class IconFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (kind == 0) {
-            PasswordToggleDelegate clearText = (PasswordToggleDelegate) delegate;
+            ClearTextIconDelegate clearText = (ClearTextIconDelegate) delegate;
             clearText.animateToVisible(clearText.hasTextAndFocus());
             return;
         }

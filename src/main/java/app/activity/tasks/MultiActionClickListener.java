@@ -48,7 +48,7 @@ import androidx.fragment.app.FragmentActivity;
 import actions.DialogAction;
 import dispatch.DispatchingCallback;
 import app.textfield.DropdownMenuDelegate;
-import app.textfield.PasswordToggleDelegate;
+import app.textfield.ClearTextIconDelegate;
 import textfield.PasswordVisibilityDelegate;
 
 import java.util.ArrayList;
@@ -334,16 +334,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // so getResourceName reports the full name of the view that is absent.
                 throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
             case 12:
-                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) obj;
+                ClearTextIconDelegate clearTextDelegate = (ClearTextIconDelegate) obj;
                 // With no EditText attached the click does nothing.
-                EditText editText = passwordToggleDelegate.editText;
+                EditText editText = clearTextDelegate.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
                     // Called after clearing, so the icon reflects the now empty field.
-                    passwordToggleDelegate.refreshIconState();
+                    clearTextDelegate.refreshIconState();
                     return;
                 }
                 return;

@@ -15,27 +15,27 @@ import app.runnables.IndexedRunnable;
  * The end icon is shown only while the field has focus and text. It appears with a 0.8 to 1.0
  * animation and a 0 to 1 fade played together.
  */
-public final class PasswordToggleDelegate extends BaseIconDelegate {
+public final class ClearTextIconDelegate extends BaseIconDelegate {
     public AnimatorSet animatorSet;
     public ValueAnimator hideAnimator;
     public final MultiActionClickListener clearIconClickListener;
     public final IconFocusListener focusChangeListener;
     public EditText editText;
-    public final int showDuration;
-    public final int hideDuration;
-    public final TimeInterpolator showInterpolator;
-    public final TimeInterpolator hideInterpolator;
+    public final int fadeDuration;
+    public final int scaleDuration;
+    public final TimeInterpolator fadeInterpolator;
+    public final TimeInterpolator scaleInterpolator;
 
-    public PasswordToggleDelegate(EndIconLayout layout) {
+    public ClearTextIconDelegate(EndIconLayout layout) {
         super(layout);
         this.clearIconClickListener = new MultiActionClickListener(this, 12);
         this.focusChangeListener = new IconFocusListener(this, 0);
-        // Both durations read the same attribute, and only the fallbacks differ: 100 ms for show
-        // and 150 ms for hide.
-        this.showDuration = MotionUtils.resolveThemeDuration(layout.getContext(), 2130969410, 100);
-        this.hideDuration = MotionUtils.resolveThemeDuration(layout.getContext(), 2130969410, 150);
-        this.showInterpolator = MotionUtils.resolveThemeInterpolator(layout.getContext(), 2130969419, com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR);
-        this.hideInterpolator = MotionUtils.resolveThemeInterpolator(layout.getContext(), 2130969417, com.google.android.material.animation.AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
+        // Both durations read the same attribute, and only the fallbacks differ: 100 ms for fade
+        // and 150 ms for scale.
+        this.fadeDuration = MotionUtils.resolveThemeDuration(layout.getContext(), 2130969410, 100);
+        this.scaleDuration = MotionUtils.resolveThemeDuration(layout.getContext(), 2130969410, 150);
+        this.fadeInterpolator = MotionUtils.resolveThemeInterpolator(layout.getContext(), 2130969419, com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR);
+        this.scaleInterpolator = MotionUtils.resolveThemeInterpolator(layout.getContext(), 2130969417, com.google.android.material.animation.AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     }
 
     @Override
@@ -50,30 +50,30 @@ public final class PasswordToggleDelegate extends BaseIconDelegate {
 
     @Override
     public final void setUp() {
-        // This runs 0.8 to 1.0 using the hide duration and interpolator, alongside the 0 to 1 fade
+        // This runs 0.8 to 1.0 using the scale duration and interpolator, alongside the 0 to 1 fade
         // below.
-        ValueAnimator hideValueAnimator = ValueAnimator.ofFloat(new float[]{0.8f, 1.0f});
-        hideValueAnimator.setInterpolator(this.hideInterpolator);
-        hideValueAnimator.setDuration((long) this.hideDuration);
-        hideValueAnimator.addUpdateListener(new IconAnimatorUpdateListener(this, 1));
-        ValueAnimator showAlphaValueAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
-        showAlphaValueAnimator.setInterpolator(this.showInterpolator);
-        showAlphaValueAnimator.setDuration((long) this.showDuration);
-        showAlphaValueAnimator.addUpdateListener(new IconAnimatorUpdateListener(this, 0));
-        AnimatorSet animatorSet2 = new AnimatorSet();
-        this.animatorSet = animatorSet2;
+        ValueAnimator scaleAnimator = ValueAnimator.ofFloat(new float[]{0.8f, 1.0f});
+        scaleAnimator.setInterpolator(this.scaleInterpolator);
+        scaleAnimator.setDuration((long) this.scaleDuration);
+        scaleAnimator.addUpdateListener(new IconAnimatorUpdateListener(this, 1));
+        ValueAnimator fadeInAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+        fadeInAnimator.setInterpolator(this.fadeInterpolator);
+        fadeInAnimator.setDuration((long) this.fadeDuration);
+        fadeInAnimator.addUpdateListener(new IconAnimatorUpdateListener(this, 0));
+        AnimatorSet showSet = new AnimatorSet();
+        this.animatorSet = showSet;
         // playTogether ends only when both finish. With the fallbacks, that is after 150 ms, not
         // 100 ms.
-        animatorSet2.playTogether(new Animator[]{hideValueAnimator, showAlphaValueAnimator});
+        showSet.playTogether(new Animator[]{scaleAnimator, fadeInAnimator});
         this.animatorSet.addListener(new IconAnimatorListener(this, 0));
-        // The reverse fade reuses the show duration and interpolator, so fading out takes as long
+        // The reverse fade reuses the fade duration and interpolator, so fading out takes as long
         // as fading in.
-        ValueAnimator hideAlphaValueAnimator = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
-        hideAlphaValueAnimator.setInterpolator(this.showInterpolator);
-        hideAlphaValueAnimator.setDuration((long) this.showDuration);
-        hideAlphaValueAnimator.addUpdateListener(new IconAnimatorUpdateListener(this, 0));
-        this.hideAnimator = hideAlphaValueAnimator;
-        hideAlphaValueAnimator.addListener(new IconAnimatorListener(this, 1));
+        ValueAnimator fadeOutAnimator = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
+        fadeOutAnimator.setInterpolator(this.fadeInterpolator);
+        fadeOutAnimator.setDuration((long) this.fadeDuration);
+        fadeOutAnimator.addUpdateListener(new IconAnimatorUpdateListener(this, 0));
+        this.hideAnimator = fadeOutAnimator;
+        fadeOutAnimator.addListener(new IconAnimatorListener(this, 1));
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class PasswordToggleDelegate extends BaseIconDelegate {
     }
 
     @Override
-    public final void attachEditText(EditText editText2) {
-        this.editText = editText2;
+    public final void attachEditText(EditText editText) {
+        this.editText = editText;
         // Visibility is set directly, without animation, when the edit text is attached.
         this.textInputLayout.setEndIconVisible(hasTextAndFocus());
     }
@@ -110,10 +110,10 @@ public final class PasswordToggleDelegate extends BaseIconDelegate {
 
     @Override
     public final void tearDown() {
-        EditText editText2 = this.editText;
-        if (editText2 != null) {
+        EditText attached = this.editText;
+        if (attached != null) {
             // Teardown is posted to the edit text's queue, not run inline.
-            editText2.post(new IndexedRunnable(this, 14));
+            attached.post(new IndexedRunnable(this, 14));
         }
     }
 
@@ -126,13 +126,13 @@ public final class PasswordToggleDelegate extends BaseIconDelegate {
     }
 
     public final void animateToVisible(boolean isVisible) {
-        boolean changed;
-        // "changed" is true when the icon is already in the target state. The animation is then
+        boolean alreadyInState;
+        // alreadyInState is true when the icon is already in the target state. The animation is then
         // started and ended at once, which jumps to its final values with no visible motion.
         if (endLayout.isIconVisible() == isVisible) {
-            changed = true;
+            alreadyInState = true;
         } else {
-            changed = false;
+            alreadyInState = false;
         }
         // The show branch is skipped while the set is running, so repeated visible calls do not
         // restart it.
@@ -141,22 +141,22 @@ public final class PasswordToggleDelegate extends BaseIconDelegate {
             // update listener.
             this.hideAnimator.cancel();
             this.animatorSet.start();
-            if (changed) {
+            if (alreadyInState) {
                 this.animatorSet.end();
             }
         } else if (!isVisible) {
             this.animatorSet.cancel();
             this.hideAnimator.start();
-            if (changed) {
+            if (alreadyInState) {
                 this.hideAnimator.end();
             }
         }
     }
 
     public final boolean hasTextAndFocus() {
-        EditText editText2 = this.editText;
+        EditText attached = this.editText;
         // A null edit text gives false. Focus on either the field or the icon counts, and empty
         // text gives false.
-        return editText2 != null && (editText2.hasFocus() || iconView.hasFocus()) && this.editText.getText().length() > 0;
+        return attached != null && (attached.hasFocus() || iconView.hasFocus()) && this.editText.getText().length() > 0;
     }
 }
