@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -32,7 +31,7 @@ import java.util.LinkedHashMap;
 public abstract class AdManager {
     public static boolean isLoading;
     public static AdCloseListener listener;
-    public static final LinkedHashMap callbacks = new LinkedHashMap();
+    public static final LinkedHashMap bannerViews = new LinkedHashMap();
     public static final LinkedHashMap nativeCache = new LinkedHashMap();
     public static final LinkedHashMap bannerCache = new LinkedHashMap();
     public static final String LANGUAGE_NATIVE_KEY = "languageNative";
@@ -50,60 +49,59 @@ public abstract class AdManager {
      * nativeAd, then makes it the only child of frameLayout. If a required view is absent, it
      * throws NullPointerException with that view's resource name.
      */
-    public static void inflateNativeAd(Context context, FrameLayout frameLayout, com.google.android.gms.ads.nativead.NativeAd nativeAd) {
-        Drawable drawable = null;
+    public static void inflateNativeAd(Context context, FrameLayout frameLayout, NativeAd nativeAd) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.native_ad_layout, null, false);
-        // i tracks the id currently being checked, so the exception names the first view that was
+        // missingId tracks the id being checked, so the exception names the first view that was
         // missing.
-        int i = 2131361864;
+        int missingId = 2131361864;
         // This view is required by the layout but is not bound to the ad.
-        if (((TextView) ViewBindings.findChildViewById(inflate, 2131361864)) != null) {
-            i = R.id.native_ad_body;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.native_ad_body);
-            if (textView != null) {
-                i = R.id.native_ad_call_to_action;
-                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.native_ad_call_to_action);
+        if (ViewBindings.findChildViewById(inflate, 2131361864) != null) {
+            missingId = R.id.native_ad_body;
+            TextView bodyView = ViewBindings.findChildViewById(inflate, R.id.native_ad_body);
+            if (bodyView != null) {
+                missingId = R.id.native_ad_call_to_action;
+                Button button = ViewBindings.findChildViewById(inflate, R.id.native_ad_call_to_action);
                 if (button != null) {
-                    i = R.id.native_ad_headline;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.native_ad_headline);
-                    if (textView2 != null) {
-                        i = R.id.native_ad_icon;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.native_ad_icon);
+                    missingId = R.id.native_ad_headline;
+                    TextView headlineView = ViewBindings.findChildViewById(inflate, R.id.native_ad_headline);
+                    if (headlineView != null) {
+                        missingId = R.id.native_ad_icon;
+                        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.native_ad_icon);
                         if (imageView != null) {
-                            i = R.id.native_ad_media;
-                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(inflate, R.id.native_ad_media);
+                            missingId = R.id.native_ad_media;
+                            MediaView mediaView = ViewBindings.findChildViewById(inflate, R.id.native_ad_media);
                             if (mediaView != null) {
                                 NativeAdView nativeAdView = (NativeAdView) inflate;
-                                nativeAdView.setHeadlineView(textView2);
-                                nativeAdView.setBodyView(textView);
+                                nativeAdView.setHeadlineView(headlineView);
+                                nativeAdView.setBodyView(bodyView);
                                 nativeAdView.setCallToActionView(button);
                                 nativeAdView.setIconView(imageView);
                                 nativeAdView.setMediaView(mediaView);
-                                textView2.setText(nativeAd.getHeadline());
+                                headlineView.setText(nativeAd.getHeadline());
                                 MediaContent mediaContent = nativeAd.getMediaContent();
                                 if (mediaContent != null) {
                                     mediaView.setMediaContent(mediaContent);
                                 }
                                 if (nativeAd.getIcon() == null) {
                                     // GONE removes the icon's space when the ad has no icon.
-                                    imageView.setVisibility(8);
+                                    imageView.setVisibility(View.GONE);
                                 } else {
                                     NativeAd.Image icon = nativeAd.getIcon();
-                                    imageView.setImageDrawable(icon != null ? (Drawable) icon.getDrawable() : drawable);
-                                    imageView.setVisibility(0);
+                                    imageView.setImageDrawable(icon != null ? icon.getDrawable() : null);
+                                    imageView.setVisibility(View.VISIBLE);
                                 }
                                 if (nativeAd.getBody() == null) {
                                     // INVISIBLE keeps the body's space reserved, so the layout
                                     // does not shift when there is no body text.
-                                    textView.setVisibility(4);
+                                    bodyView.setVisibility(View.INVISIBLE);
                                 } else {
-                                    textView.setVisibility(0);
-                                    textView.setText(nativeAd.getBody());
+                                    bodyView.setVisibility(View.VISIBLE);
+                                    bodyView.setText(nativeAd.getBody());
                                 }
                                 if (nativeAd.getCallToAction() == null) {
-                                    button.setVisibility(4);
+                                    button.setVisibility(View.INVISIBLE);
                                 } else {
-                                    button.setVisibility(0);
+                                    button.setVisibility(View.VISIBLE);
                                     button.setText(nativeAd.getCallToAction());
                                 }
                                 // Called after every asset view is assigned, as the Google native
@@ -118,7 +116,7 @@ public abstract class AdManager {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -149,7 +147,7 @@ public abstract class AdManager {
      * Pauses the banner kept under key; does nothing when none is.
      */
     public static void onScreenPaused(String key) {
-        BaseAdView adView = (AdView) callbacks.get(key);
+        BaseAdView adView = (AdView) bannerViews.get(key);
         if (adView != null) {
             adView.pause();
         }
@@ -159,7 +157,7 @@ public abstract class AdManager {
      * Resumes the banner kept under key; does nothing when none is.
      */
     public static void onScreenResumed(String key) {
-        BaseAdView adView = (AdView) callbacks.get(key);
+        BaseAdView adView = (AdView) bannerViews.get(key);
         if (adView != null) {
             adView.resume();
         }

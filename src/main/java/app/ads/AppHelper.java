@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.text.format.DateFormat;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -123,7 +124,7 @@ public final class AppHelper {
     public static void loadBanner(Activity activity, String screenTag, final ViewGroup container) {
         AdsResponse response = getAdsResponse();
         if (!response.getAdsStatus() || response.getGoogleBanner().length() == 0 || !isNetworkAvailable(activity)) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             return;
         }
         AdView adView = new AdView(activity);
@@ -131,19 +132,19 @@ public final class AppHelper {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
         });
         container.removeAllViews();
         container.addView(adView);
-        AdManager.callbacks.put(screenTag, adView);
+        AdManager.bannerViews.put(screenTag, adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 
     /** Loads a native ad of adUnitId and shows it in container (hidden when none loads). */
     public static void loadNativeAd(final Activity activity, final FrameLayout container, String adUnitId, NativeAdStyle style) {
         if (!getAdsResponse().getAdsStatus() || adUnitId.length() == 0 || !isNetworkAvailable(activity)) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             return;
         }
         AdLoader loader = new AdLoader.Builder(activity, adUnitId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
@@ -154,7 +155,7 @@ public final class AppHelper {
         }).withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
         }).build();
         loader.loadAd(new AdRequest.Builder().build());

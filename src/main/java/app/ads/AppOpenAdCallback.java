@@ -29,7 +29,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     @Override // FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         GAppOpen gAppOpen = this.owner;
-        OnDismissListener onDismissListener = gAppOpen.fullScreenCallback;
+        OnDismissListener onDismissListener = gAppOpen.dismissListener;
         if (onDismissListener != null) {
             onDismissListener.onDismiss();
         }
@@ -46,7 +46,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     @Override // FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         GAppOpen gAppOpen = this.owner;
-        OnDismissListener onDismissListener = gAppOpen.fullScreenCallback;
+        OnDismissListener onDismissListener = gAppOpen.dismissListener;
         if (onDismissListener != null) {
             onDismissListener.onDismiss();
         }

@@ -19,8 +19,8 @@ public final class AppOpenDismissTask implements Runnable {
      * kind only picks a branch. AppOpenAdCallback passes 2 after a dismissal and 1 after a show
      * failure, and all branches run the same load.
      */
-    public AppOpenDismissTask(GAppOpen appOpen, Context context, AdsResponse adsResponse, int i) {
-        this.kind = i;
+    public AppOpenDismissTask(GAppOpen appOpen, Context context, AdsResponse adsResponse, int kind) {
+        this.kind = kind;
         this.adsResponse = adsResponse;
         this.context = context;
         this.appOpen = appOpen;

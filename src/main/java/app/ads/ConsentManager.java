@@ -17,8 +17,7 @@ public final class ConsentManager {
      * The consent information is fetched once, at construction.
      */
     public ConsentManager(Context context) {
-        Object information = UserMessagingPlatform.getConsentInformation(context);
-        this.consentInfo = (ConsentInformation) information;
+        this.consentInfo = UserMessagingPlatform.getConsentInformation(context);
     }
 
     public static ConsentManager getInstance(Context context) {

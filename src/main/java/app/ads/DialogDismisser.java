@@ -10,8 +10,8 @@ public final class DialogDismisser implements Runnable {
     public final int kind;
     public final Dialog dialog;
 
-    public DialogDismisser(Dialog dialog, int i) {
-        this.kind = i;
+    public DialogDismisser(Dialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 
@@ -35,8 +35,8 @@ public final class DialogDismisser implements Runnable {
                 try {
                     dialog2.dismiss();
                     return;
-                } catch (Exception e2) {
-                    e2.getMessage();
+                } catch (Exception e) {
+                    e.getMessage();
                     return;
                 }
         }

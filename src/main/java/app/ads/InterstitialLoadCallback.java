@@ -21,18 +21,17 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final Object payload;
 
-    public InterstitialLoadCallback(Activity activity, Object obj, int i) {
-        this.kind = i;
+    public InterstitialLoadCallback(Activity activity, Object payload, int kind) {
+        this.kind = kind;
         this.activity = activity;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     @Override // InterstitialAdLoadCallback
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         Activity activity;
         switch (this.kind) {
             case 0:
-                InterstitialAd interstitialAd = (InterstitialAd) obj;
                 interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback());
                 // The dialog is dismissed 800 ms later on the main thread, whatever happens to the
                 // show request.
@@ -40,15 +39,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 interstitialAd.show(this.activity);
                 return;
             default:
-                InterstitialAd interstitialAd2 = (InterstitialAd) obj;
                 // Clearing isLoading lets loadInterstitial start another request once this cached
                 // ad is used.
                 AdManager.isLoading = false;
                 System.currentTimeMillis();
-                AdManager.interstitialAd = interstitialAd2;
+                AdManager.interstitialAd = interstitialAd;
                 AdsResponse adResponse = (AdsResponse) this.payload;
                 activity = this.activity;
-                interstitialAd2.setFullScreenContentCallback(new InterstitialDismissCallback(activity, adResponse));
+                interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(activity, adResponse));
                 return;
         }
     }

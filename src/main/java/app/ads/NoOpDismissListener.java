@@ -2,7 +2,7 @@ package app.ads;
 
 /**
  * The app-open dismiss listener GAppOpen passes when it shows an ad on returning to the
- * foreground: nothing waits for that ad, so it does nothing. The int is the merged-class case id.
+ * foreground: nothing waits for that ad, so it does nothing. The int is kept but not read.
  */
 public final class NoOpDismissListener implements OnDismissListener {
     public final int kind;

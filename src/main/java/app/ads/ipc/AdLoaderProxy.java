@@ -13,8 +13,8 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * reads.
  */
 public final class AdLoaderProxy extends BaseBinderProxy {
-    public AdLoaderProxy(IBinder binder, String str, int i) {
-        super(binder, str, i);
+    public AdLoaderProxy(IBinder binder, String descriptor, int kind) {
+        super(binder, descriptor, kind);
     }
 
     public final IObjectWrapper newLoader(IObjectWrapper contextWrapper, String adUnitId, int sequenceNumber) throws RemoteException {

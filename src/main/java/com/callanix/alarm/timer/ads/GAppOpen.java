@@ -31,7 +31,7 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
    public boolean isShowingAd;
    public long loadTime;
    public Activity currentActivity;
-   public OnDismissListener fullScreenCallback;
+   public OnDismissListener dismissListener;
 
    @Override
    public final void onStart(LifecycleOwner owner) {
@@ -87,7 +87,7 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
    public final void showAdIfAvailable(OnDismissListener callback) {
       // The callback is stored first. If no ad can be shown, it is invoked immediately, so the
       // caller proceeds in both cases.
-      this.fullScreenCallback = callback;
+      this.dismissListener = callback;
       if (!this.isShowingAd && this.isAdAvailable()) {
          this.isShowingAd = true;
          Activity activity = this.currentActivity;
@@ -98,7 +98,7 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
             }
          }
       } else {
-         OnDismissListener listener = this.fullScreenCallback;
+         OnDismissListener listener = this.dismissListener;
          if (listener != null) {
             listener.onDismiss();
          }

@@ -60,7 +60,7 @@ class AdsFlowTest {
     @After
     fun resetStatics() {
         AdManager.interstitialAd = null; AdManager.isLoading = false; AdManager.listener = null
-        AdManager.callbacks.clear()
+        AdManager.bannerViews.clear()
         AppHelper.interstitialLoadCount = 0; AppHelper.interstitialCount = 0
         AppHelper.skipNextAppOpenAd = false; AppHelper.fullScreenAdShowing = false
         AppDatabase.INSTANCE?.close(); AppDatabase.INSTANCE = null
@@ -156,7 +156,7 @@ class AdsFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         assertSame(main.get(), appOpen.currentActivity)
-        assertTrue("no ad yet: told at once", appOpen.fullScreenCallback is NoOpDismissListener)
+        assertTrue("no ad yet: told at once", appOpen.dismissListener is NoOpDismissListener)
 
         // an app-open ad arrives through the app's load callback
         AppOpenLoadCallback(appOpen, app, AppHelper.getAdsResponse()).onAdLoaded(object : AppOpenAd() {})

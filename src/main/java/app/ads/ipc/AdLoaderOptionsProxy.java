@@ -9,11 +9,11 @@ import app.parcel.ParcelWriter;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Second proxy variant; here both methods send the options interface after the sequence number.
+ * Ad loader proxy whose methods both send the options interface after the sequence number.
  */
-public final class AdLoaderProxyV2 extends BaseBinderProxy {
-    public AdLoaderProxyV2(IBinder binder, String str, int i) {
-        super(binder, str, i);
+public final class AdLoaderOptionsProxy extends BaseBinderProxy {
+    public AdLoaderOptionsProxy(IBinder binder, String descriptor, int kind) {
+        super(binder, descriptor, kind);
     }
 
     /**
