@@ -32,56 +32,56 @@ public abstract class FragmentUtils {
      * Index 0 detaches view from its parent. Index 1 adds it to container if it has no parent,
      * then makes it VISIBLE. Index 2 sets GONE, index 3 INVISIBLE, and other indexes do nothing.
      */
-    public static final void applyVisibility(int i7, View view, ViewGroup viewGroup) {
+    public static final void applyVisibility(int state, View view, ViewGroup container) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(viewGroup, "container");
-        ViewGroup viewGroup2 = null;
-        // Cases are matched on the state index i7 - 1, not on i7 itself.
-        switch (i7 - 1) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        ViewGroup parentGroup = null;
+        // Cases are matched on the state index state - 1, not on state itself.
+        switch (state - 1) {
             case 0:
                 ViewParent parent = view.getParent();
                 if (parent instanceof ViewGroup) {
-                    viewGroup2 = (ViewGroup) parent;
+                    parentGroup = (ViewGroup) parent;
                 }
-                if (viewGroup2 != null) {
-                    if (Log.isLoggable("FragmentManager", 2)) {
+                if (parentGroup != null) {
+                    if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         view.toString();
-                        viewGroup2.toString();
+                        parentGroup.toString();
                     }
-                    viewGroup2.removeView(view);
+                    parentGroup.removeView(view);
                     return;
                 }
                 return;
             case 1:
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     view.toString();
                 }
-                ViewParent parent2 = view.getParent();
-                if (parent2 instanceof ViewGroup) {
-                    viewGroup2 = (ViewGroup) parent2;
+                ViewParent oldParent = view.getParent();
+                if (oldParent instanceof ViewGroup) {
+                    parentGroup = (ViewGroup) oldParent;
                 }
                 // A view that already has a parent stays there. Only a parentless view is added to
                 // container.
-                if (viewGroup2 == null) {
-                    if (Log.isLoggable("FragmentManager", 2)) {
+                if (parentGroup == null) {
+                    if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         view.toString();
-                        viewGroup.toString();
+                        container.toString();
                     }
-                    viewGroup.addView(view);
+                    container.addView(view);
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     view.toString();
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             case 3:
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     view.toString();
                 }
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 return;
             default:
                 return;
@@ -91,16 +91,16 @@ public abstract class FragmentUtils {
     /**
      * True for 3, 4 and 6 only.
      */
-    public static final boolean isFinalState(int i7) {
-        return i7 == 3 || i7 == 4 || i7 == 6;
+    public static final boolean isFinalState(int state) {
+        return state == 3 || state == 4 || state == 6;
     }
 
     /**
      * Accepts only 1 to 4, returned unchanged. Any other value throws NullPointerException through
      * throw null.
      */
-    public static int mapState(int i7) {
-        switch (i7) {
+    public static int mapState(int state) {
+        switch (state) {
             case 1:
                 return 1;
             case 2:
@@ -118,8 +118,8 @@ public abstract class FragmentUtils {
      * Maps 1 to 5 onto 0 to 4 and 6 onto 99. For example, 3 gives 2. Other inputs throw
      * NullPointerException.
      */
-    public static int mapOrdinal(int i7) {
-        switch (i7) {
+    public static int mapOrdinal(int state) {
+        switch (state) {
             case 1:
                 return 0;
             case 2:
@@ -137,9 +137,9 @@ public abstract class FragmentUtils {
         }
     }
 
-    public static int sumSizes(int i7, int i8, int i9, int i10) {
+    public static int sumSizes(int value, int size1, int size2, int size3) {
         // Int addition wraps silently if the sum overflows.
-        return ((352 - Integer.numberOfLeadingZeros(i7) * 9) >>> 6) + i8 + i9 + i10;
+        return ((352 - Integer.numberOfLeadingZeros(value) * 9) >>> 6) + size1 + size2 + size3;
     }
 
     public static Task beginTransaction(ComponentHost fragmentManager) {
@@ -149,8 +149,8 @@ public abstract class FragmentUtils {
         return task;
     }
 
-    public static Provider wrapInFlow(SingletonComponent component, int i) {
-        return DoubleCheck.provider(new SingletonProvider(component, i));
+    public static Provider scopedProvider(SingletonComponent component, int id) {
+        return DoubleCheck.provider(new SingletonProvider(component, id));
     }
 
     /**
@@ -222,8 +222,8 @@ public abstract class FragmentUtils {
     /**
      * Any non-null argument throws; null passes.
      */
-    public static void throwIfNotNull(Object nl) {
-        if (nl != null) {
+    public static void throwIfNotNull(Object value) {
+        if (value != null) {
             throw new ClassCastException();
         }
     }

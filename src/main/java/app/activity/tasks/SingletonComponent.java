@@ -26,7 +26,7 @@ public final class SingletonComponent implements
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
     /**
-     * This alias lets the constructor pass this component to wrapInFlow.
+     * This alias lets the constructor pass this component to scopedProvider.
      */
     public final SingletonComponent singletonCImpl = this;
 
@@ -60,31 +60,31 @@ public final class SingletonComponent implements
     public SingletonComponent(ApplicationContextModule appModule) {
         this.appModule = appModule;
         this.applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
-        // The number given to wrapInFlow is the SingletonProvider id and decides what is built.
+        // The number given to scopedProvider is the SingletonProvider id and decides what is built.
         // Id 5 in alarmRingtoneProvider builds NotificationContext.
-        this.sharedPrefUtilsProvider = FragmentUtils.wrapInFlow(singletonCImpl, 0);
-        this.translationUtilsProvider = FragmentUtils.wrapInFlow(singletonCImpl, 1);
+        this.sharedPrefUtilsProvider = FragmentUtils.scopedProvider(singletonCImpl, 0);
+        this.translationUtilsProvider = FragmentUtils.scopedProvider(singletonCImpl, 1);
         // Providers read these fields only when get runs. A get during construction would see
         // fields not yet assigned as null.
-        this.appDatabaseProvider = FragmentUtils.wrapInFlow(singletonCImpl, 3);
-        this.alarmRepositoryProvider = FragmentUtils.wrapInFlow(singletonCImpl, 2);
-        this.alarmSchedulerProvider = FragmentUtils.wrapInFlow(singletonCImpl, 4);
-        this.alarmRingtoneProvider = FragmentUtils.wrapInFlow(singletonCImpl, 5);
-        this.timerRepositoryProvider = FragmentUtils.wrapInFlow(singletonCImpl, 6);
-        this.timerNotifierProvider = FragmentUtils.wrapInFlow(singletonCImpl, 7);
-        this.timerSchedulerProvider = FragmentUtils.wrapInFlow(singletonCImpl, 8);
-        this.cityAdapterProvider = FragmentUtils.wrapInFlow(singletonCImpl, 9);
-        this.alarmPermissionsProvider = FragmentUtils.wrapInFlow(singletonCImpl, 10);
-        this.ringtoneManagerProvider = FragmentUtils.wrapInFlow(singletonCImpl, 11);
-        this.vibrationAdapterProvider = FragmentUtils.wrapInFlow(singletonCImpl, 12);
-        this.alarmListAdapterProvider = FragmentUtils.wrapInFlow(singletonCImpl, 13);
-        this.stopwatchAdapterProvider = FragmentUtils.wrapInFlow(singletonCImpl, 14);
-        this.worldClockAdapterProvider = FragmentUtils.wrapInFlow(singletonCImpl, 15);
-        this.timerAdapterProvider = FragmentUtils.wrapInFlow(singletonCImpl, 16);
-        this.cityDaoHolderProvider = FragmentUtils.wrapInFlow(singletonCImpl, 17);
-        this.ringtoneRepositoryProvider = FragmentUtils.wrapInFlow(singletonCImpl, 18);
-        this.stopWatchRepositoryProvider = FragmentUtils.wrapInFlow(singletonCImpl, 19);
-        this.stopWatchNotifierProvider = FragmentUtils.wrapInFlow(singletonCImpl, 20);
+        this.appDatabaseProvider = FragmentUtils.scopedProvider(singletonCImpl, 3);
+        this.alarmRepositoryProvider = FragmentUtils.scopedProvider(singletonCImpl, 2);
+        this.alarmSchedulerProvider = FragmentUtils.scopedProvider(singletonCImpl, 4);
+        this.alarmRingtoneProvider = FragmentUtils.scopedProvider(singletonCImpl, 5);
+        this.timerRepositoryProvider = FragmentUtils.scopedProvider(singletonCImpl, 6);
+        this.timerNotifierProvider = FragmentUtils.scopedProvider(singletonCImpl, 7);
+        this.timerSchedulerProvider = FragmentUtils.scopedProvider(singletonCImpl, 8);
+        this.cityAdapterProvider = FragmentUtils.scopedProvider(singletonCImpl, 9);
+        this.alarmPermissionsProvider = FragmentUtils.scopedProvider(singletonCImpl, 10);
+        this.ringtoneManagerProvider = FragmentUtils.scopedProvider(singletonCImpl, 11);
+        this.vibrationAdapterProvider = FragmentUtils.scopedProvider(singletonCImpl, 12);
+        this.alarmListAdapterProvider = FragmentUtils.scopedProvider(singletonCImpl, 13);
+        this.stopwatchAdapterProvider = FragmentUtils.scopedProvider(singletonCImpl, 14);
+        this.worldClockAdapterProvider = FragmentUtils.scopedProvider(singletonCImpl, 15);
+        this.timerAdapterProvider = FragmentUtils.scopedProvider(singletonCImpl, 16);
+        this.cityDaoHolderProvider = FragmentUtils.scopedProvider(singletonCImpl, 17);
+        this.ringtoneRepositoryProvider = FragmentUtils.scopedProvider(singletonCImpl, 18);
+        this.stopWatchRepositoryProvider = FragmentUtils.scopedProvider(singletonCImpl, 19);
+        this.stopWatchNotifierProvider = FragmentUtils.scopedProvider(singletonCImpl, 20);
     }
 
     /**

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one binding per call. providerId selects the object and must match the ids passed to
- * wrapInFlow in SingletonComponent.
+ * scopedProvider in SingletonComponent.
  */
 public final class SingletonProvider implements Provider {
     public final SingletonComponent singletonCImpl;
