@@ -54,11 +54,11 @@ public final class ClearTextIconDelegate extends BaseIconDelegate {
         // below.
         ValueAnimator scaleAnimator = ValueAnimator.ofFloat(new float[]{0.8f, 1.0f});
         scaleAnimator.setInterpolator(this.scaleInterpolator);
-        scaleAnimator.setDuration((long) this.scaleDuration);
+        scaleAnimator.setDuration(this.scaleDuration);
         scaleAnimator.addUpdateListener(new IconAnimatorUpdateListener(this, 1));
         ValueAnimator fadeInAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
         fadeInAnimator.setInterpolator(this.fadeInterpolator);
-        fadeInAnimator.setDuration((long) this.fadeDuration);
+        fadeInAnimator.setDuration(this.fadeDuration);
         fadeInAnimator.addUpdateListener(new IconAnimatorUpdateListener(this, 0));
         AnimatorSet showSet = new AnimatorSet();
         this.animatorSet = showSet;
@@ -70,7 +70,7 @@ public final class ClearTextIconDelegate extends BaseIconDelegate {
         // as fading in.
         ValueAnimator fadeOutAnimator = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
         fadeOutAnimator.setInterpolator(this.fadeInterpolator);
-        fadeOutAnimator.setDuration((long) this.fadeDuration);
+        fadeOutAnimator.setDuration(this.fadeDuration);
         fadeOutAnimator.addUpdateListener(new IconAnimatorUpdateListener(this, 0));
         this.hideAnimator = fadeOutAnimator;
         fadeOutAnimator.addListener(new IconAnimatorListener(this, 1));

@@ -27,7 +27,7 @@ public final class CutoutDrawable extends MaterialShapeDrawable {
         // save and restore bracket the clip so it does not affect later drawing on this canvas.
         canvas.save();
         // Leave the cutout area out of the drawing
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             canvas.clipOutRect(this.shapeState.bounds);
         } else {
             canvas.clipRect(this.shapeState.bounds, Region.Op.DIFFERENCE);

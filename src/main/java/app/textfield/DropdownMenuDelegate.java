@@ -2,6 +2,7 @@ package app.textfield;
 
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
@@ -67,18 +68,18 @@ public final class DropdownMenuDelegate extends BaseIconDelegate {
         ValueAnimator fadeInValueAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
         TimeInterpolator timeInterpolator = this.fadeInterpolator;
         fadeInValueAnimator.setInterpolator(timeInterpolator);
-        fadeInValueAnimator.setDuration((long) this.fadeInDuration);
+        fadeInValueAnimator.setDuration(this.fadeInDuration);
         fadeInValueAnimator.addUpdateListener(new AnimatorUpdateCallback(this, 2));
         this.fadeInAnimator = fadeInValueAnimator;
         ValueAnimator fadeOutValueAnimator = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
         fadeOutValueAnimator.setInterpolator(timeInterpolator);
-        fadeOutValueAnimator.setDuration((long) this.fadeOutDuration);
+        fadeOutValueAnimator.setDuration(this.fadeOutDuration);
         fadeOutValueAnimator.addUpdateListener(new AnimatorUpdateCallback(this, 2));
         this.fadeOutAnimator = fadeOutValueAnimator;
         fadeOutValueAnimator.addListener(new AnimatorCallback(this, 7));
         // attachEditText, handleAccessibilityEvent and afterEditTextChanged dereference this, so
         // setUp must run before them.
-        this.accessibilityManager = (AccessibilityManager) this.context.getSystemService("accessibility");
+        this.accessibilityManager = (AccessibilityManager) this.context.getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
     @Override
@@ -97,9 +98,9 @@ public final class DropdownMenuDelegate extends BaseIconDelegate {
     }
 
     @Override
-    public final boolean supportsMode(int i) {
+    public final boolean supportsMode(int boxBackgroundMode) {
         // Every mode except 0 is supported.
-        return i != 0;
+        return boxBackgroundMode != TextInputLayout.BOX_BACKGROUND_NONE;
     }
 
     @Override
@@ -114,19 +115,19 @@ public final class DropdownMenuDelegate extends BaseIconDelegate {
 
     @Override
     public final void attachEditText(EditText editText) {
-        AutoCompleteTextView autoCompleteTextView2;
+        AutoCompleteTextView dropdownView;
         if (editText instanceof AutoCompleteTextView) {
-            autoCompleteTextView2 = (AutoCompleteTextView) editText;
-            this.autoCompleteTextView = autoCompleteTextView2;
-            autoCompleteTextView2.setOnTouchListener(new TouchCallback(this, 1));
+            dropdownView = (AutoCompleteTextView) editText;
+            this.autoCompleteTextView = dropdownView;
+            dropdownView.setOnTouchListener(new TouchCallback(this, 1));
             this.autoCompleteTextView.setOnDismissListener(new DismissListener(this));
             this.autoCompleteTextView.setThreshold(0);
             TextInputLayout inputLayout = this.textInputLayout;
             inputLayout.setErrorIconDrawable(null);
-            // When H is false and touch exploration is on, the icon is marked
+            // When the field is not editable and touch exploration is on, the icon is marked
             // IMPORTANT_FOR_ACCESSIBILITY_NO.
             if (!EditTextUtils.isEditable(editText) && this.accessibilityManager.isTouchExplorationEnabled()) {
-                this.iconView.setImportantForAccessibility(2);
+                this.iconView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
             inputLayout.setEndIconVisible(true);
             return;
@@ -138,7 +139,7 @@ public final class DropdownMenuDelegate extends BaseIconDelegate {
     @Override
     public final void initializeNodeInfo(androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo) {
         if (!EditTextUtils.isEditable(this.autoCompleteTextView)) {
-            // When H is false, the field is reported to accessibility services as a Spinner.
+            // A field that is not editable is reported to accessibility services as a Spinner.
             nodeInfo.setClassName(Spinner.class.getName());
         }
         // Hint text is cleared from the node when it is showing. On 26 and later, the platform
@@ -154,8 +155,8 @@ public final class DropdownMenuDelegate extends BaseIconDelegate {
             // The event types are view clicked (1), view focused (8) and accessibility focused
             // (32768). Focus events toggle only when the dropdown is marked open but its popup is
             // not showing.
-            boolean shouldToggle = (accessibilityEvent.getEventType() == 32768 || accessibilityEvent.getEventType() == 8) && this.isDropdownOpen && !this.autoCompleteTextView.isPopupShowing();
-            if (accessibilityEvent.getEventType() == 1 || shouldToggle) {
+            boolean shouldToggle = (accessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED || accessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_FOCUSED) && this.isDropdownOpen && !this.autoCompleteTextView.isPopupShowing();
+            if (accessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED || shouldToggle) {
                 toggleDropdown();
                 // Stamping the time after a toggle makes a following click within 300 ms get
                 // swallowed.
@@ -168,17 +169,17 @@ public final class DropdownMenuDelegate extends BaseIconDelegate {
 
     @Override
     public final void tearDown() {
-        AutoCompleteTextView autoCompleteTextView2 = this.autoCompleteTextView;
-        if (autoCompleteTextView2 != null) {
-            autoCompleteTextView2.setOnTouchListener((View.OnTouchListener) null);
-            this.autoCompleteTextView.setOnDismissListener((AutoCompleteTextView.OnDismissListener) null);
+        AutoCompleteTextView dropdownView = this.autoCompleteTextView;
+        if (dropdownView != null) {
+            dropdownView.setOnTouchListener(null);
+            this.autoCompleteTextView.setOnDismissListener(null);
         }
     }
 
     @Override
     public final void afterEditTextChanged() {
-        // With touch exploration on and H true, a text change closes the popup unless the icon
-        // holds focus.
+        // With touch exploration on and an editable field, a text change closes the popup unless
+        // the icon holds focus.
         if (this.accessibilityManager.isTouchExplorationEnabled() && EditTextUtils.isEditable(this.autoCompleteTextView) && !this.iconView.hasFocus()) {
             this.autoCompleteTextView.dismissDropDown();
         }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class EditTextAttacher {
-    public final EndIconLayout delegate;
+    public final EndIconLayout endLayout;
 
     public EditTextAttacher(EndIconLayout layout) {
-        this.delegate = layout;
+        this.endLayout = layout;
     }
 
     public final void attachToLayout(TextInputLayout textInputLayout) {
-        EndIconLayout layout = this.delegate;
+        EndIconLayout layout = this.endLayout;
         // This does nothing when the edit text is unchanged, so repeated calls never add the
         // watcher twice.
         if (layout.editText != textInputLayout.getEditText()) {

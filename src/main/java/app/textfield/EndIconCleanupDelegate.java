@@ -7,9 +7,9 @@ import util.DrawableLoader;
 public final class EndIconCleanupDelegate extends BaseIconDelegate {
     public final int mode;
 
-    public EndIconCleanupDelegate(EndIconLayout layout, int i) {
+    public EndIconCleanupDelegate(EndIconLayout layout, int mode) {
         super(layout);
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override

@@ -7,19 +7,19 @@ import android.text.Editable;
  * on every call, so a swapped delegate receives the next change.
  */
 public final class EndIconTextWatcher extends com.google.android.material.internal.TextWatcherAdapter {
-    public final EndIconLayout endIconDelegate;
+    public final EndIconLayout endLayout;
 
     public EndIconTextWatcher(EndIconLayout layout) {
-        this.endIconDelegate = layout;
+        this.endLayout = layout;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        this.endIconDelegate.getDelegate().afterEditTextChanged();
+        this.endLayout.getDelegate().afterEditTextChanged();
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        this.endIconDelegate.getDelegate().beforeEditTextChanged();
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        this.endLayout.getDelegate().beforeEditTextChanged();
     }
 }
