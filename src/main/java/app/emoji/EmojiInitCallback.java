@@ -16,6 +16,6 @@ public final class EmojiInitCallback extends EmojiCompat.InitCallback {
 
     @Override
     public void onInitialized() {
-        EmojiTextWatcher.processText(editText, 1);
+        EmojiTextWatcher.processText(editText, EmojiCompat.LOAD_STATE_SUCCEEDED);
     }
 }

@@ -24,11 +24,11 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
       EmojiDeleter emojiDeleter = new EmojiDeleter();
       this.editText = editText;
       this.deleter = emojiDeleter;
-      // Extras are written only when EmojiCompat has an instance and getLoadState() returns 1. Otherwise
+      // Extras are written only when EmojiCompat has an instance and has loaded. Otherwise
       // EditorInfo is left untouched.
       if (EmojiCompat.isConfigured()) {
          EmojiCompat emojiCompat = EmojiCompat.get();
-         if (emojiCompat.getLoadState() == 1) {
+         if (emojiCompat.getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             if (info != null) {
                if (info.extras == null) {
                   // Created here so updateEditorInfo below has a bundle to write to.

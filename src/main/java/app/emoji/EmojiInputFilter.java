@@ -20,7 +20,7 @@ public final class EmojiInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         if (textView.isInEditMode() || !EmojiCompat.isConfigured()
-                || EmojiCompat.get().getLoadState() != 1 || source == null) {
+                || EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED || source == null) {
             return source;
         }
         if (start == 0 && end == source.length()) {

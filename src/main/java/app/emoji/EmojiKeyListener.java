@@ -37,9 +37,8 @@ public final class EmojiKeyListener implements KeyListener {
       byte handled = 0;
       boolean result = false;
       boolean deleted;
-      // 67 is KEYCODE_DEL, 112 is KEYCODE_FORWARD_DEL
-      if (keyCode != 67) {
-         if (keyCode != 112) {
+      if (keyCode != KeyEvent.KEYCODE_DEL) {
+         if (keyCode != KeyEvent.KEYCODE_FORWARD_DEL) {
             deleted = false;
          } else {
             deleted = EmojiKeyDeleter.delete(editable, event, true);

@@ -52,9 +52,9 @@ public final class EmojiTextWatcher implements TextWatcher {
          }
 
          int loadState = EmojiCompat.get().getLoadState();
-         if (loadState != 0) {
-            if (loadState != 1) {
-               if (loadState != 3) {
+         if (loadState != EmojiCompat.LOAD_STATE_LOADING) {
+            if (loadState != EmojiCompat.LOAD_STATE_SUCCEEDED) {
+               if (loadState != EmojiCompat.LOAD_STATE_DEFAULT) {
                   return;
                }
             } else {
@@ -78,7 +78,7 @@ public final class EmojiTextWatcher implements TextWatcher {
     * Processes the whole text, but only when loadState is 1 and the view is attached.
     */
    public static void processText(EditText editText, int loadState) {
-      if (loadState == 1) {
+      if (loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
          if (editText != null) {
             if (!editText.isAttachedToWindow()) {
                return;

@@ -25,7 +25,7 @@ public final class EmojiTransformationMethod implements TransformationMethod {
         if (transformationMethod != null) {
             source = transformationMethod.getTransformation(source, view);
         }
-        if (source != null && EmojiCompat.isConfigured() && EmojiCompat.get().getLoadState() == 1) {
+        if (source != null && EmojiCompat.isConfigured() && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             return EmojiCompat.get().process(source);
         }
         return source;

@@ -10,7 +10,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -26,14 +25,14 @@ public final class TopicsProvider {
         AdServicesInfo adServicesInfo = AdServicesInfo.INSTANCE;
         TopicsManagerImpl delegate = null;
         // The AdServices extension version selects the implementation mode
-        if ((sdkInt >= 30 ? adServicesInfo.adServicesVersion() : 0) >= 5) {
-            Object systemService = context.getSystemService(TopicsManager.class);
+        if ((sdkInt >= Build.VERSION_CODES.R ? adServicesInfo.adServicesVersion() : 0) >= 5) {
+            TopicsManager systemService = context.getSystemService(TopicsManager.class);
             Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
-            delegate = new TopicsManagerImpl((TopicsManager) systemService, 1);
-        } else if ((sdkInt >= 30 ? adServicesInfo.adServicesVersion() : 0) == 4) {
-            Object systemService = context.getSystemService(TopicsManager.class);
+            delegate = new TopicsManagerImpl(systemService, 1);
+        } else if ((sdkInt >= Build.VERSION_CODES.R ? adServicesInfo.adServicesVersion() : 0) == 4) {
+            TopicsManager systemService = context.getSystemService(TopicsManager.class);
             Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
-            delegate = new TopicsManagerImpl((TopicsManager) systemService, 0);
+            delegate = new TopicsManagerImpl(systemService, 0);
         }
         if (delegate != null) {
             return new TopicsProvider(delegate);
@@ -52,7 +51,6 @@ public final class TopicsProvider {
      */
     public ListenableFuture fetchTopics(GetTopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         return TopicsFutures.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTopicsBlock(this, request, null)));
     }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.resumeWithException
 /** The AdServices extension version of the device (0 below API 30). */
 object AdServicesInfo {
     fun adServicesVersion(): Int =
-        if (Build.VERSION.SDK_INT >= 30) SdkExtensions.getExtensionVersion(1000000) else 0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES) else 0
 }
 
 /** A topics request: the calling ads SDK and whether to record the observation. */
