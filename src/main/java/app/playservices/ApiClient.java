@@ -13,7 +13,7 @@ public interface ApiClient {
 
     void connect();
 
-    void disconnect(String str);
+    void disconnect(String reason);
 
     void addCallback(com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks callback);
 
@@ -29,7 +29,7 @@ public interface ApiClient {
 
     Set getScopes();
 
-    void requestPermissions(com.google.android.gms.common.internal.IAccountAccessor target, Set set);
+    void requestPermissions(com.google.android.gms.common.internal.IAccountAccessor target, Set scopes);
 
     boolean isReady();
 

@@ -43,10 +43,10 @@ public final class AutoValueReviewInfo extends ReviewInfo {
     @Override
     public final String toString() {
         String pendingIntent = this.pendingIntent.toString();
-        boolean z = this.isNoOp;
-        StringBuilder o = new StringBuilder("ReviewInfo{pendingIntent=").append(pendingIntent).append(", isNoOp=");
-        o.append(z);
-        o.append("}");
-        return o.toString();
+        boolean isNoOp = this.isNoOp;
+        StringBuilder builder = new StringBuilder("ReviewInfo{pendingIntent=").append(pendingIntent).append(", isNoOp=");
+        builder.append(isNoOp);
+        builder.append("}");
+        return builder.toString();
     }
 }

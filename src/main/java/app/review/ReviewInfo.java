@@ -12,7 +12,7 @@ public abstract class ReviewInfo implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Every instance is treated as AutoValueReviewInfo. Fields are written as pendingIntent,
         // then isNoOp as 1 or 0.
         AutoValueReviewInfo autoValueReviewInfo = (AutoValueReviewInfo) this;
