@@ -37,10 +37,8 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         gAppOpen.appOpenAd = null;
         gAppOpen.isShowingAd = false;
         Handler handler = new Handler(Looper.getMainLooper());
-        AdsResponse adsResponse = this.adResponse;
-        Context context = this.context;
         // The reload waits 10000 ms, that is 10 seconds, on the main looper.
-        handler.postDelayed(new AppOpenDismissTask(gAppOpen, context, adsResponse, 2), 10000L);
+        handler.postDelayed(new AppOpenDismissTask(gAppOpen, this.context, this.adResponse, 2), 10000L);
     }
 
     @Override // FullScreenContentCallback
@@ -54,9 +52,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         // Reset as in a dismissal, so a failed show leaves the same state.
         gAppOpen.isShowingAd = false;
         Handler handler = new Handler(Looper.getMainLooper());
-        AdsResponse adsResponse = this.adResponse;
-        Context context = this.context;
-        handler.postDelayed(new AppOpenDismissTask(gAppOpen, context, adsResponse, 1), 10000L);
+        handler.postDelayed(new AppOpenDismissTask(gAppOpen, this.context, this.adResponse, 1), 10000L);
     }
 
     /**

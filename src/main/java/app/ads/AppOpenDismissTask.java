@@ -31,22 +31,13 @@ public final class AppOpenDismissTask implements Runnable {
         // Every variant reloads the resume app-open ad.
         switch (this.kind) {
             case 0:
-                GAppOpen appOpen = this.appOpen;
-                Context context = this.context;
-                AdsResponse adsResponse = this.adsResponse;
-                appOpen.loadAd(context, adsResponse.getGoogleAppOpenResume());
+                this.appOpen.loadAd(this.context, this.adsResponse.getGoogleAppOpenResume());
                 return;
             case 1:
-                GAppOpen appOpen2 = this.appOpen;
-                Context context2 = this.context;
-                AdsResponse adsResponse2 = this.adsResponse;
-                appOpen2.loadAd(context2, adsResponse2.getGoogleAppOpenResume());
+                this.appOpen.loadAd(this.context, this.adsResponse.getGoogleAppOpenResume());
                 return;
             default:
-                GAppOpen appOpen3 = this.appOpen;
-                Context context3 = this.context;
-                AdsResponse adsResponse3 = this.adsResponse;
-                appOpen3.loadAd(context3, adsResponse3.getGoogleAppOpenResume());
+                this.appOpen.loadAd(this.context, this.adsResponse.getGoogleAppOpenResume());
                 return;
         }
     }

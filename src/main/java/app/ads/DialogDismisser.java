@@ -20,9 +20,8 @@ public final class DialogDismisser implements Runnable {
         // Every variant dismisses the dialog and ignores failures.
         switch (this.kind) {
             case 0:
-                Dialog dialog = this.dialog;
                 try {
-                    dialog.dismiss();
+                    this.dialog.dismiss();
                     return;
                 } catch (Exception e) {
                     // The exception is swallowed so the posted task never throws out of the
@@ -31,9 +30,8 @@ public final class DialogDismisser implements Runnable {
                     return;
                 }
             default:
-                Dialog dialog2 = this.dialog;
                 try {
-                    dialog2.dismiss();
+                    this.dialog.dismiss();
                     return;
                 } catch (Exception e) {
                     e.getMessage();

@@ -29,11 +29,9 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
         }
         AdManager.interstitialAd = null;
         AdManager.lastShownTime = System.currentTimeMillis();
-        AdsResponse adsResponse = this.adResponse;
-        Activity activity = this.activity;
         // This must follow clearing interstitialAd, because loadInterstitial returns early while
         // an ad is still cached.
-        AdManager.loadInterstitial(activity, adsResponse);
+        AdManager.loadInterstitial(this.activity, this.adResponse);
         AppHelper.fullScreenAdShowing = false;
     }
 
