@@ -19,8 +19,8 @@ public final class AppOpenDismissTask implements Runnable {
      * kind only picks a branch. AppOpenAdCallback passes 2 after a dismissal and 1 after a show
      * failure, and all branches run the same load.
      */
-    public AppOpenDismissTask(GAppOpen appOpen, Context context, AdsResponse adsResponse, int i) {
-        this.kind = i;
+    public AppOpenDismissTask(GAppOpen appOpen, Context context, AdsResponse adsResponse, int kind) {
+        this.kind = kind;
         this.adsResponse = adsResponse;
         this.context = context;
         this.appOpen = appOpen;
@@ -31,22 +31,13 @@ public final class AppOpenDismissTask implements Runnable {
         // Every variant reloads the resume app-open ad.
         switch (this.kind) {
             case 0:
-                GAppOpen appOpen = this.appOpen;
-                Context context = this.context;
-                AdsResponse adsResponse = this.adsResponse;
-                appOpen.loadAd(context, adsResponse.getGoogleAppOpenResume());
+                this.appOpen.loadAd(this.context, this.adsResponse.getGoogleAppOpenResume());
                 return;
             case 1:
-                GAppOpen appOpen2 = this.appOpen;
-                Context context2 = this.context;
-                AdsResponse adsResponse2 = this.adsResponse;
-                appOpen2.loadAd(context2, adsResponse2.getGoogleAppOpenResume());
+                this.appOpen.loadAd(this.context, this.adsResponse.getGoogleAppOpenResume());
                 return;
             default:
-                GAppOpen appOpen3 = this.appOpen;
-                Context context3 = this.context;
-                AdsResponse adsResponse3 = this.adsResponse;
-                appOpen3.loadAd(context3, adsResponse3.getGoogleAppOpenResume());
+                this.appOpen.loadAd(this.context, this.adsResponse.getGoogleAppOpenResume());
                 return;
         }
     }

@@ -10,8 +10,8 @@ public final class DialogDismisser implements Runnable {
     public final int kind;
     public final Dialog dialog;
 
-    public DialogDismisser(Dialog dialog, int i) {
-        this.kind = i;
+    public DialogDismisser(Dialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 
@@ -20,9 +20,8 @@ public final class DialogDismisser implements Runnable {
         // Every variant dismisses the dialog and ignores failures.
         switch (this.kind) {
             case 0:
-                Dialog dialog = this.dialog;
                 try {
-                    dialog.dismiss();
+                    this.dialog.dismiss();
                     return;
                 } catch (Exception e) {
                     // The exception is swallowed so the posted task never throws out of the
@@ -31,12 +30,11 @@ public final class DialogDismisser implements Runnable {
                     return;
                 }
             default:
-                Dialog dialog2 = this.dialog;
                 try {
-                    dialog2.dismiss();
+                    this.dialog.dismiss();
                     return;
-                } catch (Exception e2) {
-                    e2.getMessage();
+                } catch (Exception e) {
+                    e.getMessage();
                     return;
                 }
         }

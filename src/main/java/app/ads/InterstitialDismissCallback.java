@@ -8,8 +8,6 @@ import android.app.Activity;
 
 import com.callanix.alarm.timer.ads.AdsResponse;
 
-import app.ads.ipc.AppHelper;
-
 /**
  * Callbacks for the interstitial cached in AdManager. After dismissal it clears the cache, records
  * the time and starts the next load.
@@ -31,11 +29,9 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
         }
         AdManager.interstitialAd = null;
         AdManager.lastShownTime = System.currentTimeMillis();
-        AdsResponse adsResponse = this.adResponse;
-        Activity activity = this.activity;
         // This must follow clearing interstitialAd, because loadInterstitial returns early while
         // an ad is still cached.
-        AdManager.loadInterstitial(activity, adsResponse);
+        AdManager.loadInterstitial(this.activity, this.adResponse);
         AppHelper.fullScreenAdShowing = false;
     }
 
@@ -52,7 +48,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
 
     @Override // FullScreenContentCallback
     public final void onAdClicked() {
-        AppHelper.adsInitialized = true;
+        AppHelper.skipNextAppOpenAd = true;
     }
 
     @Override // FullScreenContentCallback

@@ -34,7 +34,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.alarm.ui.DialogClickListener;
 import app.alarm.ui.RingtoneAdapter;
-import consent.ConsentForm;
+import app.ads.AdCloseAction;
 import databinding.TimePickerBinding;
 import app.dialog.AlarmTypeDialog;
 import app.dialog.DigitClickListener;
@@ -48,7 +48,7 @@ import androidx.fragment.app.FragmentActivity;
 import actions.DialogAction;
 import dispatch.DispatchingCallback;
 import app.textfield.DropdownMenuDelegate;
-import app.textfield.PasswordToggleDelegate;
+import app.textfield.ClearTextIconDelegate;
 import textfield.PasswordVisibilityDelegate;
 
 import java.util.ArrayList;
@@ -168,9 +168,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 11:
                 TimersFragment timersFragment = (TimersFragment) obj;
                 FragmentActivity activity = timersFragment.requireActivity();
-                // This form is not used until the update button is pressed, through
+                // This action is not used until the update button is pressed, through
                 // DialogClickListener with id 6.
-                ConsentForm consentForm = new ConsentForm(timersFragment, 18);
+                AdCloseAction closeAction = new AdCloseAction(timersFragment, 18);
                 DurationDialog durationDialog = new DurationDialog(activity);
                 // The list starts empty and is shared with the dialog, so the digit and delete
                 // listeners work on the same list.
@@ -287,7 +287,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                                     // Action 0 of TimePickerActionListener is attached
                                                                                                                     // to the delete key and action 1 to the cancel key.
                                                                                                                     deleteButton.setOnClickListener(new TimePickerActionListener(0, binding, durationDialog));
-                                                                                                                    updateButton.setOnClickListener(new DialogClickListener(durationDialog, 6, consentForm));
+                                                                                                                    updateButton.setOnClickListener(new DialogClickListener(durationDialog, 6, closeAction));
                                                                                                                     cancelButton.setOnClickListener(new TimePickerActionListener(1, binding, durationDialog));
                                                                                                                     Window window = durationDialog.getWindow();
                                                                                                                     if (window != null) {
@@ -334,16 +334,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // so getResourceName reports the full name of the view that is absent.
                 throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
             case 12:
-                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) obj;
+                ClearTextIconDelegate clearTextDelegate = (ClearTextIconDelegate) obj;
                 // With no EditText attached the click does nothing.
-                EditText editText = passwordToggleDelegate.editText;
+                EditText editText = clearTextDelegate.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
                     // Called after clearing, so the icon reflects the now empty field.
-                    passwordToggleDelegate.refreshIconState();
+                    clearTextDelegate.refreshIconState();
                     return;
                 }
                 return;

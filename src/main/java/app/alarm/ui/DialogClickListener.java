@@ -10,14 +10,14 @@ import app.activity.tasks.AlarmUpdateCallback;
 import app.activity.tasks.MainClickListener;
 import app.activity.tasks.SilenceRingtoneCoroutine;
 import holders.ValueHolder;
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 import app.alarm.AlarmViewModel;
 import app.alarm.CityViewModel;
 import app.alarm.ItemUpdater;
 import app.alarm.LoadCitiesJob;
 import app.alarm.RecordRemover;
 import app.alarm.RecordStore;
-import consent.ConsentForm;
+import app.ads.AdCloseAction;
 import app.dialog.AlarmTypeDialog;
 import app.dialog.DurationDialog;
 import app.dialog.ThemePickerDialog;
@@ -188,7 +188,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 6 -> {
                 DurationDialog dialog = (DurationDialog) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-                ConsentForm callback = (ConsentForm) param1;
+                AdCloseAction callback = (AdCloseAction) param1;
                 dialog.getTotalMillis();
                 long duration = dialog.getTotalMillis();
                 TimersFragment fragment = (TimersFragment) callback.owner;

@@ -1,5 +1,6 @@
 package com.callanix.alarm.timer.ads;
 
+import app.ads.AppOpenLoadCallback;
 import app.ads.NoOpDismissListener;
 
 import android.app.Activity;
@@ -11,12 +12,11 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.OnDismissListener;
-import app.ads.ipc.AppHelper;
+import app.ads.AppHelper;
 
 import com.callanix.alarm.timer.activity.SplashActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.cm;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,14 +31,14 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
    public boolean isShowingAd;
    public long loadTime;
    public Activity currentActivity;
-   public OnDismissListener fullScreenCallback;
+   public OnDismissListener dismissListener;
 
    @Override
    public final void onStart(LifecycleOwner owner) {
       Activity activity = this.currentActivity;
       // No ad when there is no activity, on the splash screen, or while either flag is set. The
-      // else branch clears adsInitialized, so that flag suppresses only one call.
-      if (activity != null && !(activity instanceof SplashActivity) && !AppHelper.adsInitialized && !AppHelper.fullScreenAdShowing) {
+      // else branch clears skipNextAppOpenAd, so that flag suppresses only one call.
+      if (activity != null && !(activity instanceof SplashActivity) && !AppHelper.skipNextAppOpenAd && !AppHelper.fullScreenAdShowing) {
          try {
             // Blocks the calling thread for 100 ms. An interruption is ignored and the ad is still
             // requested.
@@ -49,7 +49,7 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
 
          this.showAdIfAvailable(new NoOpDismissListener(28));
       } else {
-         AppHelper.adsInitialized = false;
+         AppHelper.skipNextAppOpenAd = false;
       }
 
    }
@@ -69,7 +69,7 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest request = builder.build();
             AdsResponse adsResponse = AppHelper.getAdsResponse();
-            cm loadCallback = new cm(this, context, adsResponse);
+            AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this, context, adsResponse);
             AppOpenAd.load(context, adId, request, loadCallback);
 
          }
@@ -87,7 +87,7 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
    public final void showAdIfAvailable(OnDismissListener callback) {
       // The callback is stored first. If no ad can be shown, it is invoked immediately, so the
       // caller proceeds in both cases.
-      this.fullScreenCallback = callback;
+      this.dismissListener = callback;
       if (!this.isShowingAd && this.isAdAvailable()) {
          this.isShowingAd = true;
          Activity activity = this.currentActivity;
@@ -98,7 +98,7 @@ public final class GAppOpen implements Application.ActivityLifecycleCallbacks, D
             }
          }
       } else {
-         OnDismissListener listener = this.fullScreenCallback;
+         OnDismissListener listener = this.dismissListener;
          if (listener != null) {
             listener.onDismiss();
          }

@@ -13,7 +13,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import app.activity.tasks.SingletonComponent
 import app.ads.AdManager
-import app.ads.ipc.AppHelper
+import app.ads.AppHelper
 import com.callanix.alarm.timer.R
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity
 import com.callanix.alarm.timer.activity.LanguageActivity
@@ -23,7 +23,7 @@ import com.callanix.alarm.timer.activity.SplashActivity
 import com.callanix.alarm.timer.db.AppDatabase
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.gms.internal.ads.cm
+import app.ads.AppOpenLoadCallback
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,9 +60,9 @@ class AdsFlowTest {
     @After
     fun resetStatics() {
         AdManager.interstitialAd = null; AdManager.isLoading = false; AdManager.listener = null
-        AdManager.callbacks.clear()
-        AppHelper.retryCount = 0; AppHelper.interstitialCount = 0
-        AppHelper.adsInitialized = false; AppHelper.fullScreenAdShowing = false
+        AdManager.bannerViews.clear()
+        AppHelper.interstitialLoadCount = 0; AppHelper.interstitialCount = 0
+        AppHelper.skipNextAppOpenAd = false; AppHelper.fullScreenAdShowing = false
         AppDatabase.INSTANCE?.close(); AppDatabase.INSTANCE = null
     }
 
@@ -121,7 +121,7 @@ class AdsFlowTest {
         var next: Intent? = null
         repeat(80) { if (next == null) { idle(250); Thread.sleep(20); next = shadowOf(app).nextStartedActivity } }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        assertEquals("the interstitial is preloaded", 1, AppHelper.retryCount)
+        assertEquals("the interstitial is preloaded", 1, AppHelper.interstitialLoadCount)
         idle(600)
         assertTrue(splash.isFinishing)
     }
@@ -130,7 +130,7 @@ class AdsFlowTest {
     fun splashWhoseAppOpenAdIsReadyWhenTheNetworkDropsStillOpensMain() {
         app.getSharedPreferences("sharedPref", Context.MODE_PRIVATE).edit().putBoolean("languageShown", true).apply()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        cm(app.appOpenAd, app, AppHelper.getAdsResponse()).onAdLoaded(object : AppOpenAd() {})
+        AppOpenLoadCallback(app.appOpenAd, app, AppHelper.getAdsResponse()).onAdLoaded(object : AppOpenAd() {})
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         var next: Intent? = null
@@ -156,10 +156,10 @@ class AdsFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         assertSame(main.get(), appOpen.currentActivity)
-        assertTrue("no ad yet: told at once", appOpen.fullScreenCallback is NoOpDismissListener)
+        assertTrue("no ad yet: told at once", appOpen.dismissListener is NoOpDismissListener)
 
         // an app-open ad arrives through the app's load callback
-        cm(appOpen, app, AppHelper.getAdsResponse()).onAdLoaded(object : AppOpenAd() {})
+        AppOpenLoadCallback(appOpen, app, AppHelper.getAdsResponse()).onAdLoaded(object : AppOpenAd() {})
         assertTrue(appOpen.isAdAvailable())
         main.pause().stop()
         idle(1000) // the process counts as stopped 700 ms after its last activity

@@ -1,4 +1,4 @@
-package app.ads.ipc;
+package app.ads;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -10,14 +10,11 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.text.format.DateFormat;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
-
-import app.ads.AdCloseListener;
-import app.ads.AdManager;
-import app.ads.NativeAdStyle;
 
 import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.activity.MyApp;
@@ -29,7 +26,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -40,11 +36,11 @@ import java.util.Map;
  */
 public final class AppHelper {
     /** Set after an ad click or an external screen, so the next app-open ad is skipped once. */
-    public static boolean adsInitialized;
+    public static boolean skipNextAppOpenAd;
     /** True while a full-screen (interstitial) ad is on screen; app-open ads wait for it. */
     public static boolean fullScreenAdShowing;
     /** Interstitial loads requested this session (capped by AdsResponse.interPrSession). */
-    public static int retryCount;
+    public static int interstitialLoadCount;
     /** Interstitial show chances left before the next one is shown (starts at adsClick). */
     public static int interstitialCount;
     public static SharedPreferences sharedPreferences;
@@ -128,7 +124,7 @@ public final class AppHelper {
     public static void loadBanner(Activity activity, String screenTag, final ViewGroup container) {
         AdsResponse response = getAdsResponse();
         if (!response.getAdsStatus() || response.getGoogleBanner().length() == 0 || !isNetworkAvailable(activity)) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             return;
         }
         AdView adView = new AdView(activity);
@@ -136,19 +132,19 @@ public final class AppHelper {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
         });
         container.removeAllViews();
         container.addView(adView);
-        AdManager.callbacks.put(screenTag, adView);
+        AdManager.bannerViews.put(screenTag, adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 
     /** Loads a native ad of adUnitId and shows it in container (hidden when none loads). */
     public static void loadNativeAd(final Activity activity, final FrameLayout container, String adUnitId, NativeAdStyle style) {
         if (!getAdsResponse().getAdsStatus() || adUnitId.length() == 0 || !isNetworkAvailable(activity)) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             return;
         }
         AdLoader loader = new AdLoader.Builder(activity, adUnitId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
@@ -159,7 +155,7 @@ public final class AppHelper {
         }).withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
         }).build();
         loader.loadAd(new AdRequest.Builder().build());
