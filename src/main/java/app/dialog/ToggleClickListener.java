@@ -8,9 +8,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.alarm.AlarmPermissions;
 
 import com.callanix.alarm.timer.activity.MainActivity;
-import com.google.android.gms.internal.ads.md;
 
 import actions.DialogAction;
+import dialog.PermissionDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,11 +18,11 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final int mode;
     public final AlarmPermissions toggle;
     public final DialogAction host;
-    public final md binding;
+    public final PermissionDialogBinding binding;
 
     public ToggleClickListener(AlarmPermissions alarmPermissions,
             DialogAction host,
-            md binding,
+            PermissionDialogBinding binding,
             int i) {
         this.mode = i;
         this.toggle = alarmPermissions;
@@ -43,9 +43,9 @@ public final class ToggleClickListener implements View.OnClickListener {
                             .requestExactAlarmPermission(
                                     ((MainActivity) this.host.activity)
                                             .permissionLauncher);
-                    ((SwitchCompat) this.binding.w).setChecked(false);
+                    ((SwitchCompat) this.binding.exactAlarmSwitch).setChecked(false);
                 } else {
-                    ((SwitchCompat) this.binding.w).setChecked(true);
+                    ((SwitchCompat) this.binding.exactAlarmSwitch).setChecked(true);
                 }
                 return;
             default: {
@@ -59,9 +59,9 @@ public final class ToggleClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 33) {
                         launcher.launch("android.permission.POST_NOTIFICATIONS");
                     }
-                    ((SwitchCompat) this.binding.v).setChecked(false);
+                    ((SwitchCompat) this.binding.notificationSwitch).setChecked(false);
                 } else {
-                    ((SwitchCompat) this.binding.v).setChecked(true);
+                    ((SwitchCompat) this.binding.notificationSwitch).setChecked(true);
                 }
                 return;
             }

@@ -26,9 +26,9 @@ import app.alarm.AlarmPermissions;
 import app.alarm.AppSettingsClickListener;
 import app.alarm.CancelClickListener;
 import dialog.PermissionDialog;
+import dialog.PermissionDialogBinding;
 import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.activity.MainActivity;
-import com.google.android.gms.internal.ads.md;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 /**
@@ -58,9 +58,9 @@ public final class MainResultCallback implements ActivityResultCallback, Navigat
                 // The dialog's switch mirrors the outcome. A missing dialog or binding only skips
                 // that update.
                 if (durationDialog != null) {
-                    md binding = (md) durationDialog.binding;
+                    PermissionDialogBinding binding = (PermissionDialogBinding) durationDialog.binding;
                     if (binding != null) {
-                        ((SwitchCompat) binding.w).setChecked(i2 == -1);
+                        ((SwitchCompat) binding.exactAlarmSwitch).setChecked(i2 == -1);
                     }
                 }
                 // -1 is Activity.RESULT_OK. Anything else, including a cancel, shows the denial
@@ -77,9 +77,9 @@ public final class MainResultCallback implements ActivityResultCallback, Navigat
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 PermissionDialog durationDialog2 = mainActivity.permissionDialog;
                 if (durationDialog2 != null) {
-                    md binding2 = (md) durationDialog2.binding;
+                    PermissionDialogBinding binding2 = (PermissionDialogBinding) durationDialog2.binding;
                     if (binding2 != null) {
-                        ((SwitchCompat) binding2.v).setChecked(booleanValue);
+                        ((SwitchCompat) binding2.notificationSwitch).setChecked(booleanValue);
                     }
                 }
                 if (booleanValue) {

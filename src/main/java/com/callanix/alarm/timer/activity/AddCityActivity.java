@@ -3,7 +3,7 @@ package com.callanix.alarm.timer.activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.fragment.app.C_2;
+import app.activity.tasks.BackPressedCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.alarm.ui.CityAdapter;
@@ -108,7 +108,7 @@ public final class AddCityActivity extends ThemedActivity {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new AddCityCollector(this, null));
 
-        getOnBackPressedDispatcher().addCallback(this, new C_2(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 1));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.C_2;
+import app.activity.tasks.BackPressedCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelKt;
 
@@ -70,7 +70,7 @@ public final class AlarmUpdateActivity extends ThemedActivity {
 
     public AlarmUpdateObserver pendingAlarmUpdate;
 
-    public final C_2 onBackPressedCallback;
+    public final BackPressedCallback onBackPressedCallback;
 
     public AlarmUpdateActivity() {
         super();
@@ -95,7 +95,7 @@ public final class AlarmUpdateActivity extends ThemedActivity {
         this.vibrationPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new AlarmUpdateCallback(this, 3));
 
-        this.onBackPressedCallback = new C_2(this, 2);
+        this.onBackPressedCallback = new BackPressedCallback(this, 2);
     }
 
     public final ActivityAlarmBinding getBinding() {

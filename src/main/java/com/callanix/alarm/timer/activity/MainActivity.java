@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.C_2;
+import app.activity.tasks.BackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -40,7 +40,6 @@ import app.binding.MainActivityBinding;
 
 import scheduler.AlarmScheduler;
 
-import com.google.android.gms.internal.ads.md;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -50,6 +49,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import dialog.PermissionDialog;
+import dialog.PermissionDialogBinding;
 import app.dialog.ToggleClickListener;
 
 import app.ui.AlarmListFragment;
@@ -101,7 +101,7 @@ public final class MainActivity extends ThemedActivity {
     public HiltBaseFragment currentFragment;
     public final ActivityResultLauncher permissionLauncher;
     public final ActivityResultLauncher<String> notificationLauncher;
-    public final C_2 backPressedCallback;
+    public final BackPressedCallback backPressedCallback;
     public final UpdateStateListener updateListener;
 
     /**
@@ -120,7 +120,7 @@ public final class MainActivity extends ThemedActivity {
         currentFragment = new AlarmListFragment();
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainResultCallback(this, 0));
         notificationLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MainResultCallback(this, 1));
-        backPressedCallback = new C_2(this, 3);
+        backPressedCallback = new BackPressedCallback(this, 3);
         updateListener = new UpdateStateListener(this);
     }
 
@@ -342,8 +342,8 @@ public final class MainActivity extends ThemedActivity {
                             SwitchCompat notificationSwitch = (SwitchCompat) ViewBindings.findChildViewById(contentView, 2131362216);
                             if (notificationSwitch != null) {
                                 missingId = 2131362308;
-                                SwitchCompat permissionSwitch = (SwitchCompat) ViewBindings.findChildViewById(contentView, 2131362308);
-                                if (permissionSwitch != null) {
+                                SwitchCompat exactAlarmSwitch = (SwitchCompat) ViewBindings.findChildViewById(contentView, 2131362308);
+                                if (exactAlarmSwitch != null) {
                                     missingId = 2131362449;
                                     // Both text views must exist, but neither is kept in the
                                     // binding.
@@ -351,11 +351,11 @@ public final class MainActivity extends ThemedActivity {
                                         missingId = 2131362463;
                                         if ((MaterialTextView) ViewBindings.findChildViewById(contentView, 2131362463) != null) {
                                             FrameLayout rootLayout = (FrameLayout) contentView;
-                                            md binding = new md();
-                                            binding.t = rootLayout;
-                                            binding.u = panelView;
-                                            binding.v = notificationSwitch;
-                                            binding.w = permissionSwitch;
+                                            PermissionDialogBinding binding = new PermissionDialogBinding();
+                                            binding.root = rootLayout;
+                                            binding.panel = panelView;
+                                            binding.notificationSwitch = notificationSwitch;
+                                            binding.exactAlarmSwitch = exactAlarmSwitch;
                                             newDialog.binding = binding;
                                             newDialog.setContentView(rootLayout);
                                             // Back presses and outside touches cannot close the
@@ -366,12 +366,12 @@ public final class MainActivity extends ThemedActivity {
                                             // Switches for permissions already granted start out
                                             // marked.
                                             if (dialogPermissionManager.canScheduleExactAlarms()) {
-                                                ViewUtils.markGranted(permissionSwitch);
+                                                ViewUtils.markGranted(exactAlarmSwitch);
                                             }
                                             if (dialogPermissionManager.areNotificationsEnabled()) {
                                                 ViewUtils.markGranted(notificationSwitch);
                                             }
-                                            permissionSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, action, binding, 0));
+                                            exactAlarmSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, action, binding, 0));
                                             notificationSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, action, binding, 1));
                                             Window window = newDialog.getWindow();
                                             if (window != null) {

@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.C_2;
+import app.activity.tasks.BackPressedCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,7 +68,7 @@ public final class RingtonePickerActivity extends ThemedActivity {
     public final Lazy bindingLazy;
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher ringtonePickerLauncher;
-    public final C_2 backPressedCallback;
+    public final BackPressedCallback backPressedCallback;
 
     /**
      * Both selections hold "Default" until onCreate reads the launching intent.
@@ -89,7 +89,7 @@ public final class RingtonePickerActivity extends ThemedActivity {
         );
         // Registered during construction, as AndroidX requires before STARTED.
         ringtonePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RingtonePickerCallback(this, 0));
-        backPressedCallback = new C_2(this, 4);
+        backPressedCallback = new BackPressedCallback(this, 4);
     }
 
     public final RingtoneAdapter getAdapter() {

@@ -1,10 +1,8 @@
-package androidx.fragment.app;
+package app.activity.tasks;
 
 import androidx.activity.OnBackPressedCallback;
 
 import actions.DialogAction;
-import app.activity.tasks.AlarmUpdateCallback;
-import app.activity.tasks.RingtonePickerCallback;
 import app.ads.ipc.AppHelper;
 import app.dialog.ThemePickerDialog;
 import com.callanix.alarm.timer.activity.AddCityActivity;
@@ -14,17 +12,17 @@ import com.callanix.alarm.timer.activity.RingtonePickerActivity;
 import com.google.android.material.search.SearchView;
 
 /**
- * The app's merged back-press callback (kept under the name its users give it), one kind per screen:
+ * The app's merged back-press callback, one kind per screen:
  * 1 AddCityActivity: closes the open search view, else finishes.
  * 2 AlarmUpdateActivity: through the interstitial, then applies the language and finishes.
  * 3 MainActivity: offers the rate dialog until the user has rated, else finishes.
  * 4 RingtonePickerActivity: through the interstitial, stops the preview and finishes.
  */
-public final class C_2 extends OnBackPressedCallback {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public final Object owner;
     public final int kind;
 
-    public C_2(Object owner, int kind) {
+    public BackPressedCallback(Object owner, int kind) {
         super(true);
         this.owner = owner;
         this.kind = kind;
