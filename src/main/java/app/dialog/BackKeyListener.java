@@ -7,10 +7,10 @@ import android.view.KeyEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
-    public final AlarmTypeDialog dialog;
+    public final DeleteDialog dialog;
     public final Activity activity;
 
-    public BackKeyListener(AlarmTypeDialog dialog, Activity activity) {
+    public BackKeyListener(DeleteDialog dialog, Activity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }

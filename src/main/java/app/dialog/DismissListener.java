@@ -8,6 +8,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // Reading DEFAULT_FLAG is this listener's only action.
-        int unused = ThemePickerDialog.DEFAULT_FLAG;
+        int unused = RateDialog.DEFAULT_FLAG;
     }
 }

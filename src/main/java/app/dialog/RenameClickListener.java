@@ -22,11 +22,11 @@ import kotlin.text.StringsKt;
 
 public final class RenameClickListener implements View.OnClickListener {
     public final bindings.LayoutBinding owner;
-    public final AlarmTypeDialog dialog;
+    public final DeleteDialog dialog;
     public final holders.ValueHolder state;
     public final android.app.Activity activity;
 
-    public RenameClickListener(bindings.LayoutBinding owner, AlarmTypeDialog dialog, holders.ValueHolder state, android.app.Activity activity) {
+    public RenameClickListener(bindings.LayoutBinding owner, DeleteDialog dialog, holders.ValueHolder state, android.app.Activity activity) {
         this.owner = owner;
         this.dialog = dialog;
         this.state = state;

@@ -8,6 +8,6 @@ public final class ShowListener implements DialogInterface.OnShowListener {
     @Override
     public void onShow(DialogInterface dialogInterface) {
         // Reading DEFAULT_FLAG is this listener's only action.
-        int unused = ThemePickerDialog.DEFAULT_FLAG;
+        int unused = RateDialog.DEFAULT_FLAG;
     }
 }

@@ -9,7 +9,7 @@ import app.alarm.AlarmPermissions;
 
 import com.callanix.alarm.timer.activity.MainActivity;
 
-import actions.DialogAction;
+import actions.DialogHost;
 import dialog.PermissionDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ToggleClickListener implements View.OnClickListener {
     public final int mode;
     public final AlarmPermissions toggle;
-    public final DialogAction host;
+    public final DialogHost host;
     public final PermissionDialogBinding binding;
 
     public ToggleClickListener(AlarmPermissions alarmPermissions,
-            DialogAction host,
+            DialogHost host,
             PermissionDialogBinding binding,
             int i) {
         this.mode = i;

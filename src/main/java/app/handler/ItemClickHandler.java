@@ -2,7 +2,7 @@ package app.handler;
 
 /**
  * Holder of the screen that owns a list's clicks: VibrationPickerActivity (kind 26, the vibration
- * list's listener) or AlarmUpdateActivity (the alarm-type dialog).
+ * list's listener) or AlarmUpdateActivity (a delete dialog's button).
  */
 public final class ItemClickHandler {
     public final Object owner;

@@ -2,9 +2,9 @@ package app.activity.tasks;
 
 import androidx.activity.OnBackPressedCallback;
 
-import actions.DialogAction;
+import actions.DialogHost;
 import app.ads.ipc.AppHelper;
-import app.dialog.ThemePickerDialog;
+import app.dialog.RateDialog;
 import com.callanix.alarm.timer.activity.AddCityActivity;
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity;
 import com.callanix.alarm.timer.activity.MainActivity;
@@ -50,7 +50,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 MainActivity activity = (MainActivity) owner;
                 if (!activity.getSharedPrefUtils().prefs.getBoolean("rated", false)) {
                     // The dialog shows itself when built.
-                    new ThemePickerDialog(activity, new DialogAction(activity, 27));
+                    new RateDialog(activity, new DialogHost(activity, 27));
                 } else {
                     activity.finish();
                 }

@@ -36,16 +36,16 @@ import app.alarm.ui.DialogClickListener;
 import app.alarm.ui.RingtoneAdapter;
 import consent.ConsentForm;
 import databinding.TimePickerBinding;
-import app.dialog.AlarmTypeDialog;
+import app.dialog.DeleteDialog;
 import app.dialog.DigitClickListener;
 import app.dialog.DurationDialog;
-import app.dialog.ThemePickerDialog;
+import app.dialog.RateDialog;
 import dialogs.TimePickerActionListener;
 import app.ui.AlarmListFragment;
 import app.ui.CityListFragment;
 import app.ui.TimersFragment;
 import androidx.fragment.app.FragmentActivity;
-import actions.DialogAction;
+import actions.DialogHost;
 import dispatch.DispatchingCallback;
 import app.textfield.DropdownMenuDelegate;
 import app.textfield.PasswordToggleDelegate;
@@ -105,31 +105,31 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((com.google.android.material.datepicker.k_2) obj).O();
                 throw null;
             case 4:
-                // Cases 4, 5 and 6 behave the same way: each only dismisses the alarm type dialog.
-                Dialog alarmTypeDialog = (AlarmTypeDialog) obj;
-                alarmTypeDialog.dismiss();
+                // Cases 4, 5 and 6 behave the same way: each only dismisses the delete dialog.
+                Dialog deleteDialog = (DeleteDialog) obj;
+                deleteDialog.dismiss();
                 return;
             case 5:
-                Dialog alarmDialog = (AlarmTypeDialog) obj;
+                Dialog alarmDialog = (DeleteDialog) obj;
                 alarmDialog.dismiss();
                 return;
             case 6:
-                Dialog typeDialog = (AlarmTypeDialog) obj;
+                Dialog typeDialog = (DeleteDialog) obj;
                 typeDialog.dismiss();
                 return;
             case 7:
-                // The PermissionAction's activity must be a MainActivity.
-                DialogAction permissionAction = (DialogAction) obj;
+                // The DialogHost's activity must be a MainActivity.
+                DialogHost permissionAction = (DialogHost) obj;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 ((MainActivity) permissionAction.activity).checkNotificationPermission();
                 return;
             case 8:
-                ThemePickerDialog themePickerDialog = (ThemePickerDialog) obj;
-                int selectedCount = themePickerDialog.selectedCount;
+                RateDialog rateDialog = (RateDialog) obj;
+                int selectedCount = rateDialog.selectedCount;
                 // With no selection (count below 1) the click is ignored and the dialog stays
                 // open.
                 if (selectedCount >= 1) {
-                    MainActivity mainActivity = (MainActivity) themePickerDialog.callback.activity;
+                    MainActivity mainActivity = (MainActivity) rateDialog.host.activity;
                     // Any selection of 1 or more stores "rated" as true, whether it leads to a
                     // review request or to a toast.
                     SharedPreferences.Editor editor = mainActivity.getSharedPrefUtils().prefs.edit();
@@ -149,7 +149,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     // Reached for every count of 1 or more, after either the review request or the
                     // toast.
-                    themePickerDialog.dismiss();
+                    rateDialog.dismiss();
                     return;
                 }
                 return;

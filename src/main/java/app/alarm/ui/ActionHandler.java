@@ -24,7 +24,7 @@ import android.app.NotificationManager;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.ServiceCompat;
-import app.dialog.AlarmTypeDialog;
+import app.dialog.DeleteDialog;
 import app.ui.AlarmListFragment;
 import app.ui.CityListFragment;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +88,7 @@ public final class ActionHandler implements Function1 {
                     androidx.fragment.app.Fragment fragment;
                     // This uses the same dialog class as alarms, tagged "clock" and given the city
                     // entity.
-                    new AlarmTypeDialog((fragment = (CityListFragment) seekBarListener.delegate).requireActivity(), "clock", new ValueHolder(fragment, 7, item));
+                    new DeleteDialog((fragment = (CityListFragment) seekBarListener.delegate).requireActivity(), "clock", new ValueHolder(fragment, 7, item));
                 }
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import alarm.AlarmEntity;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.dialog.AlarmTypeDialog;
+import app.dialog.DeleteDialog;
 import app.ui.AlarmListFragment;
 import app.ui.DelegatingAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class AlarmItemClickListener implements View.OnClickListener {
                 DelegatingAdapter delegatingAdapter = alarmListAdapter.host;
                 if (delegatingAdapter != null) {
                     androidx.fragment.app.Fragment fragment;
-                    new AlarmTypeDialog((fragment = (AlarmListFragment) delegatingAdapter.delegate).requireActivity(), "alarm", new ValueHolder(fragment, 6, copy));
+                    new DeleteDialog((fragment = (AlarmListFragment) delegatingAdapter.delegate).requireActivity(), "alarm", new ValueHolder(fragment, 6, copy));
                 }
                 return;
             }

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.ViewModelKt;
 
 import app.activity.tasks.MultiActionClickListener;
-import app.dialog.AlarmTypeDialog;
+import app.dialog.DeleteDialog;
 import app.dialog.RenameClickListener;
 import app.timer.work.TimerEntity;
 import app.ui.TimersFragment;
@@ -141,7 +141,7 @@ public final class DialogClickHandler implements Function1 {
                         TimersFragment fragment_2 = (TimersFragment) labelTextWatcher_2.fragment;
                         FragmentActivity activity = fragment_2.requireActivity();
                         ValueHolder timerEditAction = new ValueHolder(timerEntity_2, 8, fragment_2);
-                        AlarmTypeDialog dialog = new AlarmTypeDialog(activity);
+                        DeleteDialog dialog = new DeleteDialog(activity);
                         View dialogView = activity.getLayoutInflater().inflate(2131558460, null, false);
                         // Same lookup pattern as the adapters. The title view is required even
                         // though LayoutBinding does not keep it.

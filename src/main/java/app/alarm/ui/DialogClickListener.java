@@ -18,9 +18,9 @@ import app.alarm.LoadCitiesJob;
 import app.alarm.RecordRemover;
 import app.alarm.RecordStore;
 import consent.ConsentForm;
-import app.dialog.AlarmTypeDialog;
+import app.dialog.DeleteDialog;
 import app.dialog.DurationDialog;
-import app.dialog.ThemePickerDialog;
+import app.dialog.RateDialog;
 import app.handler.ItemClickHandler;
 import app.model.AlarmLabel;
 import layouts.StarsBinding;
@@ -105,7 +105,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // type rebuilds a city from id, arrayPosition and cityName and passes it to
             // LoadCitiesJob.
             case 1 -> {
-                Dialog dialog = (AlarmTypeDialog) owner;
+                Dialog dialog = (DeleteDialog) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ValueHolder action = (ValueHolder) this.param1;
                 dialog.dismiss();
@@ -138,7 +138,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // Cases 3 and 4 both dismiss the dialog and then finish the activity, for different
             // dialog classes.
             case 4 -> {
-                Dialog dialog = (ThemePickerDialog) owner;
+                Dialog dialog = (RateDialog) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Activity activity = (Activity) param1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
@@ -149,13 +149,13 @@ public final class DialogClickListener implements View.OnClickListener {
             // The interstitial is requested before the dialog is dismissed.
             case 2 -> {
                 ItemClickHandler listener = (ItemClickHandler) owner;
-                Dialog dialog = (AlarmTypeDialog) this.param1;
+                Dialog dialog = (DeleteDialog) this.param1;
                 AlarmUpdateActivity alarmupdate = (AlarmUpdateActivity) listener.owner;
                 AppHelper.showInterstitial(alarmupdate, new AlarmUpdateCallback(alarmupdate, 5));
                 dialog.dismiss();
             }
             case 3 -> {
-                Dialog dialog = (AlarmTypeDialog) owner;
+                Dialog dialog = (DeleteDialog) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Activity activity = (Activity) param1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
@@ -164,7 +164,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
             }
             case 5 -> {
-                ThemePickerDialog dialog = (ThemePickerDialog) owner;
+                RateDialog dialog = (RateDialog) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 StarsBinding binding = (StarsBinding) param1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");

@@ -1,6 +1,6 @@
 package com.callanix.alarm.timer.activity;
 
-import actions.DialogAction;
+import actions.DialogHost;
 
 import app.ads.AdManager;
 
@@ -322,7 +322,7 @@ public final class MainActivity extends ThemedActivity {
             // the same instance.
             if (dialog == null) {
                 AlarmPermissions dialogPermissionManager = getPermissionManager();
-                DialogAction action = new DialogAction(this, 26);
+                DialogHost dialogHost = new DialogHost(this, 26);
                 PermissionDialog newDialog = new PermissionDialog(this);
                 // Inflated with a null parent, so root layout params are ignored. The window size
                 // is set below instead.
@@ -362,7 +362,7 @@ public final class MainActivity extends ThemedActivity {
                                             // dialog, so only code dismisses it.
                                             newDialog.setCancelable(false);
                                             newDialog.setCanceledOnTouchOutside(false);
-                                            actionButton.setOnClickListener(new MultiActionClickListener(action, 7));
+                                            actionButton.setOnClickListener(new MultiActionClickListener(dialogHost, 7));
                                             // Switches for permissions already granted start out
                                             // marked.
                                             if (dialogPermissionManager.canScheduleExactAlarms()) {
@@ -371,8 +371,8 @@ public final class MainActivity extends ThemedActivity {
                                             if (dialogPermissionManager.areNotificationsEnabled()) {
                                                 ViewUtils.markGranted(notificationSwitch);
                                             }
-                                            exactAlarmSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, action, binding, 0));
-                                            notificationSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, action, binding, 1));
+                                            exactAlarmSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, dialogHost, binding, 0));
+                                            notificationSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, dialogHost, binding, 1));
                                             Window window = newDialog.getWindow();
                                             if (window != null) {
                                                 // The window is full width (-1, MATCH_PARENT),

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ipc.AppHelper
-import app.dialog.ThemePickerDialog
+import app.dialog.RateDialog
 import com.callanix.alarm.timer.R
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
@@ -161,7 +161,7 @@ class SettingsTest {
         ShadowDialog.getLatestDialog()?.dismiss() // the permission gate
         main.onBackPressedDispatcher.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog is ThemePickerDialog && dialog.isShowing)
+        assertTrue(dialog is RateDialog && dialog.isShowing)
         return main to dialog
     }
 

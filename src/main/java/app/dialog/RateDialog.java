@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Five-star picker dialog. The first selectedCount stars get the alternate icon, and submitButton
  * is dimmed while none are chosen.
  */
-public final class ThemePickerDialog extends Dialog {
+public final class RateDialog extends Dialog {
     public static final int DEFAULT_FLAG;
     /**
      * bindIcons needs 0 to 5. Above 5 overflows the icon array; a negative value leaves every star
      * at the default icon.
      */
     public int selectedCount;
-    public final actions.DialogAction callback;
+    public final actions.DialogHost host;
 
     static {
         // Because it is assigned in a static block, this is not a compile-time constant. Reading
@@ -44,10 +44,10 @@ public final class ThemePickerDialog extends Dialog {
      * Inflates, wires and shows the dialog during construction. A missing child view throws
      * NullPointerException naming its resource.
      */
-    public ThemePickerDialog(Activity activity, actions.DialogAction callback) {
+    public RateDialog(Activity activity, actions.DialogHost host) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
-        this.callback = callback;
+        this.host = host;
         View view = activity.getLayoutInflater().inflate(2131558465, null, false);
         // id holds the lookup in progress, so the final error names the absent view.
         int id = 2131362117;
