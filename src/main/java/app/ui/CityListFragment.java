@@ -16,7 +16,7 @@ import app.activity.tasks.MultiActionClickListener;
 import app.alarm.ui.WorldClockAdapter;
 import city.CityDao;
 import city.CityQueryTask;
-import handlers.SeekBarListener;
+import handlers.WorldClockListHost;
 import app.binding.FabGroupSecondBinding;
 import app.alarm.CityViewModel;
 
@@ -68,7 +68,7 @@ public final class CityListFragment extends CityListFragmentBase {
         WorldClockAdapter localWorldClockAdapter = this.adapter;
         if (localWorldClockAdapter != null) {
             // The host is set after the adapter is attached but before any data is observed.
-            localWorldClockAdapter.host = new SeekBarListener(this);
+            localWorldClockAdapter.host = new WorldClockListHost(this);
             ViewModelLazy viewface = (ViewModelLazy)this.viewModel;
             CityDao cityDao = ((CityViewModel)viewface.getValue()).cityRepository.cityDao;
             // No ORDER BY, so rows keep whatever order the database returns, unlike the alarm

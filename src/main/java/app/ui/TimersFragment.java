@@ -7,7 +7,7 @@ import app.alarm.RecordStore;
 import app.alarm.ui.TimerAdapter;
 import app.binding.FabGroupThirdBinding;
 import app.common.QueryCallable;
-import app.text.LabelTextWatcher;
+import app.text.TimerListHost;
 import app.timer.work.TimerDao;
 
 import android.view.LayoutInflater;
@@ -78,7 +78,7 @@ public final class TimersFragment extends TimerFragmentBase {
         TimerAdapter timerAdapter2 = this.timerAdapter;
         if (timerAdapter2 != null) {
             // The label listener is set only after the adapter is attached to the list.
-            timerAdapter2.callback = new LabelTextWatcher(this, 10);
+            timerAdapter2.callback = new TimerListHost(this, 10);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

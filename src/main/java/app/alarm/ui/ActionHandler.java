@@ -28,7 +28,7 @@ import app.dialog.DeleteDialog;
 import app.ui.AlarmListFragment;
 import app.ui.CityListFragment;
 import kotlin.jvm.functions.Function1;
-import handlers.SeekBarListener;
+import handlers.WorldClockListHost;
 import app.ui.DelegatingAdapter;
 import kotlin.Unit;
 import app.notification.TimerFinishedCallback;
@@ -83,12 +83,12 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(worldClockAdapter, "this$0");
                 CityEntity item = (CityEntity) this.payload;
                 Intrinsics.checkNotNullParameter(view, "it");
-                SeekBarListener seekBarListener = worldClockAdapter.host;
-                if (seekBarListener != null) {
+                WorldClockListHost listHost = worldClockAdapter.host;
+                if (listHost != null) {
                     androidx.fragment.app.Fragment fragment;
                     // This uses the same dialog class as alarms, tagged "clock" and given the city
                     // entity.
-                    new DeleteDialog((fragment = (CityListFragment) seekBarListener.delegate).requireActivity(), "clock", new ValueHolder(fragment, 7, item));
+                    new DeleteDialog((fragment = (CityListFragment) listHost.delegate).requireActivity(), "clock", new ValueHolder(fragment, 7, item));
                 }
                 return Unit.INSTANCE;
             }

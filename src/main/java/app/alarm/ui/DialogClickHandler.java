@@ -31,7 +31,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.functions.Function1;
 
-import app.text.LabelTextWatcher;
+import app.text.TimerListHost;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -70,7 +70,7 @@ public final class DialogClickHandler implements Function1 {
                 // In every mode nothing happens when b() is -1 or no callback is attached, and
                 // kotlin.Unit.INSTANCE is returned either way.
                 if (holder_5.getBindingAdapterPosition() != -1) {
-                    LabelTextWatcher labelTextWatcher = adapter_5.callback;
+                    TimerListHost labelTextWatcher = adapter_5.callback;
                     if (labelTextWatcher != null) {
                         TimerEntity timerEntity = TimerEntity.copy((TimerEntity) adapter_5.getItem(holder_5.getBindingAdapterPosition()));
                         TimersFragment fragment = (TimersFragment) labelTextWatcher.fragment;
@@ -95,7 +95,7 @@ public final class DialogClickHandler implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it_4, "it");
 
                 if (holder_4.getBindingAdapterPosition() != -1) {
-                    LabelTextWatcher labelTextWatcher_4 = adapter_4.callback;
+                    TimerListHost labelTextWatcher_4 = adapter_4.callback;
                     if (labelTextWatcher_4 != null) {
                         TimerEntity timerEntity_4 = TimerEntity.copy((TimerEntity) adapter_4.getItem(holder_4.getBindingAdapterPosition()));
                         RecordStore model_3 = ((TimersFragment) labelTextWatcher_4.fragment).getRecordStore();
@@ -115,7 +115,7 @@ public final class DialogClickHandler implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it_3, "it");
 
                 if (holder_3.getBindingAdapterPosition() != -1) {
-                    LabelTextWatcher labelTextWatcher_3 = adapter_3.callback;
+                    TimerListHost labelTextWatcher_3 = adapter_3.callback;
                     if (labelTextWatcher_3 != null) {
                         TimerEntity timerEntity_3 = TimerEntity.copy((TimerEntity) adapter_3.getItem(holder_3.getBindingAdapterPosition()));
                         RecordStore model_2 = ((TimersFragment) labelTextWatcher_3.fragment).getRecordStore();
@@ -135,7 +135,7 @@ public final class DialogClickHandler implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view_2, "it");
                 int n2 = holder_2.getBindingAdapterPosition();
                 if (n2 != -1) {
-                    LabelTextWatcher labelTextWatcher_2 = adapter_2.callback;
+                    TimerListHost labelTextWatcher_2 = adapter_2.callback;
                     if (labelTextWatcher_2 != null) {
                         TimerEntity timerEntity_2 = TimerEntity.copy((TimerEntity) adapter_2.getItem(holder_2.getBindingAdapterPosition()));
                         TimersFragment fragment_2 = (TimersFragment) labelTextWatcher_2.fragment;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Flow;
 
 import diff.ItemDiffCallback;
-import app.text.LabelTextWatcher;
+import app.text.TimerListHost;
 import app.timer.work.TimerEntity;
 import app.viewbinding.TimerItemBinding;
 
@@ -32,7 +32,7 @@ public final class TimerAdapter extends androidx.recyclerview.widget.ListAdapter
     }
 
     public final Context context;
-    public LabelTextWatcher callback;
+    public TimerListHost callback;
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {

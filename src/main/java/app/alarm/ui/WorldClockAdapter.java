@@ -26,7 +26,7 @@ import city.CityEntity;
 import clicks.ViewClicks;
 import kotlin.collections.CollectionsKt;
 import diff.ItemDiffCallback;
-import handlers.SeekBarListener;
+import handlers.WorldClockListHost;
 import java.util.regex.MatchResult;
 import app.binding.ClockTextBinding;
 import model.ZoneInfo;
@@ -49,7 +49,7 @@ public final class WorldClockAdapter extends ListAdapter {
         return super.getItem(position);
     }
 
-    public SeekBarListener host;
+    public WorldClockListHost host;
     public final Context context;
     public final StopwatchPrefs formats;
     /**
