@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.Objects;
 
 import alarm.AlarmEntity;
-import app.model.AlarmLabel;
+import app.model.VibrationPattern;
 import app.model.CityModel;
 import city.CityEntity;
 import model.ItemModel;
@@ -39,7 +39,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                         && ((StatusModel) oldItem).viewType == ((StatusModel) newItem).viewType
                         && Objects.equals(((StatusModel) oldItem).uri, ((StatusModel) newItem).uri);
             case 7:
-                return Objects.equals(((AlarmLabel) oldItem).id, ((AlarmLabel) newItem).id);
+                return Objects.equals(((VibrationPattern) oldItem).id, ((VibrationPattern) newItem).id);
             default:
                 return Objects.equals(oldItem, newItem);
         }

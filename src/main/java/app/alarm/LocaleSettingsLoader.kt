@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.model.AlarmLabel
+import app.model.VibrationPattern
 import app.ads.ipc.AppHelper
 
 class LocaleSettingsLoader(private val localeHolder: LocaleViewModel, private val settings: Function1<Any?, Unit>):
@@ -21,20 +21,20 @@ class LocaleSettingsLoader(private val localeHolder: LocaleViewModel, private va
 
         val m = AppHelper.buildVibrationPatterns(updatedContext)
 
-        val list = ArrayList<AlarmLabel>()
+        val list = ArrayList<VibrationPattern>()
 
         // Relies on the map's iteration order and needs at least ten entries, else
         // IndexOutOfBoundsException; entries past the tenth are dropped.
-        list.add(AlarmLabel(m.keys.elementAt(0), m.values.elementAt(0)))
-        list.add(AlarmLabel(m.keys.elementAt(1), m.values.elementAt(1)))
-        list.add(AlarmLabel(m.keys.elementAt(2), m.values.elementAt(2)))
-        list.add(AlarmLabel(m.keys.elementAt(3), m.values.elementAt(3)))
-        list.add(AlarmLabel(m.keys.elementAt(4), m.values.elementAt(4)))
-        list.add(AlarmLabel(m.keys.elementAt(5), m.values.elementAt(5)))
-        list.add(AlarmLabel(m.keys.elementAt(6), m.values.elementAt(6)))
-        list.add(AlarmLabel(m.keys.elementAt(7), m.values.elementAt(7)))
-        list.add(AlarmLabel(m.keys.elementAt(8), m.values.elementAt(8)))
-        list.add(AlarmLabel(m.keys.elementAt(9), m.values.elementAt(9)))
+        list.add(VibrationPattern(m.keys.elementAt(0), m.values.elementAt(0)))
+        list.add(VibrationPattern(m.keys.elementAt(1), m.values.elementAt(1)))
+        list.add(VibrationPattern(m.keys.elementAt(2), m.values.elementAt(2)))
+        list.add(VibrationPattern(m.keys.elementAt(3), m.values.elementAt(3)))
+        list.add(VibrationPattern(m.keys.elementAt(4), m.values.elementAt(4)))
+        list.add(VibrationPattern(m.keys.elementAt(5), m.values.elementAt(5)))
+        list.add(VibrationPattern(m.keys.elementAt(6), m.values.elementAt(6)))
+        list.add(VibrationPattern(m.keys.elementAt(7), m.values.elementAt(7)))
+        list.add(VibrationPattern(m.keys.elementAt(8), m.values.elementAt(8)))
+        list.add(VibrationPattern(m.keys.elementAt(9), m.values.elementAt(9)))
         // Delivered on the main dispatcher.
         withContext(Dispatchers.Main) {
             settings.invoke(list)

@@ -7,17 +7,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.model.AlarmLabel;
+import app.model.VibrationPattern;
 
 /**
  * Abstract base of the item_vibration binding: the selected-check icon, the pattern's name and the
- * bound AlarmLabel (variable vibration, BR 23).
+ * bound VibrationPattern (variable vibration, BR 23).
  */
 public abstract class ItemBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final ImageView selectedIcon;
     public final MaterialTextView labelView;
-    public AlarmLabel item;
+    public VibrationPattern item;
 
     public ItemBinding(View root, ImageView selectedIcon, MaterialTextView labelView) {
         super((Object) null, root, 0);

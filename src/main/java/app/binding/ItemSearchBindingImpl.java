@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.model.AlarmLabel;
+import app.model.VibrationPattern;
 import app.util.DBUtil;
 
 /**
@@ -52,7 +52,7 @@ public final class ItemSearchBindingImpl extends ItemBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        AlarmLabel label = item;
+        VibrationPattern label = item;
         String name = null;
         long rowFlags = flags & 3;
         // A null label leaves name null, and that null is passed to setText as is.
@@ -92,13 +92,13 @@ public final class ItemSearchBindingImpl extends ItemBinding {
         requestRebind();
     }
 
-    /** Variable 23 (vibration): the AlarmLabel row shown. */
+    /** Variable 23 (vibration): the VibrationPattern row shown. */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (variableId != 23) {
             return false;
         }
-        this.item = (AlarmLabel) variable;
+        this.item = (VibrationPattern) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import app.model.AlarmLabel;
+import app.model.VibrationPattern;
 
 import android.net.Uri;
 
@@ -19,10 +19,10 @@ import com.callanix.alarm.timer.activity.VibrationPickerActivity;
  * setting.
  */
 public final class SilenceRingtoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AlarmLabel settings;
+    public final VibrationPattern settings;
     public final VibrationPickerActivity activity;
 
-    public SilenceRingtoneCoroutine(VibrationPickerActivity activity, AlarmLabel alarm, Continuation continuation) {
+    public SilenceRingtoneCoroutine(VibrationPickerActivity activity, VibrationPattern alarm, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.settings = alarm;

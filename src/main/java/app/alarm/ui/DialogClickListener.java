@@ -22,7 +22,7 @@ import app.dialog.DeleteDialog;
 import app.dialog.DurationDialog;
 import app.dialog.RateDialog;
 import app.handler.ItemClickHandler;
-import app.model.AlarmLabel;
+import app.model.VibrationPattern;
 import layouts.StarsBinding;
 import app.timer.work.TimerEntity;
 import app.ui.AlarmListFragment;
@@ -67,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
 
                 // Select the clicked item and refresh the old and new rows
-                String selectedId = ((AlarmLabel) adapter.getItem(holder.getBindingAdapterPosition())).id;
+                String selectedId = ((VibrationPattern) adapter.getItem(holder.getBindingAdapterPosition())).id;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedId, "<set-?>");
                 adapter.selectedId = selectedId;
                 int previousPosition = adapter.selectedPosition;
@@ -87,18 +87,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 // starts.
                 ItemClickHandler listener = adapter.listener;
                 if (listener != null) {
-                    AlarmLabel alarmLabel = (AlarmLabel) adapter.getItem(holder.getBindingAdapterPosition());
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alarmLabel,
+                    VibrationPattern pattern = (VibrationPattern) adapter.getItem(holder.getBindingAdapterPosition());
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern,
                             "access$getItem(...)");
                     VibrationPickerActivity activity =
                             (VibrationPickerActivity) listener.owner;
-                    // The coroutine runs in the activity's scope with the label just chosen.
+                    // The coroutine runs in the activity's scope with the pattern just chosen.
                     kotlinx.coroutines.BuildersKt.launch(
                             androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
                             kotlinx.coroutines.Dispatchers.getIO(),
                             kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new SilenceRingtoneCoroutine(
-                                    activity, alarmLabel, null));
+                                    activity, pattern, null));
                 }
             }
             // The dialog is dismissed before the action runs. Type 6 updates an alarm. Any other

@@ -9,7 +9,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import app.binding.ItemBinding;
 import app.binding.ItemSearchBindingImpl;
 import app.handler.ItemClickHandler;
-import app.model.AlarmLabel;
+import app.model.VibrationPattern;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -45,7 +45,7 @@ public final class VibrationAdapter extends androidx.recyclerview.widget.ListAda
         VibrationViewHolder holder1 = (VibrationViewHolder) holder;
         Object item = this.getItem(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        AlarmLabel value = (AlarmLabel) item;
+        VibrationPattern value = (VibrationPattern) item;
         // Disabled lists are dimmed and not clickable
         holder1.binding.getRoot().setAlpha(holder1.adapter.enabled ? 1F : 0.5F);
         holder1.binding.getRoot().setClickable(holder1.adapter.enabled);

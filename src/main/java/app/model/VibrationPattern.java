@@ -7,12 +7,12 @@ import java.util.Objects;
  * A vibration pattern row: its name (id, shown as text) and the pattern (ms timings) that
  * SilenceRingtoneCoroutine plays as the preview.
  */
-public final class AlarmLabel {
+public final class VibrationPattern {
     public final String id;
     public final String text;
     public final long[] vibration;
 
-    public AlarmLabel(String id, long[] vibration) {
+    public VibrationPattern(String id, long[] vibration) {
         this.id = id;
         this.text = id;
         this.vibration = vibration;
@@ -20,7 +20,7 @@ public final class AlarmLabel {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof AlarmLabel && Objects.equals(id, ((AlarmLabel) o).id) && Arrays.equals(vibration, ((AlarmLabel) o).vibration);
+        return o instanceof VibrationPattern && Objects.equals(id, ((VibrationPattern) o).id) && Arrays.equals(vibration, ((VibrationPattern) o).vibration);
     }
 
     @Override
