@@ -149,7 +149,7 @@ public final class MainResultCallback implements ActivityResultCallback, Navigat
         // A failed review-info task is ignored and no flow is launched.
         if (task.isSuccessful()) {
             ReviewInfo result = (ReviewInfo) task.getResult();
-            ReviewManager sessionManager = mainActivity.sessionManager;
+            ReviewManager sessionManager = mainActivity.reviewManager;
             // sessionManager must already be set when this runs, or checkNotNull throws.
             Intrinsics.checkNotNull(sessionManager);
             Intrinsics.checkNotNull(result);

@@ -138,7 +138,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // A count of 4 or more asks for the in-app review. Counts 1 to 3 only show the
                     // rate-us toast.
                     if (selectedCount >= 4) {
-                        ReviewManager sessionManager = mainActivity.sessionManager;
+                        ReviewManager sessionManager = mainActivity.reviewManager;
                         // The review library reports a failed task when no store is reachable;
                         // the completion listener handles both outcomes.
                         Task reviewTask = sessionManager.requestReviewFlow();

@@ -59,10 +59,10 @@ public final class AddCityActivity extends ThemedActivity {
         super();
 
         addOnContextAvailableListener(new ActivityBackCallback(this, 0));
-        ActivityProvider f12 = new ActivityProvider(this, 0);
+        ActivityProvider factoryProducer = new ActivityProvider(this, 0);
 
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CityViewModel.class),
-                new ActivityProvider(this, 1), f12,
+                new ActivityProvider(this, 1), factoryProducer,
                 new ActivityProvider(this, 2));
 
         this.binding = LazyKt.lazy(new BindingFactory(this, 0));

@@ -75,11 +75,11 @@ public final class AlarmUpdateActivity extends ThemedActivity {
     public AlarmUpdateActivity() {
         super();
         addOnContextAvailableListener(new ActivityBackCallback(this, 1));
-        AlarmUpdateProvider f12 =
+        AlarmUpdateProvider factoryProducer =
                 new AlarmUpdateProvider(this, 0);
 
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AlarmViewModel.class),
-                new AlarmUpdateProvider(this, 1), f12,
+                new AlarmUpdateProvider(this, 1), factoryProducer,
                 new AlarmUpdateProvider(this, 2));
 
         this.binding = LazyKt.lazy(new BindingFactory(this, 1));

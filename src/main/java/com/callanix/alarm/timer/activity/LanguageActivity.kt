@@ -34,7 +34,7 @@ class LanguageActivity : ThemedActivity() {
 
     private val viewModel: EmptyViewModel by viewModels()
      private lateinit var adapter: SelectableAdapter
-     private var injected4 = false
+     private var injected = false
 
     init {
         // Members are injected once a context is attached
@@ -83,14 +83,14 @@ class LanguageActivity : ThemedActivity() {
 	   
 	override fun inject() {
 		// Guards against a second injection if the context-available listener fires again.
-		if (!injected4) {
-			injected4 = true
-			val activityComponent = (generatedComponent() as ActivityComponent).singletonCImpl
-			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
-			translationUtils = activityComponent.translationUtilsProvider.get() as utils.TranslationUtils
+		if (!injected) {
+			injected = true
+			val singletonComponent = (generatedComponent() as ActivityComponent).singletonCImpl
+			sharedPrefUtils = singletonComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
+			translationUtils = singletonComponent.translationUtilsProvider.get() as utils.TranslationUtils
 			  
-			Preconditions.checkNotNullFromProvides(activityComponent.applicationContext)
-			val sharedPref = activityComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
+			Preconditions.checkNotNullFromProvides(singletonComponent.applicationContext)
+			val sharedPref = singletonComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
 			
 			adapter = SelectableAdapter(ItemDiffCallback(3))
 			adapter.selectedKey = sharedPref.getLanguageCode()

@@ -91,7 +91,7 @@ public final class MainActivity extends ThemedActivity {
     public PermissionDialog permissionDialog;
     public AlarmPermissions permissionManager;
     public AlarmScheduler mainAlarm;
-    public ReviewManager sessionManager;
+    public ReviewManager reviewManager;
     public AppUpdateManager appUpdateManager;
     public int selectedTabPosition;
     public boolean injected = false;
@@ -152,7 +152,7 @@ public final class MainActivity extends ThemedActivity {
         Context applicationContext = getApplicationContext();
         // Falls back to the activity context when no application context is returned.
         Context appContext = applicationContext == null ? this : applicationContext;
-        sessionManager = ReviewManagerFactory.create(appContext);
+        reviewManager = ReviewManagerFactory.create(appContext);
 
         appUpdateManager = AppUpdateManagerFactory.create(this);
         Intrinsics.checkNotNull(appUpdateManager);

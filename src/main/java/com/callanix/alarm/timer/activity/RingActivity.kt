@@ -40,7 +40,7 @@ class RingActivity : ThemedActivity() {
      private val stopReceiver = StopReceiver(this, 4) 
      @JvmField var alarmId = -1
      @JvmField var alarmEntity: AlarmEntity? = null
-	  private var injected6 = false
+	  private var injected = false
 
     init {
         // Members are injected once a context is attached
@@ -128,11 +128,11 @@ class RingActivity : ThemedActivity() {
 	  
 	override fun inject() {
 		// Guards against a second injection if the listener fires again.
-		if (!injected6) {
-			injected6 = true
-			val activityComponent = (generatedComponent() as ActivityComponent).singletonCImpl
-			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
-			translationUtils = activityComponent.translationUtilsProvider.get() as utils.TranslationUtils
+		if (!injected) {
+			injected = true
+			val singletonComponent = (generatedComponent() as ActivityComponent).singletonCImpl
+			sharedPrefUtils = singletonComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
+			translationUtils = singletonComponent.translationUtilsProvider.get() as utils.TranslationUtils
 		}
 	}
 	

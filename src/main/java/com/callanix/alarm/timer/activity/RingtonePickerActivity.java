@@ -79,12 +79,12 @@ public final class RingtonePickerActivity extends ThemedActivity {
         selectedRingtoneName = "Default";
         BindingFactory bindingFactory = new BindingFactory(this, 5);
         bindingLazy = LazyKt.lazy(bindingFactory);
-        RingtonePickerSupplier supplier = new RingtonePickerSupplier(this, 0);
+        RingtonePickerSupplier factoryProducer = new RingtonePickerSupplier(this, 0);
         // The view model is obtained only on the first getValue() call.
         viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(RingtoneViewModel.class),
                 new RingtonePickerSupplier(this, 1),
-                supplier,
+                factoryProducer,
                 new RingtonePickerSupplier(this, 2)
         );
         // Registered during construction, as AndroidX requires before STARTED.
@@ -187,11 +187,11 @@ public final class RingtonePickerActivity extends ThemedActivity {
             sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
             Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContext);
-            RingtoneAdapter ringtoneAdapter2 = new RingtoneAdapter(new ItemDiffCallback(4));
-            ringtoneAdapter2.selectedPosition = -1;
-            ringtoneAdapter2.selectedUri = "Default";
-            ringtoneAdapter2.selectedName = "Default";
-            ringtoneAdapter = ringtoneAdapter2;
+            RingtoneAdapter adapter = new RingtoneAdapter(new ItemDiffCallback(4));
+            adapter.selectedPosition = -1;
+            adapter.selectedUri = "Default";
+            adapter.selectedName = "Default";
+            ringtoneAdapter = adapter;
             ringtoneManager = (AlarmSoundPlayer) singletonCImpl.ringtoneManagerProvider.get();
         }
     }

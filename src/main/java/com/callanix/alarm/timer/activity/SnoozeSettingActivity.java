@@ -32,7 +32,7 @@ import java.util.Calendar;
  */
 public final class SnoozeSettingActivity extends ThemedActivity {
    public static final int defaultValue;
-   public boolean injected8 = false;
+   public boolean injected = false;
    public final Lazy binding;
    public final AlarmViewModel2 snoozeSettings;
    public boolean snoozeEnabled;
@@ -68,8 +68,8 @@ public final class SnoozeSettingActivity extends ThemedActivity {
    @Override
    public final void inject() {
       // Guard so repeated inject calls resolve the dependencies only once.
-      if (!this.injected8) {
-         this.injected8 = true;
+      if (!this.injected) {
+         this.injected = true;
          SingletonComponent singleton = ((ActivityComponent) (ActivityComponent) this.generatedComponent()).singletonCImpl;
          this.sharedPrefUtils = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();
          this.translationUtils = (TranslationUtils) singleton.translationUtilsProvider.get();

@@ -60,9 +60,9 @@ class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any>
     addOnContextAvailableListener {
       if (!injected) {
         injected = true
-        val activityComponent = (generatedComponent() as ActivityComponent).singletonCImpl
-        sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as StopwatchPrefs
-        translationUtils = activityComponent.translationUtilsProvider.get() as TranslationUtils
+        val singletonComponent = (generatedComponent() as ActivityComponent).singletonCImpl
+        sharedPrefUtils = singletonComponent.sharedPrefUtilsProvider.get() as StopwatchPrefs
+        translationUtils = singletonComponent.translationUtilsProvider.get() as TranslationUtils
       }
     }
   }

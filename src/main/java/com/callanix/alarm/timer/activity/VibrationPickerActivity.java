@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class VibrationPickerActivity extends ThemedActivity {
    public static final int defaultValue;
-   public boolean injected9 = false;
+   public boolean injected = false;
    public final Lazy binding;
    public final ViewModelLazy viewModel;
    public VibrationAdapter adapter;
@@ -69,8 +69,8 @@ public final class VibrationPickerActivity extends ThemedActivity {
    @Override
    public final void inject() {
       // Guard so repeated inject calls resolve the dependencies only once.
-      if (!this.injected9) {
-         this.injected9 = true;
+      if (!this.injected) {
+         this.injected = true;
          SingletonComponent singleton = ((ActivityComponent) (ActivityComponent) this.generatedComponent()).singletonCImpl;
          this.sharedPrefUtils = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();
          this.translationUtils = (TranslationUtils) singleton.translationUtilsProvider.get();

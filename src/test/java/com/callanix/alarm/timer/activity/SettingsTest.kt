@@ -168,7 +168,7 @@ class SettingsTest {
     @Test
     fun fourStarsRunTheInAppReviewAndBackThenCloses() {
         val (main, dialog) = rateDialog()
-        val reviews = RecordingReviews(main.sessionManager).also { main.sessionManager = it }
+        val reviews = RecordingReviews(main.reviewManager).also { main.reviewManager = it }
         dialog.findViewById<View>(R.id.rating_star4).performClick()
         val stars = listOf(R.id.rating_star1, R.id.rating_star4, R.id.rating_star5)
             .map { shadowOf(dialog.findViewById<ImageView>(it).drawable).createdFromResId }
@@ -188,7 +188,7 @@ class SettingsTest {
     @Test
     fun fewerStarsOnlyThankAndExitClosesTheApp() {
         val (main, dialog) = rateDialog()
-        val reviews = RecordingReviews(main.sessionManager).also { main.sessionManager = it }
+        val reviews = RecordingReviews(main.reviewManager).also { main.reviewManager = it }
         val rate = dialog.findViewById<View>(R.id.rate_button)
         rate.performClick() // no star yet: nothing happens
         assertTrue(dialog.isShowing)
