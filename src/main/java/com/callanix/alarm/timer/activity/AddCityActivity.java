@@ -117,7 +117,7 @@ public final class AddCityActivity extends ThemedActivity {
         if (!injected) {
             injected = true;
             // The cast fails unless generatedComponent() returns the ActivityComponent.
-            SingletonComponent component = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
+            SingletonComponent component = ((ActivityComponent) generatedComponent()).singletonCImpl;
             // sharedPrefUtils and translationUtils are assigned here but declared in the superclass.
             sharedPrefUtils = (StopwatchPrefs) component.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) component.translationUtilsProvider.get();

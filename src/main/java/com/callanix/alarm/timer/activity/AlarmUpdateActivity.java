@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.observer.AlarmUpdateObserver;
 
@@ -121,7 +120,6 @@ public final class AlarmUpdateActivity extends ThemedActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        InterstitialAd ad = AdManager.interstitialAd;
         // onPause and onResume both derive their key from this class, so both calls must name the
         // same class.
         String simpleName = Reflection.getOrCreateKotlinClass(AlarmUpdateActivity.class).getSimpleName();
@@ -137,7 +135,6 @@ public final class AlarmUpdateActivity extends ThemedActivity {
         FrameLayout container = getBinding().container;
         Intrinsics.checkNotNullExpressionValue(container, "bannerContainer");
         AppHelper.loadBanner(this, simpleName, container);
-        InterstitialAd ad = AdManager.interstitialAd;
         String resumedName = Reflection.getOrCreateKotlinClass(AlarmUpdateActivity.class).getSimpleName();
         Intrinsics.checkNotNull(resumedName);
         AdManager.onScreenResumed(resumedName);
@@ -226,7 +223,7 @@ public final class AlarmUpdateActivity extends ThemedActivity {
         if (!injected) {
             injected = true;
             // Unlike AddCityActivity, only the two superclass fields are injected here.
-            SingletonComponent component = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
+            SingletonComponent component = ((ActivityComponent) generatedComponent()).singletonCImpl;
             sharedPrefUtils = (StopwatchPrefs) component.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) component.translationUtilsProvider.get();
         }

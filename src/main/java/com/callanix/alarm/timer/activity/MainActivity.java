@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -43,7 +45,6 @@ import scheduler.AlarmScheduler;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.textview.MaterialTextView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -184,11 +185,10 @@ public final class MainActivity extends ThemedActivity {
     }
 
     /**
-     * -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until its action is used or it is
-     * dismissed.
+     * The bar stays until its action is used or it is dismissed.
      */
     public final void showUpdateSnackbar() {
-        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", -2);
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Install", new MainClickListener(this, 0));
         TypedValue value = new TypedValue();
         // With resolveRefs set to true, value.data holds the final color rather than a reference.
@@ -279,7 +279,7 @@ public final class MainActivity extends ThemedActivity {
             ActivityResultLauncher<String> launcher = notificationLauncher;
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, this branch
             // requests nothing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 launcher.launch("android.permission.POST_NOTIFICATIONS");
             }
         } else {
@@ -333,23 +333,23 @@ public final class MainActivity extends ThemedActivity {
                 // reaches the throw, with missingId naming the first view not found.
                 createDialog:
                 {
-                    MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(contentView, 2131361876);
+                    MaterialButton actionButton = ViewBindings.findChildViewById(contentView, 2131361876);
                     if (actionButton != null) {
                         missingId = 2131362005;
                         View panelView = ViewBindings.findChildViewById(contentView, 2131362005);
                         if (panelView != null) {
                             missingId = 2131362216;
-                            SwitchCompat notificationSwitch = (SwitchCompat) ViewBindings.findChildViewById(contentView, 2131362216);
+                            SwitchCompat notificationSwitch = ViewBindings.findChildViewById(contentView, 2131362216);
                             if (notificationSwitch != null) {
                                 missingId = 2131362308;
-                                SwitchCompat exactAlarmSwitch = (SwitchCompat) ViewBindings.findChildViewById(contentView, 2131362308);
+                                SwitchCompat exactAlarmSwitch = ViewBindings.findChildViewById(contentView, 2131362308);
                                 if (exactAlarmSwitch != null) {
                                     missingId = 2131362449;
                                     // Both text views must exist, but neither is kept in the
                                     // binding.
-                                    if ((MaterialTextView) ViewBindings.findChildViewById(contentView, 2131362449) != null) {
+                                    if (ViewBindings.findChildViewById(contentView, 2131362449) != null) {
                                         missingId = 2131362463;
-                                        if ((MaterialTextView) ViewBindings.findChildViewById(contentView, 2131362463) != null) {
+                                        if (ViewBindings.findChildViewById(contentView, 2131362463) != null) {
                                             FrameLayout rootLayout = (FrameLayout) contentView;
                                             PermissionDialogBinding binding = new PermissionDialogBinding();
                                             binding.root = rootLayout;
@@ -375,12 +375,9 @@ public final class MainActivity extends ThemedActivity {
                                             notificationSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, dialogHost, binding, 1));
                                             Window window = newDialog.getWindow();
                                             if (window != null) {
-                                                // The window is full width (-1, MATCH_PARENT),
-                                                // wrap-content height (-2), and centered (17,
-                                                // Gravity.CENTER).
-                                                window.setLayout(-1, -2);
+                                                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                                                window.setGravity(17);
+                                                window.setGravity(Gravity.CENTER);
                                             }
                                             newDialog.show();
                                             // Stored only after a successful build. A throw above
@@ -426,7 +423,7 @@ public final class MainActivity extends ThemedActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            SingletonComponent singletonCImpl = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
+            SingletonComponent singletonCImpl = ((ActivityComponent) generatedComponent()).singletonCImpl;
             sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
             permissionManager = (AlarmPermissions) singletonCImpl.alarmPermissionsProvider.get();

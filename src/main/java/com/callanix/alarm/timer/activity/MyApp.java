@@ -40,7 +40,7 @@ public final class MyApp extends Application implements GeneratedComponentManage
     public final void inject() {
         if (!injected) {
             injected = true;
-            SingletonComponent singletonCImpl = (SingletonComponent) (SingletonComponent) componentManager.generatedComponent();
+            SingletonComponent singletonCImpl = (SingletonComponent) componentManager.generatedComponent();
             sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
         }
@@ -59,8 +59,7 @@ public final class MyApp extends Application implements GeneratedComponentManage
     public final void initApp() {
         super.onCreate();
         instance = this;
-        // Mode 0 is Context.MODE_PRIVATE.
-        AppHelper.sharedPreferences = getSharedPreferences("MySharedPref", 0);
+        AppHelper.sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
         GAppOpen open = new GAppOpen();
         registerActivityLifecycleCallbacks(open);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(open);
@@ -75,19 +74,18 @@ public final class MyApp extends Application implements GeneratedComponentManage
             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
             throw null;
         }
-        // A null or unrecognised value leaves the default night mode unchanged. The values map as
-        // 2 to MODE_NIGHT_YES, 1 to MODE_NIGHT_NO, and -1 to follow system.
+        // A null or unrecognised value leaves the default night mode unchanged.
         String themeMode = prefs.getUiMode();
         if (themeMode != null) {
             switch (themeMode) {
                 case "NIGHT":
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     break;
                 case "LIGHT":
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     break;
                 case "SYSTEM":
-                    AppCompatDelegate.setDefaultNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                     break;
             }
         }

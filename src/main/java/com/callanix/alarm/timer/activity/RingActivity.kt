@@ -15,6 +15,7 @@ import app.activity.tasks.ActivityComponent
 import app.activity.tasks.BindingFactory
 import app.activity.tasks.CallbackDispatcher
 import app.activity.tasks.ThemedActivity
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import alarm.AlarmEntity
@@ -68,8 +69,7 @@ class RingActivity : ThemedActivity() {
         val windowController = WindowInsetsControllerCompat(window, decorView)
         windowController.setAppearanceLightStatusBars(false)
         windowController.setAppearanceLightNavigationBars(false)
-        // 7: status bars, navigation bars and caption bar
-        windowController.show(7)
+        windowController.show(WindowInsetsCompat.Type.systemBars())
         windowController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_DEFAULT)
 		  
 		// On API 27 and above the lock-screen behaviour is set through activity methods, and

@@ -183,7 +183,7 @@ public final class RingtonePickerActivity extends ThemedActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            SingletonComponent singletonCImpl = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
+            SingletonComponent singletonCImpl = ((ActivityComponent) generatedComponent()).singletonCImpl;
             sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
             Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContext);

@@ -47,13 +47,13 @@ public final class SnoozeSettingActivity extends ThemedActivity {
       addOnContextAvailableListener(new ActivityBackCallback(this, 7));
       // These calendar and list values are computed but not used.
       Calendar calendar = Calendar.getInstance();
-      calendar.add(11, 1);
-      calendar.set(12, 0);
-      Calendar.getInstance().get(11);
-      Calendar.getInstance().get(12);
+      calendar.add(Calendar.HOUR_OF_DAY, 1);
+      calendar.set(Calendar.MINUTE, 0);
+      Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+      Calendar.getInstance().get(Calendar.MINUTE);
       CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5, 6, 7});
-      calendar.get(11);
-      calendar.get(12);
+      calendar.get(Calendar.HOUR_OF_DAY);
+      calendar.get(Calendar.MINUTE);
       // These defaults (interval 3, maximum 3, enabled) hold only until onCreate, which always
       // overwrites them with the intent values.
       AlarmViewModel2 settings = new AlarmViewModel2();
@@ -70,7 +70,7 @@ public final class SnoozeSettingActivity extends ThemedActivity {
       // Guard so repeated inject calls resolve the dependencies only once.
       if (!this.injected) {
          this.injected = true;
-         SingletonComponent singleton = ((ActivityComponent) (ActivityComponent) this.generatedComponent()).singletonCImpl;
+         SingletonComponent singleton = ((ActivityComponent) this.generatedComponent()).singletonCImpl;
          this.sharedPrefUtils = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();
          this.translationUtils = (TranslationUtils) singleton.translationUtilsProvider.get();
       }

@@ -99,9 +99,9 @@ class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any>
     inject(savedInstanceState)
     // Any other stored value leaves the default night mode unchanged.
     when (sharedPrefUtils.getUiMode()) {
-      "NIGHT" -> AppCompatDelegate.setDefaultNightMode(2)
-      "LIGHT" -> AppCompatDelegate.setDefaultNightMode(1)
-      "SYSTEM" -> AppCompatDelegate.setDefaultNightMode(-1)
+      "NIGHT" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+      "LIGHT" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+      "SYSTEM" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
     // Applied before setContentView so the layout is inflated afterwards.
     translationUtils.applyLanguage(this)

@@ -71,7 +71,7 @@ public final class VibrationPickerActivity extends ThemedActivity {
       // Guard so repeated inject calls resolve the dependencies only once.
       if (!this.injected) {
          this.injected = true;
-         SingletonComponent singleton = ((ActivityComponent) (ActivityComponent) this.generatedComponent()).singletonCImpl;
+         SingletonComponent singleton = ((ActivityComponent) this.generatedComponent()).singletonCImpl;
          this.sharedPrefUtils = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();
          this.translationUtils = (TranslationUtils) singleton.translationUtilsProvider.get();
          this.adapter = (VibrationAdapter) singleton.vibrationAdapterProvider.get();
