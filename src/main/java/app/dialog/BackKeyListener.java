@@ -16,13 +16,12 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         boolean handled = false;
         Intrinsics.checkNotNullParameter(this.dialog, "this$0");
         Intrinsics.checkNotNullParameter(this.activity, "$activity");
-        // Acts only on key-down of BACK (action 0 ACTION_DOWN, keycode 4 KEYCODE_BACK). Other
-        // events return false, so default handling still runs.
-        if (keyEvent.getAction() == 0 && i == 4) {
+        // Acts only on key-down of BACK. Other events return false, so default handling still runs.
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             this.dialog.dismiss();
             // Closing the dialog also finishes the host activity.
             this.activity.finish();

@@ -2,9 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textview.MaterialTextView;
-
 import java.util.ArrayList;
 
 public final class DigitClickListener implements View.OnClickListener {
@@ -27,16 +24,16 @@ public final class DigitClickListener implements View.OnClickListener {
         if (digits.size() < 6) {
             digits.add(this.digit);
             this.dialog.showDigits(
-                    (MaterialTextView) this.views.hourTens,
-                    (MaterialTextView) this.views.hourOnes,
-                    (MaterialTextView) this.views.minuteTens,
-                    (MaterialTextView) this.views.minuteOnes,
-                    (MaterialTextView) this.views.secondTens,
-                    (MaterialTextView) this.views.secondOnes);
+                    this.views.hourTens,
+                    this.views.hourOnes,
+                    this.views.minuteTens,
+                    this.views.minuteOnes,
+                    this.views.secondTens,
+                    this.views.secondOnes);
         }
         // Start stays disabled with no digits or an all-zero entry, for example 0,0 gives 0 ms.
         boolean enabled = !digits.isEmpty()
                 && this.dialog.getTotalMillis() > 0L;
-        ((MaterialButton) this.views.updateButton).setEnabled(enabled);
+        this.views.updateButton.setEnabled(enabled);
     }
 }

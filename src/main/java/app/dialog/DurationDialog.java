@@ -32,12 +32,12 @@ public final class DurationDialog extends Dialog {
         return ((minutes * 60L) + (hours * 3600L) + seconds) * 1000L;
     }
 
-    public final void showDigits(TextView h1,
-                                 TextView h2,
-                                 TextView m1,
-                                 TextView m2,
-                                 TextView s1,
-                                 TextView s2) {
+    public final void showDigits(TextView hourTens,
+                                 TextView hourOnes,
+                                 TextView minuteTens,
+                                 TextView minuteOnes,
+                                 TextView secondTens,
+                                 TextView secondOnes) {
         ArrayList digitList = (ArrayList) this.digits;
         int fill = 6 - digitList.size();
         ArrayList zeros = new ArrayList(fill);
@@ -46,12 +46,12 @@ public final class DurationDialog extends Dialog {
         }
         // Same padding as getTotalMillis, so the shown digits match the computed total.
         ArrayList padded = (ArrayList) CollectionsKt.plus(zeros, digitList);
-        h1.setText(String.valueOf(((Number) padded.get(0)).intValue()));
-        h2.setText(String.valueOf(((Number) padded.get(1)).intValue()));
-        m1.setText(String.valueOf(((Number) padded.get(2)).intValue()));
-        m2.setText(String.valueOf(((Number) padded.get(3)).intValue()));
-        s1.setText(String.valueOf(((Number) padded.get(4)).intValue()));
-        s2.setText(String.valueOf(((Number) padded.get(5)).intValue()));
+        hourTens.setText(String.valueOf(((Number) padded.get(0)).intValue()));
+        hourOnes.setText(String.valueOf(((Number) padded.get(1)).intValue()));
+        minuteTens.setText(String.valueOf(((Number) padded.get(2)).intValue()));
+        minuteOnes.setText(String.valueOf(((Number) padded.get(3)).intValue()));
+        secondTens.setText(String.valueOf(((Number) padded.get(4)).intValue()));
+        secondOnes.setText(String.valueOf(((Number) padded.get(5)).intValue()));
     }
 
     public DurationDialog(Context context) {

@@ -6,7 +6,9 @@ import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -51,48 +53,48 @@ public final class RateDialog extends Dialog {
         View view = activity.getLayoutInflater().inflate(2131558465, null, false);
         // id holds the lookup in progress, so the final error names the absent view.
         int id = 2131362117;
-        MaterialButton btnDone = (MaterialButton) ViewBindings.findChildViewById(view, 2131362117);
-        if (btnDone != null) {
+        MaterialButton laterButton = ViewBindings.findChildViewById(view, 2131362117);
+        if (laterButton != null) {
             id = 2131362263;
-            MaterialButton btnReset = (MaterialButton) ViewBindings.findChildViewById(view, 2131362263);
-            if (btnReset != null) {
+            MaterialButton rateButton = ViewBindings.findChildViewById(view, 2131362263);
+            if (rateButton != null) {
                 id = 2131362264;
-                ImageView star1 = (ImageView) ViewBindings.findChildViewById(view, 2131362264);
+                ImageView star1 = ViewBindings.findChildViewById(view, 2131362264);
                 if (star1 != null) {
                     id = 2131362265;
-                    ImageView star2 = (ImageView) ViewBindings.findChildViewById(view, 2131362265);
+                    ImageView star2 = ViewBindings.findChildViewById(view, 2131362265);
                     if (star2 != null) {
                         id = 2131362266;
-                        ImageView star3 = (ImageView) ViewBindings.findChildViewById(view, 2131362266);
+                        ImageView star3 = ViewBindings.findChildViewById(view, 2131362266);
                         if (star3 != null) {
                             id = 2131362267;
-                            ImageView star4 = (ImageView) ViewBindings.findChildViewById(view, 2131362267);
+                            ImageView star4 = ViewBindings.findChildViewById(view, 2131362267);
                             if (star4 != null) {
                                 id = 2131362268;
-                                ImageView star5 = (ImageView) ViewBindings.findChildViewById(view, 2131362268);
+                                ImageView star5 = ViewBindings.findChildViewById(view, 2131362268);
                                 if (star5 != null) {
                                     id = 2131362365;
                                     // Flow, title and subtitle are only required to exist; nothing
                                     // else uses them.
-                                    Flow flow = (Flow) ViewBindings.findChildViewById(view, 2131362365);
+                                    Flow flow = ViewBindings.findChildViewById(view, 2131362365);
                                     if (flow != null) {
                                         id = 2131362449;
-                                        MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362449);
+                                        MaterialTextView title = ViewBindings.findChildViewById(view, 2131362449);
                                         if (title != null) {
                                             id = 2131362463;
-                                            MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
+                                            MaterialTextView subtitle = ViewBindings.findChildViewById(view, 2131362463);
                                             if (subtitle != null) {
-                                                final FrameLayout finalView = (FrameLayout) view;
+                                                final FrameLayout rootView = (FrameLayout) view;
                                                 layouts.StarsBinding binding = new layouts.StarsBinding(
-                                                    finalView,
-                                                    btnDone,
-                                                    btnReset,
+                                                    rootView,
+                                                    laterButton,
+                                                    rateButton,
                                                     star1,
                                                     star2,
                                                     star3,
                                                     star4,
                                                     star5);
-                                                setContentView(finalView);
+                                                setContentView(rootView);
                                                 setCancelable(true);
                                                 setCanceledOnTouchOutside(true);
                                                 setOnShowListener(new ShowListener());
@@ -100,8 +102,8 @@ public final class RateDialog extends Dialog {
                                                 // Icons are bound before show(), so the first frame
                                                 // reflects selectedCount, which starts at 0.
                                                 bindIcons(binding);
-                                                btnDone.setOnClickListener(new DialogClickListener(this, 4, activity));
-                                                btnReset.setOnClickListener(
+                                                laterButton.setOnClickListener(new DialogClickListener(this, 4, activity));
+                                                rateButton.setOnClickListener(
                                                     new MultiActionClickListener(this, 8));
                                                 // One shared listener instance serves all five stars
                                                 // and receives the binding.
@@ -114,12 +116,12 @@ public final class RateDialog extends Dialog {
                                                 star5.setOnClickListener(starClick);
                                                 Window window = getWindow();
                                                 if (window != null) {
-                                                    window.setLayout(-1, -2);
+                                                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     window.setBackgroundDrawableResource(android.R.color.transparent);
-                                                    // Gravity 80 is BOTTOM, giving a full-width,
+                                                    // BOTTOM gives a full-width,
                                                     // content-height sheet anchored to the screen
                                                     // bottom.
-                                                    window.setGravity(80);
+                                                    window.setGravity(Gravity.BOTTOM);
                                                 }
                                                 show();
                                                 return;
@@ -152,11 +154,8 @@ public final class RateDialog extends Dialog {
             resources[i] = 2131231043;
         }
 
-        ImageView finalImageView = (ImageView) b.star1;
-        ImageView imageView1 = (ImageView) b.star4;
-        ImageView imageView2 = (ImageView) b.star5;
         // Order must stay star1 to star5 to line up with resources[].
-        ImageView[] imageViews = new ImageView[]{finalImageView, (ImageView) b.star2, (ImageView) b.star3, imageView1, imageView2};
+        ImageView[] imageViews = new ImageView[]{(ImageView) b.star1, (ImageView) b.star2, (ImageView) b.star3, (ImageView) b.star4, (ImageView) b.star5};
         int i = 0;
         for (Object view : CollectionsKt.listOf(imageViews)) {
             int tmp = i;
@@ -170,6 +169,6 @@ public final class RateDialog extends Dialog {
 
         // Only alpha changes here; submitButton is not disabled when no star is selected.
         float iconAlpha = this.selectedCount > 0 ? 1.0f : 0.5f;
-        ((MaterialButton) b.submitButton).setAlpha(iconAlpha);
+        b.submitButton.setAlpha(iconAlpha);
     }
 }

@@ -21,13 +21,13 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 
 public final class RenameClickListener implements View.OnClickListener {
-    public final bindings.LayoutBinding owner;
+    public final bindings.LayoutBinding binding;
     public final DeleteDialog dialog;
     public final holders.ValueHolder state;
     public final android.app.Activity activity;
 
-    public RenameClickListener(bindings.LayoutBinding owner, DeleteDialog dialog, holders.ValueHolder state, android.app.Activity activity) {
-        this.owner = owner;
+    public RenameClickListener(bindings.LayoutBinding binding, DeleteDialog dialog, holders.ValueHolder state, android.app.Activity activity) {
+        this.binding = binding;
         this.dialog = dialog;
         this.state = state;
         this.activity = activity;
@@ -35,7 +35,7 @@ public final class RenameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EditText editText = (EditText) this.owner.labelInput;
+        EditText editText = (EditText) this.binding.labelInput;
         Editable text = editText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // A blank or whitespace-only label shows a toast and leaves the dialog open.
@@ -45,18 +45,18 @@ public final class RenameClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
             // The label is stored trimmed.
             String newLabel = StringsKt.trim(text2).toString();
-            TimerEntity model = (TimerEntity) this.state.first;
-            TimersFragment te = (TimersFragment) this.state.second;
-            Intrinsics.checkNotNullParameter(te, "this$0");
+            TimerEntity timer = (TimerEntity) this.state.first;
+            TimersFragment fragment = (TimersFragment) this.state.second;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(newLabel, "label");
-            // The model is changed in place before the save is launched on the IO dispatcher. The
+            // The timer is changed in place before the save is launched on the IO dispatcher. The
             // click does not wait for the write.
-            model.label = newLabel;
-            RecordStore rs = te.getRecordStore();
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(rs), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordStarter(rs, model));
+            timer.label = newLabel;
+            RecordStore recordStore = fragment.getRecordStore();
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordStarter(recordStore, timer));
             return;
         }
         Context context = this.activity;
-        Toast.makeText(context, context.getResources().getString(2131952056), 0).show();
+        Toast.makeText(context, context.getResources().getString(2131952056), Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,8 +3,6 @@ package app.dialog;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.widget.SwitchCompat;
-
 import app.alarm.AlarmPermissions;
 
 import com.callanix.alarm.timer.activity.MainActivity;
@@ -16,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleClickListener implements View.OnClickListener {
     public final int mode;
-    public final AlarmPermissions toggle;
+    public final AlarmPermissions permissions;
     public final DialogHost host;
     public final PermissionDialogBinding binding;
 
     public ToggleClickListener(AlarmPermissions alarmPermissions,
             DialogHost host,
             PermissionDialogBinding binding,
-            int i) {
-        this.mode = i;
-        this.toggle = alarmPermissions;
+            int mode) {
+        this.mode = mode;
+        this.permissions = alarmPermissions;
         this.host = host;
         this.binding = binding;
     }
@@ -37,31 +35,31 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0:
                 // The switch mirrors the current permission, not the tap. It is set off while
                 // unpermitted, after requesting the grant, and on when already allowed.
-                if (!this.toggle.canScheduleExactAlarms()) {
+                if (!this.permissions.canScheduleExactAlarms()) {
                     ((MainActivity) this.host.activity)
                             .getPermissionManager()
                             .requestExactAlarmPermission(
                                     ((MainActivity) this.host.activity)
                                             .permissionLauncher);
-                    ((SwitchCompat) this.binding.exactAlarmSwitch).setChecked(false);
+                    this.binding.exactAlarmSwitch.setChecked(false);
                 } else {
-                    ((SwitchCompat) this.binding.exactAlarmSwitch).setChecked(true);
+                    this.binding.exactAlarmSwitch.setChecked(true);
                 }
                 return;
             default: {
-                if (!this.toggle.areNotificationsEnabled()) {
+                if (!this.permissions.areNotificationsEnabled()) {
                     MainActivity mainActivity = (MainActivity) this.host.activity;
                     mainActivity.getPermissionManager();
                     androidx.activity.result.ActivityResultLauncher launcher = mainActivity.notificationLauncher;
                     Intrinsics.checkNotNullParameter(launcher, "launcher");
                     // POST_NOTIFICATIONS is requested only from API 33. Below that nothing is
                     // launched, but the switch is still set off.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         launcher.launch("android.permission.POST_NOTIFICATIONS");
                     }
-                    ((SwitchCompat) this.binding.notificationSwitch).setChecked(false);
+                    this.binding.notificationSwitch.setChecked(false);
                 } else {
-                    ((SwitchCompat) this.binding.notificationSwitch).setChecked(true);
+                    this.binding.notificationSwitch.setChecked(true);
                 }
                 return;
             }
