@@ -29,8 +29,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 activity.getSharedPrefUtils().prefs.edit().putString("uiMode", isChecked ? "NIGHT" : "LIGHT").apply();
                 // Light/dark labels (strings 0x7f130254 / 0x7f13024b), as SettingActivity shows them.
                 activity.getBinding().themeText.setText(activity.getResources().getString(isChecked ? 2131952212 : 2131952203));
-                // 2 = MODE_NIGHT_YES, 1 = MODE_NIGHT_NO; the activity is recreated with the new mode.
-                AppCompatDelegate.setDefaultNightMode(isChecked ? 2 : 1);
+                // The activity is recreated with the new mode.
+                AppCompatDelegate.setDefaultNightMode(isChecked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
                 return;
             }
             default: {
