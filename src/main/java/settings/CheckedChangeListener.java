@@ -8,7 +8,7 @@ import com.callanix.alarm.timer.activity.SettingActivity;
 import com.callanix.alarm.timer.activity.VibrationPickerActivity;
 
 /**
- * Merged switch listener.
+ * Switch listener shared by two screens; kind picks the switch:
  * 1: SettingActivity's dark-mode switch: stores uiMode NIGHT or LIGHT and applies it.
  * 2: VibrationPickerActivity's vibrate switch: turns vibration and the pattern list on or off.
  */

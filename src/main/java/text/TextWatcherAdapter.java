@@ -7,7 +7,7 @@ import app.alarm.CityViewModel;
 import com.callanix.alarm.timer.activity.AddCityActivity;
 
 /**
- * Merged TextWatcher. Kind 1: AddCityActivity's search box; each change of the text becomes the
+ * TextWatcher by kind. Kind 1: AddCityActivity's search box; each change of the text becomes the
  * city view model's search query.
  */
 public final class TextWatcherAdapter implements TextWatcher {

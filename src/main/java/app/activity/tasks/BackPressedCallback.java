@@ -12,7 +12,7 @@ import com.callanix.alarm.timer.activity.RingtonePickerActivity;
 import com.google.android.material.search.SearchView;
 
 /**
- * The app's merged back-press callback, one kind per screen:
+ * The app's back-press callback, one kind per screen:
  * 1 AddCityActivity: closes the open search view, else finishes.
  * 2 AlarmUpdateActivity: through the interstitial, then applies the language and finishes.
  * 3 MainActivity: offers the rate dialog until the user has rated, else finishes.
