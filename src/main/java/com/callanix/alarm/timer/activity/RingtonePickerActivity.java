@@ -11,6 +11,7 @@ import app.activity.tasks.BackPressedCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarm.ui.RingtoneAdapter;
 
@@ -188,7 +189,7 @@ public final class RingtonePickerActivity extends ThemedActivity {
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
             Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContext);
             RingtoneAdapter adapter = new RingtoneAdapter(new ItemDiffCallback(4));
-            adapter.selectedPosition = -1;
+            adapter.selectedPosition = RecyclerView.NO_POSITION;
             adapter.selectedUri = "Default";
             adapter.selectedName = "Default";
             ringtoneAdapter = adapter;
