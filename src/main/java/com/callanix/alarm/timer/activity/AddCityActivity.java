@@ -3,7 +3,7 @@ package com.callanix.alarm.timer.activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.fragment.app.C_2;
+import app.activity.tasks.BackPressedCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.alarm.ui.CityAdapter;
@@ -59,10 +59,10 @@ public final class AddCityActivity extends ThemedActivity {
         super();
 
         addOnContextAvailableListener(new ActivityBackCallback(this, 0));
-        ActivityProvider f12 = new ActivityProvider(this, 0);
+        ActivityProvider factoryProducer = new ActivityProvider(this, 0);
 
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CityViewModel.class),
-                new ActivityProvider(this, 1), f12,
+                new ActivityProvider(this, 1), factoryProducer,
                 new ActivityProvider(this, 2));
 
         this.binding = LazyKt.lazy(new BindingFactory(this, 0));
@@ -108,7 +108,7 @@ public final class AddCityActivity extends ThemedActivity {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new AddCityCollector(this, null));
 
-        getOnBackPressedDispatcher().addCallback(this, new C_2(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 1));
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class AddCityActivity extends ThemedActivity {
         if (!injected) {
             injected = true;
             // The cast fails unless generatedComponent() returns the ActivityComponent.
-            SingletonComponent component = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
+            SingletonComponent component = ((ActivityComponent) generatedComponent()).singletonCImpl;
             // sharedPrefUtils and translationUtils are assigned here but declared in the superclass.
             sharedPrefUtils = (StopwatchPrefs) component.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) component.translationUtilsProvider.get();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.C_2;
+import app.activity.tasks.BackPressedCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelKt;
 
@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.observer.AlarmUpdateObserver;
 
@@ -70,16 +69,16 @@ public final class AlarmUpdateActivity extends ThemedActivity {
 
     public AlarmUpdateObserver pendingAlarmUpdate;
 
-    public final C_2 onBackPressedCallback;
+    public final BackPressedCallback onBackPressedCallback;
 
     public AlarmUpdateActivity() {
         super();
         addOnContextAvailableListener(new ActivityBackCallback(this, 1));
-        AlarmUpdateProvider f12 =
+        AlarmUpdateProvider factoryProducer =
                 new AlarmUpdateProvider(this, 0);
 
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AlarmViewModel.class),
-                new AlarmUpdateProvider(this, 1), f12,
+                new AlarmUpdateProvider(this, 1), factoryProducer,
                 new AlarmUpdateProvider(this, 2));
 
         this.binding = LazyKt.lazy(new BindingFactory(this, 1));
@@ -95,7 +94,7 @@ public final class AlarmUpdateActivity extends ThemedActivity {
         this.vibrationPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new AlarmUpdateCallback(this, 3));
 
-        this.onBackPressedCallback = new C_2(this, 2);
+        this.onBackPressedCallback = new BackPressedCallback(this, 2);
     }
 
     public final ActivityAlarmBinding getBinding() {
@@ -121,7 +120,6 @@ public final class AlarmUpdateActivity extends ThemedActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        InterstitialAd ad = AdManager.interstitialAd;
         // onPause and onResume both derive their key from this class, so both calls must name the
         // same class.
         String simpleName = Reflection.getOrCreateKotlinClass(AlarmUpdateActivity.class).getSimpleName();
@@ -137,7 +135,6 @@ public final class AlarmUpdateActivity extends ThemedActivity {
         FrameLayout container = getBinding().container;
         Intrinsics.checkNotNullExpressionValue(container, "bannerContainer");
         AppHelper.loadBanner(this, simpleName, container);
-        InterstitialAd ad = AdManager.interstitialAd;
         String resumedName = Reflection.getOrCreateKotlinClass(AlarmUpdateActivity.class).getSimpleName();
         Intrinsics.checkNotNull(resumedName);
         AdManager.onScreenResumed(resumedName);
@@ -226,7 +223,7 @@ public final class AlarmUpdateActivity extends ThemedActivity {
         if (!injected) {
             injected = true;
             // Unlike AddCityActivity, only the two superclass fields are injected here.
-            SingletonComponent component = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
+            SingletonComponent component = ((ActivityComponent) generatedComponent()).singletonCImpl;
             sharedPrefUtils = (StopwatchPrefs) component.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) component.translationUtilsProvider.get();
         }

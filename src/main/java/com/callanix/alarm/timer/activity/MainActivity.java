@@ -1,6 +1,6 @@
 package com.callanix.alarm.timer.activity;
 
-import actions.DialogAction;
+import actions.DialogHost;
 
 import app.ads.AdManager;
 
@@ -10,13 +10,15 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.C_2;
+import app.activity.tasks.BackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -40,16 +42,15 @@ import app.binding.MainActivityBinding;
 
 import scheduler.AlarmScheduler;
 
-import com.google.android.gms.internal.ads.md;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.textview.MaterialTextView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import dialog.PermissionDialog;
+import dialog.PermissionDialogBinding;
 import app.dialog.ToggleClickListener;
 
 import app.ui.AlarmListFragment;
@@ -91,7 +92,7 @@ public final class MainActivity extends ThemedActivity {
     public PermissionDialog permissionDialog;
     public AlarmPermissions permissionManager;
     public AlarmScheduler mainAlarm;
-    public ReviewManager sessionManager;
+    public ReviewManager reviewManager;
     public AppUpdateManager appUpdateManager;
     public int selectedTabPosition;
     public boolean injected = false;
@@ -101,7 +102,7 @@ public final class MainActivity extends ThemedActivity {
     public HiltBaseFragment currentFragment;
     public final ActivityResultLauncher permissionLauncher;
     public final ActivityResultLauncher<String> notificationLauncher;
-    public final C_2 backPressedCallback;
+    public final BackPressedCallback backPressedCallback;
     public final UpdateStateListener updateListener;
 
     /**
@@ -120,7 +121,7 @@ public final class MainActivity extends ThemedActivity {
         currentFragment = new AlarmListFragment();
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainResultCallback(this, 0));
         notificationLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MainResultCallback(this, 1));
-        backPressedCallback = new C_2(this, 3);
+        backPressedCallback = new BackPressedCallback(this, 3);
         updateListener = new UpdateStateListener(this);
     }
 
@@ -152,7 +153,7 @@ public final class MainActivity extends ThemedActivity {
         Context applicationContext = getApplicationContext();
         // Falls back to the activity context when no application context is returned.
         Context appContext = applicationContext == null ? this : applicationContext;
-        sessionManager = ReviewManagerFactory.create(appContext);
+        reviewManager = ReviewManagerFactory.create(appContext);
 
         appUpdateManager = AppUpdateManagerFactory.create(this);
         Intrinsics.checkNotNull(appUpdateManager);
@@ -184,11 +185,10 @@ public final class MainActivity extends ThemedActivity {
     }
 
     /**
-     * -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until its action is used or it is
-     * dismissed.
+     * The bar stays until its action is used or it is dismissed.
      */
     public final void showUpdateSnackbar() {
-        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", -2);
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Install", new MainClickListener(this, 0));
         TypedValue value = new TypedValue();
         // With resolveRefs set to true, value.data holds the final color rather than a reference.
@@ -279,7 +279,7 @@ public final class MainActivity extends ThemedActivity {
             ActivityResultLauncher<String> launcher = notificationLauncher;
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, this branch
             // requests nothing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 launcher.launch("android.permission.POST_NOTIFICATIONS");
             }
         } else {
@@ -322,7 +322,7 @@ public final class MainActivity extends ThemedActivity {
             // the same instance.
             if (dialog == null) {
                 AlarmPermissions dialogPermissionManager = getPermissionManager();
-                DialogAction action = new DialogAction(this, 26);
+                DialogHost dialogHost = new DialogHost(this, 26);
                 PermissionDialog newDialog = new PermissionDialog(this);
                 // Inflated with a null parent, so root layout params are ignored. The window size
                 // is set below instead.
@@ -333,54 +333,51 @@ public final class MainActivity extends ThemedActivity {
                 // reaches the throw, with missingId naming the first view not found.
                 createDialog:
                 {
-                    MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(contentView, 2131361876);
+                    MaterialButton actionButton = ViewBindings.findChildViewById(contentView, 2131361876);
                     if (actionButton != null) {
                         missingId = 2131362005;
                         View panelView = ViewBindings.findChildViewById(contentView, 2131362005);
                         if (panelView != null) {
                             missingId = 2131362216;
-                            SwitchCompat notificationSwitch = (SwitchCompat) ViewBindings.findChildViewById(contentView, 2131362216);
+                            SwitchCompat notificationSwitch = ViewBindings.findChildViewById(contentView, 2131362216);
                             if (notificationSwitch != null) {
                                 missingId = 2131362308;
-                                SwitchCompat permissionSwitch = (SwitchCompat) ViewBindings.findChildViewById(contentView, 2131362308);
-                                if (permissionSwitch != null) {
+                                SwitchCompat exactAlarmSwitch = ViewBindings.findChildViewById(contentView, 2131362308);
+                                if (exactAlarmSwitch != null) {
                                     missingId = 2131362449;
                                     // Both text views must exist, but neither is kept in the
                                     // binding.
-                                    if ((MaterialTextView) ViewBindings.findChildViewById(contentView, 2131362449) != null) {
+                                    if (ViewBindings.findChildViewById(contentView, 2131362449) != null) {
                                         missingId = 2131362463;
-                                        if ((MaterialTextView) ViewBindings.findChildViewById(contentView, 2131362463) != null) {
+                                        if (ViewBindings.findChildViewById(contentView, 2131362463) != null) {
                                             FrameLayout rootLayout = (FrameLayout) contentView;
-                                            md binding = new md();
-                                            binding.t = rootLayout;
-                                            binding.u = panelView;
-                                            binding.v = notificationSwitch;
-                                            binding.w = permissionSwitch;
+                                            PermissionDialogBinding binding = new PermissionDialogBinding();
+                                            binding.root = rootLayout;
+                                            binding.panel = panelView;
+                                            binding.notificationSwitch = notificationSwitch;
+                                            binding.exactAlarmSwitch = exactAlarmSwitch;
                                             newDialog.binding = binding;
                                             newDialog.setContentView(rootLayout);
                                             // Back presses and outside touches cannot close the
                                             // dialog, so only code dismisses it.
                                             newDialog.setCancelable(false);
                                             newDialog.setCanceledOnTouchOutside(false);
-                                            actionButton.setOnClickListener(new MultiActionClickListener(action, 7));
+                                            actionButton.setOnClickListener(new MultiActionClickListener(dialogHost, 7));
                                             // Switches for permissions already granted start out
                                             // marked.
                                             if (dialogPermissionManager.canScheduleExactAlarms()) {
-                                                ViewUtils.markGranted(permissionSwitch);
+                                                ViewUtils.markGranted(exactAlarmSwitch);
                                             }
                                             if (dialogPermissionManager.areNotificationsEnabled()) {
                                                 ViewUtils.markGranted(notificationSwitch);
                                             }
-                                            permissionSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, action, binding, 0));
-                                            notificationSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, action, binding, 1));
+                                            exactAlarmSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, dialogHost, binding, 0));
+                                            notificationSwitch.setOnClickListener(new ToggleClickListener(dialogPermissionManager, dialogHost, binding, 1));
                                             Window window = newDialog.getWindow();
                                             if (window != null) {
-                                                // The window is full width (-1, MATCH_PARENT),
-                                                // wrap-content height (-2), and centered (17,
-                                                // Gravity.CENTER).
-                                                window.setLayout(-1, -2);
+                                                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                                                window.setGravity(17);
+                                                window.setGravity(Gravity.CENTER);
                                             }
                                             newDialog.show();
                                             // Stored only after a successful build. A throw above
@@ -426,7 +423,7 @@ public final class MainActivity extends ThemedActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            SingletonComponent singletonCImpl = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
+            SingletonComponent singletonCImpl = ((ActivityComponent) generatedComponent()).singletonCImpl;
             sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
             permissionManager = (AlarmPermissions) singletonCImpl.alarmPermissionsProvider.get();

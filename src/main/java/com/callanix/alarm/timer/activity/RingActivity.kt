@@ -15,6 +15,7 @@ import app.activity.tasks.ActivityComponent
 import app.activity.tasks.BindingFactory
 import app.activity.tasks.CallbackDispatcher
 import app.activity.tasks.ThemedActivity
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import alarm.AlarmEntity
@@ -40,7 +41,7 @@ class RingActivity : ThemedActivity() {
      private val stopReceiver = StopReceiver(this, 4) 
      @JvmField var alarmId = -1
      @JvmField var alarmEntity: AlarmEntity? = null
-	  private var injected6 = false
+	  private var injected = false
 
     init {
         // Members are injected once a context is attached
@@ -68,8 +69,7 @@ class RingActivity : ThemedActivity() {
         val windowController = WindowInsetsControllerCompat(window, decorView)
         windowController.setAppearanceLightStatusBars(false)
         windowController.setAppearanceLightNavigationBars(false)
-        // 7: status bars, navigation bars and caption bar
-        windowController.show(7)
+        windowController.show(WindowInsetsCompat.Type.systemBars())
         windowController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_DEFAULT)
 		  
 		// On API 27 and above the lock-screen behaviour is set through activity methods, and
@@ -128,11 +128,11 @@ class RingActivity : ThemedActivity() {
 	  
 	override fun inject() {
 		// Guards against a second injection if the listener fires again.
-		if (!injected6) {
-			injected6 = true
-			val activityComponent = (generatedComponent() as ActivityComponent).singletonCImpl
-			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
-			translationUtils = activityComponent.translationUtilsProvider.get() as utils.TranslationUtils
+		if (!injected) {
+			injected = true
+			val singletonComponent = (generatedComponent() as ActivityComponent).singletonCImpl
+			sharedPrefUtils = singletonComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
+			translationUtils = singletonComponent.translationUtilsProvider.get() as utils.TranslationUtils
 		}
 	}
 	

@@ -7,10 +7,11 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.C_2;
+import app.activity.tasks.BackPressedCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarm.ui.RingtoneAdapter;
 
@@ -68,7 +69,7 @@ public final class RingtonePickerActivity extends ThemedActivity {
     public final Lazy bindingLazy;
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher ringtonePickerLauncher;
-    public final C_2 backPressedCallback;
+    public final BackPressedCallback backPressedCallback;
 
     /**
      * Both selections hold "Default" until onCreate reads the launching intent.
@@ -79,17 +80,17 @@ public final class RingtonePickerActivity extends ThemedActivity {
         selectedRingtoneName = "Default";
         BindingFactory bindingFactory = new BindingFactory(this, 5);
         bindingLazy = LazyKt.lazy(bindingFactory);
-        RingtonePickerSupplier supplier = new RingtonePickerSupplier(this, 0);
+        RingtonePickerSupplier factoryProducer = new RingtonePickerSupplier(this, 0);
         // The view model is obtained only on the first getValue() call.
         viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(RingtoneViewModel.class),
                 new RingtonePickerSupplier(this, 1),
-                supplier,
+                factoryProducer,
                 new RingtonePickerSupplier(this, 2)
         );
         // Registered during construction, as AndroidX requires before STARTED.
         ringtonePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RingtonePickerCallback(this, 0));
-        backPressedCallback = new C_2(this, 4);
+        backPressedCallback = new BackPressedCallback(this, 4);
     }
 
     public final RingtoneAdapter getAdapter() {
@@ -183,15 +184,15 @@ public final class RingtonePickerActivity extends ThemedActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            SingletonComponent singletonCImpl = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
+            SingletonComponent singletonCImpl = ((ActivityComponent) generatedComponent()).singletonCImpl;
             sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
             Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContext);
-            RingtoneAdapter ringtoneAdapter2 = new RingtoneAdapter(new ItemDiffCallback(4));
-            ringtoneAdapter2.selectedPosition = -1;
-            ringtoneAdapter2.selectedUri = "Default";
-            ringtoneAdapter2.selectedName = "Default";
-            ringtoneAdapter = ringtoneAdapter2;
+            RingtoneAdapter adapter = new RingtoneAdapter(new ItemDiffCallback(4));
+            adapter.selectedPosition = RecyclerView.NO_POSITION;
+            adapter.selectedUri = "Default";
+            adapter.selectedName = "Default";
+            ringtoneAdapter = adapter;
             ringtoneManager = (AlarmSoundPlayer) singletonCImpl.ringtoneManagerProvider.get();
         }
     }

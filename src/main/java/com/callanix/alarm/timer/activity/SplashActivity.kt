@@ -60,9 +60,9 @@ class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any>
     addOnContextAvailableListener {
       if (!injected) {
         injected = true
-        val activityComponent = (generatedComponent() as ActivityComponent).singletonCImpl
-        sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as StopwatchPrefs
-        translationUtils = activityComponent.translationUtilsProvider.get() as TranslationUtils
+        val singletonComponent = (generatedComponent() as ActivityComponent).singletonCImpl
+        sharedPrefUtils = singletonComponent.sharedPrefUtilsProvider.get() as StopwatchPrefs
+        translationUtils = singletonComponent.translationUtilsProvider.get() as TranslationUtils
       }
     }
   }
@@ -99,9 +99,9 @@ class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any>
     inject(savedInstanceState)
     // Any other stored value leaves the default night mode unchanged.
     when (sharedPrefUtils.getUiMode()) {
-      "NIGHT" -> AppCompatDelegate.setDefaultNightMode(2)
-      "LIGHT" -> AppCompatDelegate.setDefaultNightMode(1)
-      "SYSTEM" -> AppCompatDelegate.setDefaultNightMode(-1)
+      "NIGHT" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+      "LIGHT" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+      "SYSTEM" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
     // Applied before setContentView so the layout is inflated afterwards.
     translationUtils.applyLanguage(this)

@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class VibrationPickerActivity extends ThemedActivity {
    public static final int defaultValue;
-   public boolean injected9 = false;
+   public boolean injected = false;
    public final Lazy binding;
    public final ViewModelLazy viewModel;
    public VibrationAdapter adapter;
@@ -69,9 +69,9 @@ public final class VibrationPickerActivity extends ThemedActivity {
    @Override
    public final void inject() {
       // Guard so repeated inject calls resolve the dependencies only once.
-      if (!this.injected9) {
-         this.injected9 = true;
-         SingletonComponent singleton = ((ActivityComponent) (ActivityComponent) this.generatedComponent()).singletonCImpl;
+      if (!this.injected) {
+         this.injected = true;
+         SingletonComponent singleton = ((ActivityComponent) this.generatedComponent()).singletonCImpl;
          this.sharedPrefUtils = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();
          this.translationUtils = (TranslationUtils) singleton.translationUtilsProvider.get();
          this.adapter = (VibrationAdapter) singleton.vibrationAdapterProvider.get();

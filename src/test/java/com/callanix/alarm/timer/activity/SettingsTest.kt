@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AppHelper
-import app.dialog.ThemePickerDialog
+import app.dialog.RateDialog
 import com.callanix.alarm.timer.R
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
@@ -161,14 +161,14 @@ class SettingsTest {
         ShadowDialog.getLatestDialog()?.dismiss() // the permission gate
         main.onBackPressedDispatcher.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog is ThemePickerDialog && dialog.isShowing)
+        assertTrue(dialog is RateDialog && dialog.isShowing)
         return main to dialog
     }
 
     @Test
     fun fourStarsRunTheInAppReviewAndBackThenCloses() {
         val (main, dialog) = rateDialog()
-        val reviews = RecordingReviews(main.sessionManager).also { main.sessionManager = it }
+        val reviews = RecordingReviews(main.reviewManager).also { main.reviewManager = it }
         dialog.findViewById<View>(R.id.rating_star4).performClick()
         val stars = listOf(R.id.rating_star1, R.id.rating_star4, R.id.rating_star5)
             .map { shadowOf(dialog.findViewById<ImageView>(it).drawable).createdFromResId }
@@ -188,7 +188,7 @@ class SettingsTest {
     @Test
     fun fewerStarsOnlyThankAndExitClosesTheApp() {
         val (main, dialog) = rateDialog()
-        val reviews = RecordingReviews(main.sessionManager).also { main.sessionManager = it }
+        val reviews = RecordingReviews(main.reviewManager).also { main.reviewManager = it }
         val rate = dialog.findViewById<View>(R.id.rate_button)
         rate.performClick() // no star yet: nothing happens
         assertTrue(dialog.isShowing)
