@@ -35,7 +35,6 @@ import com.google.android.gms.internal.ads.Tq;
 import com.google.android.gms.internal.ads.Zq;
 import com.google.android.gms.internal.ads.ac;
 import com.google.android.gms.internal.ads.fo;
-import com.google.android.gms.internal.ads.gv;
 import com.google.android.gms.internal.ads.hs;
 import com.google.android.gms.internal.ads.iv;
 import com.google.android.gms.internal.ads.kg;
@@ -49,8 +48,10 @@ import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SimpleArrayMap;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.channels.ClosedSendChannelException;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.security.GeneralSecurityException;
@@ -67,8 +68,6 @@ import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 import messaging.SendTask;
-
-import scope.Scope;
 
 import store.ActorLoop;
 import store.Item;
@@ -201,7 +200,7 @@ public final class CityDao implements Lw, Br {
       Message message = Message.obtain(null, messageCode, 0, 0);
       Intrinsics.checkNotNullExpressionValue(message, "obtain(null, messageCode, 0, 0)");
       messages.add(message);
-      Coroutines.launch(Coroutines.scopeOf((Scope) database), null, 0, new SendTask(this, messages, null), 3);
+      Coroutines.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) database), null, 0, new SendTask(this, messages, null), 3);
    }
 
    public void setIvSizeBytes(int size) throws GeneralSecurityException {
@@ -246,7 +245,7 @@ public final class CityDao implements Lw, Br {
    }
 
    @Override
-   public Object k_3(Object input) throws Zq, fo {
+   public Object k(Object input) throws Zq, fo {
       un loader = (un) ((qo) database).e;
       Mq request = (Mq) this.queryHelper;
       qn options = (qn) this.statement;
@@ -277,7 +276,6 @@ public final class CityDao implements Lw, Br {
       if (source != null) {
          value = iv.t(source);
       } else {
-         gv emptyValue = iv.u;
          value = yv.x;
       }
       this.database = value;
