@@ -12,7 +12,7 @@ import com.callanix.alarm.timer.db.RoomCoroutines
 class AlarmDaoImpl(@JvmField val database: AppDatabase_Impl) {
     @JvmField val converter = AlarmTypeConverter()
     @JvmField val insertionAdapter = AlarmInsertionAdapter(this, database)
-    @JvmField val writeAdapter = AlarmWriteAdapter(database, 0)
+    @JvmField val writeAdapter = TableWriteAdapter(database, 0)
     @JvmField val updateAdapter = AlarmUpdateAdapter(this, database)
 
     suspend fun insertAlarm(alarm: AlarmEntity): Long =

@@ -53,7 +53,7 @@ public final class AlarmTask implements Callable {
                database.beginTransaction();
 
                try {
-                  ((AlarmWriteAdapter)dao.writeAdapter).handle(this.alarm);
+                  ((TableWriteAdapter)dao.writeAdapter).handle(this.alarm);
                   database.setTransactionSuccessful();
                } finally {
                   database.endTransaction();

@@ -2,10 +2,10 @@ package city;
 
 import actionmode.WrappedActionMode;
 
-import adapters.CityInsertionAdapter;
+import adapters.TableInsertionAdapter;
 import adapters.DaoStatement;
 
-import alarm.AlarmWriteAdapter;
+import alarm.TableWriteAdapter;
 
 import android.content.Context;
 import android.os.Message;
@@ -306,10 +306,10 @@ public final class CityDao implements Lw, Br {
 
    public CityDao(AppDatabase_Impl db) {
       database = db;
-      adapter = new CityInsertionAdapter(db, 7);
-      new CityInsertionAdapter(db, 8);
-      queryHelper = new AlarmWriteAdapter(db, 1);
-      new AlarmWriteAdapter(db, 2);
+      adapter = new TableInsertionAdapter(db, 7);
+      new TableInsertionAdapter(db, 8);
+      queryHelper = new TableWriteAdapter(db, 1);
+      new TableWriteAdapter(db, 2);
       new DaoStatement(db, 11);
       statement = new DaoStatement(db, 12);
    }

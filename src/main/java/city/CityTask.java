@@ -1,8 +1,8 @@
 package city;
 
-import adapters.CityInsertionAdapter;
+import adapters.TableInsertionAdapter;
 
-import alarm.AlarmWriteAdapter;
+import alarm.TableWriteAdapter;
 
 import com.callanix.alarm.timer.db.AppDatabase_Impl;
 
@@ -39,7 +39,7 @@ public final class CityTask implements Callable {
 
                Long id;
                try {
-                  id = ((CityInsertionAdapter)dao.adapter).insertAndReturnId(this.city);
+                  id = ((TableInsertionAdapter)dao.adapter).insertAndReturnId(this.city);
                   // The success mark must follow the write, so a throwing insert ends the
                   // transaction without committing it.
                   database.setTransactionSuccessful();
@@ -56,7 +56,7 @@ public final class CityTask implements Callable {
                database.beginTransaction();
 
                try {
-                  ((AlarmWriteAdapter)dao.queryHelper).handle(this.city);
+                  ((TableWriteAdapter)dao.queryHelper).handle(this.city);
                   database.setTransactionSuccessful();
                } finally {
                   database.endTransaction();

@@ -1,6 +1,6 @@
 package ringtone
 
-import adapters.CityInsertionAdapter
+import adapters.TableInsertionAdapter
 import adapters.DaoStatement
 import androidx.room.RoomSQLiteQuery
 import com.callanix.alarm.timer.db.AppDatabase_Impl
@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
  * The Room DAO of the ringtones table (custom ringtones picked by the user).
  */
 class RingtoneDao(@JvmField val database: AppDatabase_Impl) {
-    @JvmField val insertionAdapter = CityInsertionAdapter(database, 9)
+    @JvmField val insertionAdapter = TableInsertionAdapter(database, 9)
     @JvmField val deleteStatement = DaoStatement(database, 14)
 
     suspend fun insert(ringtone: RingtoneEntity): Long =

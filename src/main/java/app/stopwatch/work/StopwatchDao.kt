@@ -1,6 +1,6 @@
 package app.stopwatch.work
 
-import adapters.CityInsertionAdapter
+import adapters.TableInsertionAdapter
 import adapters.DaoStatement
 import androidx.room.RoomSQLiteQuery
 import com.callanix.alarm.timer.db.AppDatabase_Impl
@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
  * The Room DAO of the stopwatch laps (table stopwatchTable).
  */
 class StopwatchDao(@JvmField val database: AppDatabase_Impl) {
-    @JvmField val insertionAdapter = CityInsertionAdapter(database, 13)
+    @JvmField val insertionAdapter = TableInsertionAdapter(database, 13)
     @JvmField val deleteAllStatement = DaoStatement(database, 15)
 
     suspend fun deleteAll() {

@@ -1,7 +1,7 @@
 package app.timer.work
 
-import adapters.CityInsertionAdapter
-import alarm.AlarmWriteAdapter
+import adapters.TableInsertionAdapter
+import alarm.TableWriteAdapter
 import androidx.room.RoomSQLiteQuery
 import app.common.QueryCallable
 import com.callanix.alarm.timer.db.AppDatabase_Impl
@@ -13,9 +13,9 @@ import java.util.concurrent.Callable
  * runningTime; "finished" below means that end is not after now.
  */
 class TimerDao(@JvmField val database: AppDatabase_Impl) {
-    @JvmField val insertionAdapter = CityInsertionAdapter(database, 10)
-    @JvmField val deleteAdapter = AlarmWriteAdapter(database, 4)
-    @JvmField val updateAdapter = AlarmWriteAdapter(database, 5)
+    @JvmField val insertionAdapter = TableInsertionAdapter(database, 10)
+    @JvmField val deleteAdapter = TableWriteAdapter(database, 4)
+    @JvmField val updateAdapter = TableWriteAdapter(database, 5)
 
     suspend fun update(timer: TimerEntity) {
         RoomCoroutines.execute(database, true, TimerDaoCallable(this, timer, 2))

@@ -16,10 +16,10 @@ import ringtone.RingtoneEntity;
  * city (OR ABORT), 9 a ringtone, 10 a timer, 13 a stopwatch lap. An id of 0 is bound as NULL, so
  * the row gets a new id.
  */
-public final class CityInsertionAdapter extends EntityInsertionAdapter {
+public final class TableInsertionAdapter extends EntityInsertionAdapter {
    public final int kind;
 
-   public CityInsertionAdapter(RoomDatabase database, int kind) {
+   public TableInsertionAdapter(RoomDatabase database, int kind) {
       super(database);
       this.kind = kind;
    }

@@ -11,11 +11,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * One adapter serves deletes and updates on several tables. createQuery and bind must use the same
  * kind numbering, or parameters go to the wrong columns.
  */
-public final class AlarmWriteAdapter extends EntityDeletionOrUpdateAdapter {
+public final class TableWriteAdapter extends EntityDeletionOrUpdateAdapter {
     // selects which delete or update statement this adapter runs
     public final int kind;
 
-    public AlarmWriteAdapter(RoomDatabase database, int kind) {
+    public TableWriteAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
