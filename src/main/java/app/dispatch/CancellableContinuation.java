@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.internal.Symbol;
 
 /**
- * A suspended caller that can be resumed once (o, l; m tries a resume and returns its token, or
- * null when it was cancelled) and completed with a token (e).
+ * A suspended caller that can be resumed once (resumeWith, resume; tryResume tries a resume and
+ * returns its token, or null when it was cancelled) and completed with a token (completeResume).
  */
 public interface CancellableContinuation {
     CoroutineContext getContext();
 
-    void o(Object value);
+    void resumeWith(Object value);
 
-    void e(Object token);
+    void completeResume(Object token);
 
-    void l(Object value, Function1 onCancellation);
+    void resume(Object value, Function1 onCancellation);
 
-    Symbol m(Object value, Function1 onCancellation);
+    Symbol tryResume(Object value, Function1 onCancellation);
 }

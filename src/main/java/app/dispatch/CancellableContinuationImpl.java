@@ -3,8 +3,8 @@ package app.dispatch;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * The continuation that a wrapper such as OwnedContinuation forwards to; x is its context.
+ * The continuation that a wrapper such as OwnedContinuation forwards to, with the context it runs in.
  */
 public abstract class CancellableContinuationImpl implements CancellableContinuation, Waiter {
-    public CoroutineContext x;
+    public CoroutineContext context;
 }

@@ -23,23 +23,21 @@ public final class CancelHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object cause) {
-        // The cause is never read. Mode 0 comes from OwnedContinuation.l, which already cleared
+        // The cause is never read. Mode 0 comes from OwnedContinuation.resume, which already cleared
         // the owner field.
         switch (mode) {
             case 0:
-                Throwable th = (Throwable) cause;
                 this.wrapper.getClass();
-                this.owner.e(null);
+                this.owner.unlock(null);
                 return Unit.INSTANCE;
-            // Mode 1 comes from OwnedContinuation.m, which clears the owner field only when a
-            // resume token is returned, so the field is cleared here before calling e.
+            // Mode 1 comes from OwnedContinuation.tryResume, which clears the owner field only
+            // when a resume token is returned, so the field is cleared here before calling unlock.
             default:
-                Throwable th2 = (Throwable) cause;
-                AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = MutexImpl.g;
+                AtomicReferenceFieldUpdater ownerUpdater = MutexImpl.ownerUpdater;
                 this.wrapper.getClass();
                 MutexImpl owner = this.owner;
-                atomicReferenceFieldUpdater.set(owner, null);
-                owner.e(null);
+                ownerUpdater.set(owner, null);
+                owner.unlock(null);
                 return Unit.INSTANCE;
         }
     }

@@ -17,7 +17,8 @@ import kotlinx.coroutines.internal.Segment;
 import kotlin.Unit;
 
 /**
- * Wraps a MutexImpl waiter; everything except l and m is forwarded unchanged to the delegate.
+ * Wraps a MutexImpl waiter; everything except resume and tryResume is forwarded unchanged to the
+ * delegate.
  */
 public final class OwnedContinuation implements CancellableContinuation, Waiter {
     public final MutexImpl owner;
@@ -30,47 +31,47 @@ public final class OwnedContinuation implements CancellableContinuation, Waiter 
 
     @Override
     public final CoroutineContext getContext() {
-        return delegate.x;
+        return delegate.context;
     }
 
     @Override
-    public final void o(Object value) {
-        delegate.o(value);
+    public final void resumeWith(Object value) {
+        delegate.resumeWith(value);
     }
 
     @Override
-    public final void e(Object value) {
-        delegate.e(value);
+    public final void completeResume(Object value) {
+        delegate.completeResume(value);
     }
 
     @Override
-    public final void l(Object token, Function1 onCancellation) {
+    public final void resume(Object token, Function1 onCancellation) {
         Unit unit = Unit.INSTANCE;
-        AtomicReferenceFieldUpdater ownerUpdater = MutexImpl.g;
+        AtomicReferenceFieldUpdater ownerUpdater = MutexImpl.ownerUpdater;
         MutexImpl owner = this.owner;
         // The owner field is cleared before the delegate resumes; the given token and handler are
         // ignored in favour of Unit and a mode-0 handler.
         ownerUpdater.set(owner, null);
         CancelHandler handler = new CancelHandler(owner, this, 0);
-        delegate.l(unit, handler);
+        delegate.resume(unit, handler);
     }
 
     @Override
-    public final void a(Segment segment, int index) {
-        delegate.a(segment, index);
+    public final void invokeOnCancellation(Segment segment, int index) {
+        delegate.invokeOnCancellation(segment, index);
     }
 
     @Override
-    public final Symbol m(Object token, Function1 onCancellation) {
+    public final Symbol tryResume(Object token, Function1 onCancellation) {
         // token must be Unit, or this throws ClassCastException.
         Unit unit = (Unit) token;
         MutexImpl owner = this.owner;
         CancelHandler handler = new CancelHandler(owner, this, 1);
-        Symbol resumeToken = delegate.m(unit, handler);
+        Symbol resumeToken = delegate.tryResume(unit, handler);
         // The owner field is cleared only when the delegate accepted the resume; on null it stays
         // as is.
         if (resumeToken != null) {
-            MutexImpl.g.set(owner, null);
+            MutexImpl.ownerUpdater.set(owner, null);
         }
         return resumeToken;
     }

@@ -13,10 +13,10 @@ public final class SegmentFactoryFn extends FunctionReferenceImpl implements Fun
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        long cleanupMark = ((Number) p0).longValue();
+        long id = ((Number) p0).longValue();
         SemaphoreSegment prev = (SemaphoreSegment) p1;
-        int max_spin_cycles = SemaphoreConfig.MAX_SPIN_CYCLES;
-        return new SemaphoreSegment(cleanupMark, prev, 0);
+        int maxSpinCycles = SemaphoreConfig.MAX_SPIN_CYCLES;
+        return new SemaphoreSegment(id, prev, 0);
     }
 
     static {

@@ -18,10 +18,10 @@ public final class SegmentFactoryRef extends FunctionReferenceImpl implements Fu
     public final Object invoke(Object p0, Object p1) {
         // p0 must be a Number and p1 a SemaphoreSegment or null, or this throws
         // ClassCastException.
-        long cleanupMark = ((Number) p0).longValue();
+        long id = ((Number) p0).longValue();
         SemaphoreSegment prev = (SemaphoreSegment) p1;
         // Reading this field forces SemaphoreConfig to initialize first.
-        int max_spin_cycles = SemaphoreConfig.MAX_SPIN_CYCLES;
-        return new SemaphoreSegment(cleanupMark, prev, 0);
+        int maxSpinCycles = SemaphoreConfig.MAX_SPIN_CYCLES;
+        return new SemaphoreSegment(id, prev, 0);
     }
 }

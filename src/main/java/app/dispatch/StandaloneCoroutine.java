@@ -1,10 +1,10 @@
 package app.dispatch;
 
-public class FailureHandlerDispatcher extends kotlinx.coroutines.AbstractCoroutine {
+public class StandaloneCoroutine extends kotlinx.coroutines.AbstractCoroutine {
     public final int kind;
 
-    public FailureHandlerDispatcher(kotlin.coroutines.CoroutineContext defaultElementKey, boolean supervisor, int kind) {
-        super(defaultElementKey, true, supervisor);
+    public StandaloneCoroutine(kotlin.coroutines.CoroutineContext parentContext, boolean active, int kind) {
+        super(parentContext, true, active);
         this.kind = kind;
     }
 

@@ -6,22 +6,22 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.SystemPropsKt;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-public abstract class MainDispatcherLoader {
-    public static final Delay MAIN_DISPATCHER;
+public abstract class DefaultDelayLoader {
+    public static final Delay DEFAULT_DELAY;
 
     static {
         // read for their initialization side effects
-        int setting = SystemPropsKt.getAVAILABLE_PROCESSORS();
-        String str = null;
-        // A SecurityException leaves str null, which is treated like an unset property.
+        int processors = SystemPropsKt.getAVAILABLE_PROCESSORS();
+        String mainDelayProperty = null;
+        // A SecurityException leaves mainDelayProperty null, as if the property were unset.
         try {
-            str = System.getProperty("kotlinx.coroutines.main.delay");
+            mainDelayProperty = System.getProperty("kotlinx.coroutines.main.delay");
         } catch (SecurityException unused) {
         }
         Delay delay;
-        // An unset or non-"true" property keeps FallbackExecutor. Only an explicit true considers
+        // An unset or non-"true" property keeps DefaultExecutor. Only an explicit true considers
         // the main dispatcher.
-        if (str != null ? !Boolean.parseBoolean(str) : true) {
+        if (mainDelayProperty != null ? !Boolean.parseBoolean(mainDelayProperty) : true) {
             delay = DefaultExecutor.INSTANCE;
         } else {
             DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
@@ -30,6 +30,6 @@ public abstract class MainDispatcherLoader {
             // The main dispatcher is used only if it implements Delay.
             delay = !(mainDispatcher instanceof Delay) ? DefaultExecutor.INSTANCE : (Delay) mainDispatcher;
         }
-        MAIN_DISPATCHER = delay;
+        DEFAULT_DELAY = delay;
     }
 }
