@@ -17,7 +17,7 @@ class RecordStore(@JvmField val context: Context, @JvmField val repository: Time
     // After a timer write: set the alarm of the next timer and refresh the running-timer
     // notification
     fun refreshTimers() {
-        repository.dispatchAll { timer ->
+        repository.dispatchNextTimer { timer ->
             timerScheduler!!.rescheduleAlarms(timer)
             timerNotifier!!.refresh()
         }

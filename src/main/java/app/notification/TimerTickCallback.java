@@ -84,7 +84,7 @@ public final class TimerTickCallback implements Function1 {
                     remoteViews2.setChronometer(2131361948, chronometerBase2, null, running2);
                     ArrayList arrayList2 = new ArrayList(2);
                     StopwatchActionsContinuation callback2 = new StopwatchActionsContinuation(remoteViews2, notifier2, arrayList2, running2, timer2);
-                    notifier2.timerRepository.dispatch(callback2);
+                    notifier2.timerRepository.dispatchRunningTimers(callback2);
                 } else {
                     // No timer: remove id 23092000, the running-timer notification posted by
                     // StopwatchActionsContinuation.

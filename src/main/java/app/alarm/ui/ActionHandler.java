@@ -117,7 +117,7 @@ public final class ActionHandler implements Function1 {
                     ArrayList listOfRemoveFunctions = new ArrayList<>(2);
                     TimerFinishedCallback cb = new TimerFinishedCallback(remoteViews, notifier, listOfRemoveFunctions, service, timer);
                     // The rest of the work runs later, as a callback handed the finished timers.
-                    notifier.timerRepository.dispatch(cb);
+                    notifier.timerRepository.dispatchRunningTimers(cb);
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt >= 26) {

@@ -47,7 +47,7 @@ class TimerDao(@JvmField val database: AppDatabase_Impl) {
     }
 
     // The running timer that finishes next after now
-    suspend fun getQueryCandidate(now: Long): TimerEntity? {
+    suspend fun getNextFinishingTimer(now: Long): TimerEntity? {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM timers WHERE isRunning = 1 AND startTime + totalDuration - runningTime > ? ORDER BY startTime + totalDuration - runningTime LIMIT 1", 1)
         query.bindLong(1, now)
         return first(query)

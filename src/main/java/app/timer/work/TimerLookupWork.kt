@@ -5,14 +5,14 @@ import kotlinx.coroutines.withContext
 
 class TimerLookupWork(private val repository: TimerRepository, private val callback: (TimerEntity?) -> Unit) {
     /**
-     * Looks up the query candidate as of the current time and hands it, possibly null, to the
+     * Looks up the running timer that finishes next after now and hands it, possibly null, to the
      * callback on Main.
      */
     suspend fun lookup() {
         val currentTimeMillis = System.currentTimeMillis()
-        val queryCandidate = repository.dao.getQueryCandidate(currentTimeMillis)
+        val nextTimer = repository.dao.getNextFinishingTimer(currentTimeMillis)
         withContext(Dispatchers.Main) {
-            deliverLookup(callback, queryCandidate)
+            deliverLookup(callback, nextTimer)
         }
     }
 }

@@ -12,16 +12,16 @@ class TimerRepository(@JvmField val dao: TimerDao) {
     suspend fun update(timer: TimerEntity) = dao.update(timer)
 
     // The next timer to show or ring (running ones first), or null when there is none
-    fun dispatchAll(callback: (TimerEntity?) -> Unit) {
+    fun dispatchNextTimer(callback: (TimerEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch { NextTimerWork(this@TimerRepository, callback).next() }
     }
 
     // The running timers that have finished (still ringing)
-    fun dispatch(callback: (List<TimerEntity>) -> Unit) {
+    fun dispatchRunningTimers(callback: (List<TimerEntity>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch { RunningTimersWork(this@TimerRepository, callback).load() }
     }
 
-    // Every timer
+    // The timers not finished by now
     fun loadTimers(callback: (List<TimerEntity>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch { TimerListWork(this@TimerRepository, callback).load() }
     }

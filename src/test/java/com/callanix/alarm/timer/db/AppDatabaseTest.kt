@@ -199,9 +199,9 @@ class AppDatabaseTest {
         }
         var next: TimerEntity? = null
         var nextDone = false
-        timers.dispatchAll { next = it; nextDone = true }
+        timers.dispatchNextTimer { next = it; nextDone = true }
         var finished: List<TimerEntity>? = null
-        timers.dispatch { finished = it }
+        timers.dispatchRunningTimers { finished = it }
         waitFor { nextDone && finished != null }
         assertEquals("running", next?.label) // running before paused, the finished one never
         assertEquals(listOf("rang"), finished!!.map { it.label })

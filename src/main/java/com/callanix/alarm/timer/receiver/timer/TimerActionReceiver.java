@@ -48,11 +48,11 @@ public final class TimerActionReceiver extends BroadcastReceiver {
     public AlarmController timerActions;
 
     /**
-     * Hands a CallbackDispatcher for this receiver to dispatchAll. Throws if the repository was
+     * Hands a CallbackDispatcher for this receiver to dispatchNextTimer. Throws if the repository was
      * not injected.
      */
     public static final void handleStopAll(TimerActionReceiver receiver) {
-        receiver.getTimerRepository().dispatchAll(new CallbackDispatcher(receiver, 10));
+        receiver.getTimerRepository().dispatchNextTimer(new CallbackDispatcher(receiver, 10));
     }
 
     /**
@@ -60,7 +60,7 @@ public final class TimerActionReceiver extends BroadcastReceiver {
      * repository was not injected.
      */
     public static final void handleTimerAction(int timerId, Context context, TimerActionReceiver receiver) {
-        receiver.getTimerRepository().dispatch(new TimerStopCallback(timerId, context, receiver));
+        receiver.getTimerRepository().dispatchRunningTimers(new TimerStopCallback(timerId, context, receiver));
     }
 
     public final TimerRepository getTimerRepository() {

@@ -83,7 +83,7 @@ public final class TimerReceiver extends BroadcastReceiver {
             TimerRepository timerRepository = this.timerRepository;
             // Throws rather than skipping the dispatch if injection never set the repository.
             if (timerRepository != null) {
-                timerRepository.dispatchAll(new CallbackDispatcher(this, 11));
+                timerRepository.dispatchNextTimer(new CallbackDispatcher(this, 11));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("timerRepository");
                 throw null;
