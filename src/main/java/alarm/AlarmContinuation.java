@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * getNextAlarm again with this continuation.
  */
 public final class AlarmContinuation extends ContinuationImpl {
-   public int flags;
+   public int label;
    public Object result;
    public final AlarmDao dao;
    public AlarmDao target;
@@ -20,7 +20,7 @@ public final class AlarmContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      this.flags |= Integer.MIN_VALUE;
+      this.label |= Integer.MIN_VALUE;
       return this.dao.getNextAlarm(this);
    }
 }

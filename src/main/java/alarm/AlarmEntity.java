@@ -38,8 +38,8 @@ public final class AlarmEntity {
       // set still means "Default".
       this((defaults & 1) != 0 ? 0 : id,
             (defaults & 2) != 0 ? nextHourTime() : time,
-            Calendar.getInstance().get(11),
-            Calendar.getInstance().get(12),
+            Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
+            Calendar.getInstance().get(Calendar.MINUTE),
             (defaults & 0x10) != 0 ? true : repeating,
             (defaults & 0x20) != 0 ? CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5, 6, 7}) : repeatDays,
             (defaults & 0x40) != 0 ? "" : label,
@@ -93,10 +93,9 @@ public final class AlarmEntity {
       if (outOfRange) {
          throw new IllegalArgumentException("Value must not exceed 100");
       } else {
-         // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE. Whatever hour and minute were
-         // passed in are replaced with these values.
-         this.timeHour = time.get(11);
-         this.timeMinute = this.time.get(12);
+         // Whatever hour and minute were passed in are replaced with these values.
+         this.timeHour = time.get(Calendar.HOUR_OF_DAY);
+         this.timeMinute = this.time.get(Calendar.MINUTE);
       }
    }
 
@@ -105,8 +104,8 @@ public final class AlarmEntity {
       // Adds one hour and zeroes only the minutes, so seconds and milliseconds carry over from
       // now. Example: 14:37:20 becomes 15:00:20.
       Calendar instance = Calendar.getInstance();
-      instance.add(11, 1);
-      instance.set(12, 0);
+      instance.add(Calendar.HOUR_OF_DAY, 1);
+      instance.set(Calendar.MINUTE, 0);
       return instance;
    }
 

@@ -35,9 +35,9 @@ public final class AlarmInsertionAdapter extends EntityInsertionAdapter {
         AlarmEntity alarm = (AlarmEntity) entity;
         statement.bindLong(1, alarm.id);
         AlarmDaoImpl alarmDao = this.dao;
-        AlarmTypeConverter delegatingAdapter = (AlarmTypeConverter) alarmDao.converter;
+        AlarmTypeConverter converter = alarmDao.converter;
         Calendar calendar = alarm.time;
-        delegatingAdapter.getClass();
+        converter.getClass();
         Intrinsics.checkNotNull(calendar, "calendar");
         // Stored as epoch millis. AlarmQueryCallable restores it through Calendar.setTimeInMillis.
         statement.bindLong(2, calendar.getTimeInMillis());
@@ -46,7 +46,7 @@ public final class AlarmInsertionAdapter extends EntityInsertionAdapter {
         // Booleans are written as 1 or 0, the same way the query side reads them back.
         statement.bindLong(5, alarm.repeating ? 1 : 0);
         List repeatDays = alarm.repeatDays;
-        String json = ((AlarmTypeConverter) alarmDao.converter).toJson(repeatDays);
+        String json = alarmDao.converter.toJson(repeatDays);
         // A null JSON result stores repeatDays as NULL.
         if (json == null) {
             statement.bindNull(6);

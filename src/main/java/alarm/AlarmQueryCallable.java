@@ -2,8 +2,6 @@ package alarm;
 
 import android.database.Cursor;
 
-import com.callanix.alarm.timer.db.AppDatabase_Impl;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
@@ -21,19 +19,19 @@ public final class AlarmQueryCallable implements Callable {
     // kind 1 releases its query when finalized instead of after the call
     public final int kind;
     public final AlarmDaoImpl dao;
-    public final RoomSQLiteQuery statement;
+    public final RoomSQLiteQuery query;
 
     public AlarmQueryCallable(AlarmDaoImpl alarmDaoImpl, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = alarmDaoImpl;
-        this.statement = query;
+        this.query = query;
     }
 
     @Override
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 1:
-                this.statement.release();
+                this.query.release();
                 return;
             default:
                 super.finalize();
@@ -46,9 +44,9 @@ public final class AlarmQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AlarmDaoImpl alarmDao = this.dao;
-                AlarmTypeConverter converter = (AlarmTypeConverter) alarmDao.converter;
-                RoomSQLiteQuery query = this.statement;
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query, false, null);
+                AlarmTypeConverter converter = alarmDao.converter;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(alarmDao.database, query, false, null);
                 try {
                     // Column indexes are looked up by name once, before any row is read.
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -103,9 +101,9 @@ public final class AlarmQueryCallable implements Callable {
             }
             case 1: {
                 AlarmDaoImpl alarmDao = this.dao;
-                AlarmTypeConverter converter = (AlarmTypeConverter) alarmDao.converter;
-                RoomSQLiteQuery query = this.statement;
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query, false, null);
+                AlarmTypeConverter converter = alarmDao.converter;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(alarmDao.database, query, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
@@ -149,11 +147,11 @@ public final class AlarmQueryCallable implements Callable {
             }
             default: {
                 AlarmDaoImpl alarmDao = this.dao;
-                AlarmTypeConverter converter = (AlarmTypeConverter) alarmDao.converter;
+                AlarmTypeConverter converter = alarmDao.converter;
                 // Stays null unless the ringtoneName column holds a value.
                 String ringtoneName = null;
-                RoomSQLiteQuery query = this.statement;
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query, false, null);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(alarmDao.database, query, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");

@@ -1,7 +1,5 @@
 package alarm;
 
-import com.callanix.alarm.timer.db.AppDatabase_Impl;
-
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -30,12 +28,12 @@ public final class AlarmTask implements Callable {
          case 0:
             {
                AlarmDaoImpl dao = this.alarmDao;
-               RoomDatabase database = (AppDatabase_Impl)dao.database;
+               RoomDatabase database = dao.database;
                database.beginTransaction();
 
                Long id;
                try {
-                  id = ((AlarmInsertionAdapter)dao.insertionAdapter).insertAndReturnId(this.alarm);
+                  id = dao.insertionAdapter.insertAndReturnId(this.alarm);
                   // This must stay after the write. If the write throws, endTransaction in the
                   // finally block ends the transaction without it being marked successful, so
                   // nothing is committed.
@@ -49,11 +47,11 @@ public final class AlarmTask implements Callable {
          case 1:
             {
                AlarmDaoImpl dao = this.alarmDao;
-               RoomDatabase database = (AppDatabase_Impl)dao.database;
+               RoomDatabase database = dao.database;
                database.beginTransaction();
 
                try {
-                  ((TableWriteAdapter)dao.writeAdapter).handle(this.alarm);
+                  dao.writeAdapter.handle(this.alarm);
                   database.setTransactionSuccessful();
                } finally {
                   database.endTransaction();
@@ -64,11 +62,11 @@ public final class AlarmTask implements Callable {
          default:
             {
                AlarmDaoImpl dao = this.alarmDao;
-               RoomDatabase database = (AppDatabase_Impl)dao.database;
+               RoomDatabase database = dao.database;
                database.beginTransaction();
 
                try {
-                  ((AlarmUpdateAdapter)dao.updateAdapter).handle(this.alarm);
+                  dao.updateAdapter.handle(this.alarm);
                   database.setTransactionSuccessful();
                } finally {
                   database.endTransaction();

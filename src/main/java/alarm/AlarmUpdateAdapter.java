@@ -35,21 +35,21 @@ public final class AlarmUpdateAdapter extends EntityDeletionOrUpdateAdapter {
    @Override
    public final void bind(SupportSQLiteStatement statement, Object item) {
       AlarmEntity alarm = (AlarmEntity)item;
-      statement.bindLong(1, (long)alarm.id);
+      statement.bindLong(1, alarm.id);
       AlarmDaoImpl dao = this.dao;
-      AlarmTypeConverter converters = (AlarmTypeConverter)dao.converter;
+      AlarmTypeConverter converter = dao.converter;
       Calendar time = alarm.time;
-      converters.getClass();
+      converter.getClass();
       Intrinsics.checkNotNullParameter(time, "calendar");
       // The time is stored as epoch milliseconds. Hour and minute are also stored in their own
       // columns.
       statement.bindLong(2, time.getTimeInMillis());
-      statement.bindLong(3, (long)alarm.timeHour);
-      statement.bindLong(4, (long)alarm.timeMinute);
+      statement.bindLong(3, alarm.timeHour);
+      statement.bindLong(4, alarm.timeMinute);
       // Booleans are stored as 1 or 0.
-      statement.bindLong(5, (long)(alarm.repeating ? 1 : 0));
+      statement.bindLong(5, alarm.repeating ? 1 : 0);
       List<Integer> repeatDays = alarm.repeatDays;
-      String json = ((AlarmTypeConverter)dao.converter).toJson(repeatDays);
+      String json = dao.converter.toJson(repeatDays);
       // A null JSON result is stored as SQL NULL rather than as a string.
       if (json == null) {
          statement.bindNull(6);
@@ -58,7 +58,7 @@ public final class AlarmUpdateAdapter extends EntityDeletionOrUpdateAdapter {
       }
 
       statement.bindString(7, alarm.label);
-      statement.bindLong(8, (long)(alarm.enabled ? 1 : 0));
+      statement.bindLong(8, alarm.enabled ? 1 : 0);
       String ringtone = alarm.ringtone;
       if (ringtone == null) {
          statement.bindNull(9);
@@ -73,14 +73,14 @@ public final class AlarmUpdateAdapter extends EntityDeletionOrUpdateAdapter {
          statement.bindString(10, ringtoneName);
       }
 
-      statement.bindLong(11, (long)alarm.volume);
-      statement.bindLong(12, (long)(alarm.vibrate ? 1 : 0));
-      statement.bindLong(13, (long)alarm.vibrationPattern);
-      statement.bindLong(14, (long)alarm.snoozeInterval);
-      statement.bindLong(15, (long)alarm.maximumSnooze);
-      statement.bindLong(16, (long)(alarm.snoozeEnabled ? 1 : 0));
-      statement.bindLong(17, (long)alarm.currentSnooze);
+      statement.bindLong(11, alarm.volume);
+      statement.bindLong(12, alarm.vibrate ? 1 : 0);
+      statement.bindLong(13, alarm.vibrationPattern);
+      statement.bindLong(14, alarm.snoozeInterval);
+      statement.bindLong(15, alarm.maximumSnooze);
+      statement.bindLong(16, alarm.snoozeEnabled ? 1 : 0);
+      statement.bindLong(17, alarm.currentSnooze);
       // This is the same id as slot 1, so the row is matched by the alarm's current id.
-      statement.bindLong(18, (long)alarm.id);
+      statement.bindLong(18, alarm.id);
    }
 }
