@@ -4,7 +4,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Names the threads of HandlerFactory's four-thread pool.
+ * Names the threads of DefaultTaskExecutor's four-thread pool.
  */
 public final class PoolThreadFactory implements ThreadFactory {
     private final AtomicInteger threadId = new AtomicInteger(0);

@@ -15,7 +15,7 @@ public final class SwitchingExecutor implements Executor {
         // synchronously on the calling thread.
         switch (this.mode) {
             case 0:
-                MainThreadExecutor.getInstance().handlerHolder.executor.execute(runnable);
+                ArchTaskExecutor.getInstance().defaultTaskExecutor.executor.execute(runnable);
                 return;
             default:
                 runnable.run();

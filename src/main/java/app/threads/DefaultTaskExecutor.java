@@ -10,14 +10,13 @@ import java.util.concurrent.Executors;
 
 import androidx.arch.core.executor.TaskExecutor;
 
-public final class HandlerFactory extends TaskExecutor {
+public final class DefaultTaskExecutor extends TaskExecutor {
     public final ExecutorService executor;
     public final Object lock;
     public volatile Handler mainHandler;
 
-    public HandlerFactory() {
-        Object obj = new Object();
-        this.lock = obj;
+    public DefaultTaskExecutor() {
+        this.lock = new Object();
         // Fixed pool of four threads. Tasks beyond four queue until a thread frees up.
         this.executor = Executors.newFixedThreadPool(4, new PoolThreadFactory());
         this.mainHandler = null;
@@ -26,11 +25,11 @@ public final class HandlerFactory extends TaskExecutor {
     public static Handler createHandler(Looper looper) {
         // API 28 and up have a public async-handler factory. Older releases reach the hidden
         // (Looper, Callback, boolean) constructor by reflection.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
         try {
-            return (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(looper, null, Boolean.TRUE);
+            return Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(looper, null, Boolean.TRUE);
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException | InvocationTargetException unused) {
             // If reflection fails, a plain Handler is returned, so callers always receive a usable
             // handler.
