@@ -25,9 +25,8 @@ suspend fun CityDao.deleteCity(city: CityEntity) {
 }
 
 suspend fun CityDao.deleteCity(cityName: String) {
-    val dao = this
     RoomCoroutines.execute(database as AppDatabase_Impl, true, Callable {
-        val shared = dao.statement as DaoStatement
+        val shared = statement as DaoStatement
         val stmt = shared.acquire()
         try {
             stmt.bindString(1, cityName)

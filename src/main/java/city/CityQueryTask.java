@@ -55,8 +55,7 @@ public final class CityQueryTask implements Callable {
                   // Type 0 releases its query here. The listing branch does not release it;
                   // finalize releases it only when taskType is 1.
                   cursor.close();
-                  RoomSQLiteQuery query = this.query;
-                  query.release();
+                  this.query.release();
                }
 
                return exists;
