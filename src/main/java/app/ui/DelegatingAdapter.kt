@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.tasks.MainResultCallback
 import com.callanix.alarm.timer.R
 import com.callanix.alarm.timer.activity.MainActivity
-import com.callanix.alarm.timer.db.alarm.`AlarmTypeConverter$toRepeatDays$1$type$1` as RepeatDaysTypeToken
+import com.callanix.alarm.timer.db.alarm.RepeatDaysTypeToken
 import androidx.appcompat.view.menu.MenuBuilder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.reflect.TypeToken

@@ -22,7 +22,7 @@ public final class AlarmTypeConverter {
       if (value == null) {
          return null;
       }
-      List<Integer> days = this.gson.fromJson(value, new AlarmTypeConverter$toRepeatDays$1$type$1().getType());
+      List<Integer> days = this.gson.fromJson(value, new RepeatDaysTypeToken().getType());
       return days == null ? null : new ArrayList<>(days);
    }
 }

@@ -8,4 +8,4 @@ import java.util.List;
  * Anonymous TypeToken subclass keeps the List<Integer> type at runtime so Gson can rebuild the
  * list.
  */
-public final class AlarmTypeConverter$toRepeatDays$1$type$1 extends TypeToken<List<Integer>> {}
+public final class RepeatDaysTypeToken extends TypeToken<List<Integer>> {}
