@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +29,7 @@ public abstract class Dispatcher extends kotlin.coroutines.AbstractCoroutineCont
             }
             // The key's safeCast decides membership. A null result means this instance is not of
             // that subtype, so nothing is removed.
-            if (((CoroutineContext.Element) ((Function1) subtypeKey.safeCast).invoke(this)) == null) {
+            if (((CoroutineContext.Element) subtypeKey.safeCast.invoke(this)) == null) {
                 return this;
             }
             return empty;
@@ -52,7 +51,7 @@ public abstract class Dispatcher extends kotlin.coroutines.AbstractCoroutineCont
             if (ownKey != subtypeKey && subtypeKey.baseKey != ownKey) {
                 return null;
             }
-            CoroutineContext.Element castElement = (CoroutineContext.Element) ((Function1) subtypeKey.safeCast).invoke(this);
+            CoroutineContext.Element castElement = (CoroutineContext.Element) subtypeKey.safeCast.invoke(this);
             if (castElement != null) {
                 element = castElement;
             }
