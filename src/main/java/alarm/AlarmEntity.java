@@ -212,12 +212,9 @@ public final class AlarmEntity {
 
    @Override
    public final String toString() {
-      Calendar time = this.time;
-      boolean enabled = this.enabled;
-      int currentSnooze = this.currentSnooze;
-      StringBuilder builder = (new StringBuilder("AlarmEntity(id=")).append(this.id).append(", time=").append(time).append(", timeHour=").append(this.timeHour).append(", timeMinute=").append(this.timeMinute).append(", repeating=").append(this.repeating).append(", repeatDays=").append(this.repeatDays).append(", label=").append(this.label).append(", enabled=").append(enabled).append(", ringtone=");
+      StringBuilder builder = (new StringBuilder("AlarmEntity(id=")).append(this.id).append(", time=").append(this.time).append(", timeHour=").append(this.timeHour).append(", timeMinute=").append(this.timeMinute).append(", repeating=").append(this.repeating).append(", repeatDays=").append(this.repeatDays).append(", label=").append(this.label).append(", enabled=").append(this.enabled).append(", ringtone=");
       builder = builder.append(this.ringtone).append(", ringtoneName=").append(this.ringtoneName).append(", volume=").append(this.volume).append(", vibrate=").append(this.vibrate).append(", vibrationPattern=").append(this.vibrationPattern).append(", snoozeInterval=").append(this.snoozeInterval).append(", maximumSnooze=").append(this.maximumSnooze).append(", snoozeEnabled=");
-      builder.append(this.snoozeEnabled).append(", currentSnooze=").append(currentSnooze).append(')');
+      builder.append(this.snoozeEnabled).append(", currentSnooze=").append(this.currentSnooze).append(')');
       return builder.toString();
    }
 }

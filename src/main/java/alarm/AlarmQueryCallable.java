@@ -67,7 +67,7 @@ public final class AlarmQueryCallable implements Callable {
                     int snoozeEnabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "snoozeEnabled");
                     int currentSnoozeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "currentSnooze");
                     // Sized to the row count so the list does not grow while filling.
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList alarms = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idColumn);
                         long timeMillis = cursor.getLong(timeColumn);
@@ -90,9 +90,9 @@ public final class AlarmQueryCallable implements Callable {
                         // The label is read with no NULL check, while ringtone and ringtoneName
                         // map NULL to null.
                         AlarmEntity alarmEntity = new AlarmEntity(id, calendar, timeHour, timeMinute, repeating, repeatDays, cursor.getString(labelColumn), cursor.getInt(enabledColumn) != 0, cursor.isNull(ringtoneColumn) ? null : cursor.getString(ringtoneColumn), cursor.isNull(ringtoneNameColumn) ? null : cursor.getString(ringtoneNameColumn), cursor.getInt(volumeColumn), cursor.getInt(vibrateColumn) != 0, cursor.getInt(vibrationPatternColumn), cursor.getInt(snoozeIntervalColumn), cursor.getInt(maximumSnoozeColumn), cursor.getInt(snoozeEnabledColumn) != 0, cursor.getInt(currentSnoozeColumn));
-                        arrayList.add(alarmEntity);
+                        alarms.add(alarmEntity);
                     }
-                    return arrayList;
+                    return alarms;
                 } finally {
                     // The cursor is closed and the query released even when mapping throws.
                     cursor.close();
@@ -122,7 +122,7 @@ public final class AlarmQueryCallable implements Callable {
                     int maximumSnoozeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "maximumSnooze");
                     int snoozeEnabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "snoozeEnabled");
                     int currentSnoozeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "currentSnooze");
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList alarms = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idColumn);
                         long timeMillis = cursor.getLong(timeColumn);
@@ -137,9 +137,9 @@ public final class AlarmQueryCallable implements Callable {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Integer>', but it was NULL.");
                         }
                         AlarmEntity alarmEntity = new AlarmEntity(id, calendar, timeHour, timeMinute, repeating, repeatDays, cursor.getString(labelColumn), cursor.getInt(enabledColumn) != 0, cursor.isNull(ringtoneColumn) ? null : cursor.getString(ringtoneColumn), cursor.isNull(ringtoneNameColumn) ? null : cursor.getString(ringtoneNameColumn), cursor.getInt(volumeColumn), cursor.getInt(vibrateColumn) != 0, cursor.getInt(vibrationPatternColumn), cursor.getInt(snoozeIntervalColumn), cursor.getInt(maximumSnoozeColumn), cursor.getInt(snoozeEnabledColumn) != 0, cursor.getInt(currentSnoozeColumn));
-                        arrayList.add(alarmEntity);
+                        alarms.add(alarmEntity);
                     }
-                    return arrayList;
+                    return alarms;
                 } finally {
                     // Only the cursor is closed here. The query stays open until finalize.
                     cursor.close();
