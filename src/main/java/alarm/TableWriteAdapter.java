@@ -48,42 +48,42 @@ public final class TableWriteAdapter extends EntityDeletionOrUpdateAdapter {
         switch (this.kind) {
             case 0:
                 // Delete kinds bind only the id.
-                AlarmEntity alarmEntity = (AlarmEntity) entity;
-                statement.bindLong(1, alarmEntity.id);
+                AlarmEntity deletedAlarm = (AlarmEntity) entity;
+                statement.bindLong(1, deletedAlarm.id);
                 return;
             case 1:
-                CityEntity cityEntity = (CityEntity) entity;
-                statement.bindLong(1, cityEntity.id);
+                CityEntity deletedCity = (CityEntity) entity;
+                statement.bindLong(1, deletedCity.id);
                 return;
             case 2:
-                CityEntity cityEntity2 = (CityEntity) entity;
-                statement.bindLong(1, cityEntity2.id);
-                statement.bindLong(2, cityEntity2.arrayPosition);
-                statement.bindString(3, cityEntity2.cityName);
-                statement.bindLong(4, cityEntity2.id);
+                CityEntity updatedCity = (CityEntity) entity;
+                statement.bindLong(1, updatedCity.id);
+                statement.bindLong(2, updatedCity.arrayPosition);
+                statement.bindString(3, updatedCity.cityName);
+                statement.bindLong(4, updatedCity.id);
                 return;
             case 3:
-                RingtoneEntity ringtoneEntity = (RingtoneEntity) entity;
-                statement.bindLong(1, ringtoneEntity.id);
-                statement.bindString(2, ringtoneEntity.title);
-                statement.bindString(3, ringtoneEntity.uri);
-                statement.bindLong(4, ringtoneEntity.id);
+                RingtoneEntity updatedRingtone = (RingtoneEntity) entity;
+                statement.bindLong(1, updatedRingtone.id);
+                statement.bindString(2, updatedRingtone.title);
+                statement.bindString(3, updatedRingtone.uri);
+                statement.bindLong(4, updatedRingtone.id);
                 return;
             case 4:
-                TimerEntity timerEntity = (TimerEntity) entity;
-                statement.bindLong(1, timerEntity.id);
+                TimerEntity deletedTimer = (TimerEntity) entity;
+                statement.bindLong(1, deletedTimer.id);
                 return;
             default:
-                TimerEntity timerEntity2 = (TimerEntity) entity;
-                statement.bindLong(1, timerEntity2.id);
-                statement.bindLong(2, timerEntity2.totalDuration);
-                statement.bindLong(3, timerEntity2.runningTime);
+                TimerEntity updatedTimer = (TimerEntity) entity;
+                statement.bindLong(1, updatedTimer.id);
+                statement.bindLong(2, updatedTimer.totalDuration);
+                statement.bindLong(3, updatedTimer.runningTime);
                 // isRunning is stored as 1 or 0.
-                statement.bindLong(4, timerEntity2.isRunning ? 1 : 0);
-                statement.bindLong(5, timerEntity2.startTime);
-                statement.bindString(6, timerEntity2.label);
+                statement.bindLong(4, updatedTimer.isRunning ? 1 : 0);
+                statement.bindLong(5, updatedTimer.startTime);
+                statement.bindString(6, updatedTimer.label);
                 // The same id is bound again for the WHERE clause.
-                statement.bindLong(7, timerEntity2.id);
+                statement.bindLong(7, updatedTimer.id);
                 return;
         }
     }
