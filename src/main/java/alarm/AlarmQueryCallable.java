@@ -2,8 +2,6 @@ package alarm;
 
 import android.database.Cursor;
 
-import com.callanix.alarm.timer.db.AppDatabase_Impl;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
@@ -21,19 +19,19 @@ public final class AlarmQueryCallable implements Callable {
     // kind 1 releases its query when finalized instead of after the call
     public final int kind;
     public final AlarmDaoImpl dao;
-    public final RoomSQLiteQuery statement;
+    public final RoomSQLiteQuery query;
 
     public AlarmQueryCallable(AlarmDaoImpl alarmDaoImpl, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = alarmDaoImpl;
-        this.statement = query;
+        this.query = query;
     }
 
     @Override
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 1:
-                this.statement.release();
+                this.query.release();
                 return;
             default:
                 super.finalize();
@@ -46,9 +44,9 @@ public final class AlarmQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AlarmDaoImpl alarmDao = this.dao;
-                AlarmTypeConverter converter = (AlarmTypeConverter) alarmDao.converter;
-                RoomSQLiteQuery query = this.statement;
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query, false, null);
+                AlarmTypeConverter converter = alarmDao.converter;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(alarmDao.database, query, false, null);
                 try {
                     // Column indexes are looked up by name once, before any row is read.
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -69,7 +67,7 @@ public final class AlarmQueryCallable implements Callable {
                     int snoozeEnabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "snoozeEnabled");
                     int currentSnoozeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "currentSnooze");
                     // Sized to the row count so the list does not grow while filling.
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList alarms = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idColumn);
                         long timeMillis = cursor.getLong(timeColumn);
@@ -92,9 +90,9 @@ public final class AlarmQueryCallable implements Callable {
                         // The label is read with no NULL check, while ringtone and ringtoneName
                         // map NULL to null.
                         AlarmEntity alarmEntity = new AlarmEntity(id, calendar, timeHour, timeMinute, repeating, repeatDays, cursor.getString(labelColumn), cursor.getInt(enabledColumn) != 0, cursor.isNull(ringtoneColumn) ? null : cursor.getString(ringtoneColumn), cursor.isNull(ringtoneNameColumn) ? null : cursor.getString(ringtoneNameColumn), cursor.getInt(volumeColumn), cursor.getInt(vibrateColumn) != 0, cursor.getInt(vibrationPatternColumn), cursor.getInt(snoozeIntervalColumn), cursor.getInt(maximumSnoozeColumn), cursor.getInt(snoozeEnabledColumn) != 0, cursor.getInt(currentSnoozeColumn));
-                        arrayList.add(alarmEntity);
+                        alarms.add(alarmEntity);
                     }
-                    return arrayList;
+                    return alarms;
                 } finally {
                     // The cursor is closed and the query released even when mapping throws.
                     cursor.close();
@@ -103,9 +101,9 @@ public final class AlarmQueryCallable implements Callable {
             }
             case 1: {
                 AlarmDaoImpl alarmDao = this.dao;
-                AlarmTypeConverter converter = (AlarmTypeConverter) alarmDao.converter;
-                RoomSQLiteQuery query = this.statement;
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query, false, null);
+                AlarmTypeConverter converter = alarmDao.converter;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(alarmDao.database, query, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
@@ -124,7 +122,7 @@ public final class AlarmQueryCallable implements Callable {
                     int maximumSnoozeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "maximumSnooze");
                     int snoozeEnabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "snoozeEnabled");
                     int currentSnoozeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "currentSnooze");
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList alarms = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idColumn);
                         long timeMillis = cursor.getLong(timeColumn);
@@ -139,9 +137,9 @@ public final class AlarmQueryCallable implements Callable {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Integer>', but it was NULL.");
                         }
                         AlarmEntity alarmEntity = new AlarmEntity(id, calendar, timeHour, timeMinute, repeating, repeatDays, cursor.getString(labelColumn), cursor.getInt(enabledColumn) != 0, cursor.isNull(ringtoneColumn) ? null : cursor.getString(ringtoneColumn), cursor.isNull(ringtoneNameColumn) ? null : cursor.getString(ringtoneNameColumn), cursor.getInt(volumeColumn), cursor.getInt(vibrateColumn) != 0, cursor.getInt(vibrationPatternColumn), cursor.getInt(snoozeIntervalColumn), cursor.getInt(maximumSnoozeColumn), cursor.getInt(snoozeEnabledColumn) != 0, cursor.getInt(currentSnoozeColumn));
-                        arrayList.add(alarmEntity);
+                        alarms.add(alarmEntity);
                     }
-                    return arrayList;
+                    return alarms;
                 } finally {
                     // Only the cursor is closed here. The query stays open until finalize.
                     cursor.close();
@@ -149,11 +147,11 @@ public final class AlarmQueryCallable implements Callable {
             }
             default: {
                 AlarmDaoImpl alarmDao = this.dao;
-                AlarmTypeConverter converter = (AlarmTypeConverter) alarmDao.converter;
+                AlarmTypeConverter converter = alarmDao.converter;
                 // Stays null unless the ringtoneName column holds a value.
                 String ringtoneName = null;
-                RoomSQLiteQuery query = this.statement;
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) alarmDao.database, query, false, null);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(alarmDao.database, query, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
