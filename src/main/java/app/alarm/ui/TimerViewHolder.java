@@ -20,9 +20,9 @@ public final class TimerViewHolder extends ViewHolder {
         this.binding = binding;
         // Each button gets its own id from 0 to 3, so one listener class can handle all four. The
         // ids must stay distinct.
-        ViewClicks.setClickAction((ImageView) binding.playPauseButton, new DialogClickHandler(this, this.adapter, 0));
-        ViewClicks.setClickAction((ImageView) binding.deleteButton, new DialogClickHandler(this, this.adapter, 1));
-        ViewClicks.setClickAction((ImageView) binding.resetButton, new DialogClickHandler(this, this.adapter, 2));
-        ViewClicks.setClickAction((MaterialTextView) binding.label, new DialogClickHandler(this, this.adapter, 3));
+        ViewClicks.setClickAction((ImageView) binding.playPauseButton, new TimerRowClickHandler(this, this.adapter, 0));
+        ViewClicks.setClickAction((ImageView) binding.deleteButton, new TimerRowClickHandler(this, this.adapter, 1));
+        ViewClicks.setClickAction((ImageView) binding.resetButton, new TimerRowClickHandler(this, this.adapter, 2));
+        ViewClicks.setClickAction((MaterialTextView) binding.label, new TimerRowClickHandler(this, this.adapter, 3));
     }
 }
