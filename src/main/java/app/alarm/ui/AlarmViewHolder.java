@@ -1,7 +1,5 @@
 package app.alarm.ui;
 
-import com.google.android.material.card.MaterialCardView;
-
 import bindings.ViewBindingHolder;
 import clicks.ViewClicks;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -15,9 +13,9 @@ public final class AlarmViewHolder extends ViewHolder {
     public final ViewBindingHolder binding;
 
     public AlarmViewHolder(AlarmListAdapter alarmListAdapter, ViewBindingHolder viewBinding) {
-        super((MaterialCardView) viewBinding.root);
+        super(viewBinding.root);
         this.adapter = alarmListAdapter;
         this.binding = viewBinding;
-        ViewClicks.setClickAction((MaterialCardView) this.binding.root, new ActionHandler(alarmListAdapter, 0, this));
+        ViewClicks.setClickAction(this.binding.root, new ActionHandler(alarmListAdapter, 0, this));
     }
 }

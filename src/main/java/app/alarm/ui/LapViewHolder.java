@@ -1,7 +1,5 @@
 package app.alarm.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import views.LapBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -13,9 +11,9 @@ public final class LapViewHolder extends ViewHolder {
     public final LapBinding binding;
     public final StopwatchAdapter adapter;
 
-    public LapViewHolder(StopwatchAdapter adapter2, LapBinding lapBinding) {
-        super((ConstraintLayout) lapBinding.root);
-        this.adapter = adapter2;
+    public LapViewHolder(StopwatchAdapter adapter, LapBinding lapBinding) {
+        super(lapBinding.root);
+        this.adapter = adapter;
         this.binding = lapBinding;
     }
 }

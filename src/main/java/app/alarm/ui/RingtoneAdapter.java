@@ -78,10 +78,10 @@ public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdap
                 break;
             }
             case 2: {
-                ZoneViewHolder zoneViewHolder = (ZoneViewHolder) holder;
-                TextView titleView = (MaterialTextView) zoneViewHolder.binding.titleView;
-                int position = zoneViewHolder.getBindingAdapterPosition();
-                titleView.setText(((StatusModel) zoneViewHolder.adapter.getItem(position)).uri);
+                AddRingtoneViewHolder addRingtoneViewHolder = (AddRingtoneViewHolder) holder;
+                TextView titleView = (MaterialTextView) addRingtoneViewHolder.binding.titleView;
+                int position = addRingtoneViewHolder.getBindingAdapterPosition();
+                titleView.setText(((StatusModel) addRingtoneViewHolder.adapter.getItem(position)).uri);
                 break;
             }
             default: {
@@ -122,7 +122,7 @@ public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdap
                             if (titleView != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 LayoutBinding layoutBinding = new LayoutBinding(layout, titleView, 16, false);
-                                ViewHolder viewHolder = new ZoneViewHolder(ringtoneAdapter, layoutBinding);
+                                ViewHolder viewHolder = new AddRingtoneViewHolder(ringtoneAdapter, layoutBinding);
                                 return viewHolder;
                             }
                         }

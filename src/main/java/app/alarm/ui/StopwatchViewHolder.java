@@ -1,7 +1,5 @@
 package app.alarm.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import views.HeaderBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -13,9 +11,9 @@ public final class StopwatchViewHolder extends ViewHolder {
     public final HeaderBinding binding;
     public final StopwatchAdapter adapter;
 
-    public StopwatchViewHolder(StopwatchAdapter adapter2, HeaderBinding alarmDaoImpl) {
-        super((ConstraintLayout) alarmDaoImpl.root);
-        this.adapter = adapter2;
-        this.binding = alarmDaoImpl;
+    public StopwatchViewHolder(StopwatchAdapter adapter, HeaderBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
     }
 }

@@ -1,12 +1,7 @@
 package app.alarm.ui;
 
-import android.widget.ImageView;
-
 import clicks.ViewClicks;
 import app.viewbinding.TimerItemBinding;
-
-import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.textview.MaterialTextView;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -15,14 +10,14 @@ public final class TimerViewHolder extends ViewHolder {
     public final TimerItemBinding binding;
 
     public TimerViewHolder(TimerAdapter adapter, TimerItemBinding binding) {
-        super((MaterialCardView) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
         // Each button gets its own id from 0 to 3, so one listener class can handle all four. The
         // ids must stay distinct.
-        ViewClicks.setClickAction((ImageView) binding.playPauseButton, new TimerRowClickHandler(this, this.adapter, 0));
-        ViewClicks.setClickAction((ImageView) binding.deleteButton, new TimerRowClickHandler(this, this.adapter, 1));
-        ViewClicks.setClickAction((ImageView) binding.resetButton, new TimerRowClickHandler(this, this.adapter, 2));
-        ViewClicks.setClickAction((MaterialTextView) binding.label, new TimerRowClickHandler(this, this.adapter, 3));
+        ViewClicks.setClickAction(binding.playPauseButton, new TimerRowClickHandler(this, this.adapter, 0));
+        ViewClicks.setClickAction(binding.deleteButton, new TimerRowClickHandler(this, this.adapter, 1));
+        ViewClicks.setClickAction(binding.resetButton, new TimerRowClickHandler(this, this.adapter, 2));
+        ViewClicks.setClickAction(binding.label, new TimerRowClickHandler(this, this.adapter, 3));
     }
 }

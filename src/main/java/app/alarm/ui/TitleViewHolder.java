@@ -13,19 +13,19 @@ public final class TitleViewHolder extends ViewHolder {
 
     public final LayoutBinding binding;
 
-    public TitleViewHolder(RingtoneAdapter adapter2, LayoutBinding layoutBinding) {
-        super((MaterialTextView) layoutBinding.root);
-        this.adapter = adapter2;
+    public TitleViewHolder(RingtoneAdapter adapter, LayoutBinding layoutBinding) {
+        super(layoutBinding.root);
+        this.adapter = adapter;
         this.binding = layoutBinding;
     }
 
     /**
-     * The header text is the item's uri field, not its name. The item is looked up through b()
-     * each time this binds.
+     * The header text is the item's uri field, not its name. The item is looked up at the holder's
+     * adapter position each time this binds.
      */
     public final void bindTitle() {
         MaterialTextView materialTextView = (MaterialTextView) this.binding.titleView;
-        int n = this.getBindingAdapterPosition();
-        materialTextView.setText((CharSequence) ((StatusModel) this.adapter.getItem(n)).uri);
+        int position = this.getBindingAdapterPosition();
+        materialTextView.setText(((StatusModel) this.adapter.getItem(position)).uri);
     }
 }

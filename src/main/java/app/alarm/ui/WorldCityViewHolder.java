@@ -1,7 +1,5 @@
 package app.alarm.ui;
 
-import com.google.android.material.card.MaterialCardView;
-
 import bindings.ViewBindingHolder;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -15,9 +13,9 @@ public final class WorldCityViewHolder extends ViewHolder {
     public final ViewBindingHolder binding;
 
     public WorldCityViewHolder(WorldClockAdapter worldClockAdapter, ViewBindingHolder viewBinding) {
-        super((MaterialCardView) viewBinding.root);
+        super(viewBinding.root);
         this.adapter = worldClockAdapter;
         this.binding = viewBinding;
-        ((MaterialCardView) this.binding.root).setOnClickListener(new NoOpClickListener());
+        this.binding.root.setOnClickListener(new NoOpClickListener());
     }
 }

@@ -1,12 +1,10 @@
 package app.alarm.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import bindings.LayoutBinding;
 import app.activity.tasks.MultiActionClickListener;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ZoneViewHolder extends ViewHolder {
+public final class AddRingtoneViewHolder extends ViewHolder {
     public final RingtoneAdapter adapter;
     public final LayoutBinding binding;
 
@@ -14,10 +12,10 @@ public final class ZoneViewHolder extends ViewHolder {
      * The root click listener is attached once per holder, not per bind, and receives the adapter
      * rather than an item.
      */
-    public ZoneViewHolder(RingtoneAdapter ringtoneAdapter, LayoutBinding multiHolder) {
-        super((ConstraintLayout) multiHolder.root);
+    public AddRingtoneViewHolder(RingtoneAdapter ringtoneAdapter, LayoutBinding binding) {
+        super(binding.root);
         this.adapter = ringtoneAdapter;
-        this.binding = multiHolder;
-        ((ConstraintLayout) this.binding.root).setOnClickListener(new MultiActionClickListener(this.adapter, 2));
+        this.binding = binding;
+        this.binding.root.setOnClickListener(new MultiActionClickListener(this.adapter, 2));
     }
 }
