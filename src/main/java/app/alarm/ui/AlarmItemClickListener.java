@@ -48,18 +48,18 @@ public final class AlarmItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AlarmEntity alarmEntity2 = this.item;
-                AlarmListAdapter alarmListAdapter2 = this.adapter;
-                Intrinsics.checkNotNullParameter(alarmListAdapter2, "this$0");
+                AlarmEntity alarmEntity = this.item;
+                AlarmListAdapter alarmListAdapter = this.adapter;
+                Intrinsics.checkNotNullParameter(alarmListAdapter, "this$0");
                 // The new state is the switch's own checked state after the tap.
                 // (A flag captured at bind time would be stale for a row not yet rebound.)
-                AlarmEntity copy2 = AlarmEntity.copy(alarmEntity2, null, ((androidx.appcompat.widget.SwitchCompat) view).isChecked(), 130943);
-                DelegatingAdapter delegatingAdapter2 = alarmListAdapter2.host;
+                AlarmEntity copy = AlarmEntity.copy(alarmEntity, null, ((androidx.appcompat.widget.SwitchCompat) view).isChecked(), 130943);
+                DelegatingAdapter delegatingAdapter = alarmListAdapter.host;
                 // Without a host the click does nothing. The update runs on the background
                 // dispatcher in the view model's scope.
-                if (delegatingAdapter2 != null) {
-                    AlarmViewModel viewModel = (AlarmViewModel) ((AlarmListFragment) delegatingAdapter2.delegate).viewModel.getValue();
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemReactivator(viewModel, copy2));
+                if (delegatingAdapter != null) {
+                    AlarmViewModel viewModel = (AlarmViewModel) ((AlarmListFragment) delegatingAdapter.delegate).viewModel.getValue();
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemReactivator(viewModel, copy));
                 }
                 return;
             }

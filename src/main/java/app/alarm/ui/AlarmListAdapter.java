@@ -65,7 +65,7 @@ public final class AlarmListAdapter extends ListAdapter {
         // now bound, not on a previous one.
         ViewBindingHolder viewBinding = alarmViewHolder.binding;
         ((SwitchCompat) viewBinding.controlView).setChecked(alarmEntity.enabled);
-        ((SwitchCompat) viewBinding.controlView).setOnClickListener(new AlarmItemClickListener(alarmEntity, alarmViewHolder.adapter, 1));
+        viewBinding.controlView.setOnClickListener(new AlarmItemClickListener(alarmEntity, alarmViewHolder.adapter, 1));
         // An empty label shows the default title string instead.
         if (alarmEntity.label.length() == 0) {
             ((MaterialTextView) viewBinding.titleView).setText(alarmViewHolder.adapter.context.getString(2131951987));
@@ -79,89 +79,89 @@ public final class AlarmListAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(timePattern, "timeFormat");
         ((MaterialTextView) viewBinding.valueView).setText(DateFormat.format(timePattern, time));
-        ((MaterialTextView) viewBinding.valueView).setAlpha(alarmEntity.enabled ? 1.0f : 0.4f);
-        MaterialTextView materialTextView = (MaterialTextView) viewBinding.detailView;
+        viewBinding.valueView.setAlpha(alarmEntity.enabled ? 1.0f : 0.4f);
+        MaterialTextView detailView = (MaterialTextView) viewBinding.detailView;
         if (alarmEntity.repeating) {
             // Each repeat day is a Calendar DAY_OF_WEEK value, turned into its short name in the
             // default locale. Example: [2, 4] gives "Mon, Wed" in an English locale, and an empty
             // list gives empty text.
-            Iterable iterable = (Iterable) alarmEntity.repeatDays;
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            Iterator it = iterable.iterator();
+            Iterable repeatDays = alarmEntity.repeatDays;
+            ArrayList dayNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(repeatDays, 10));
+            Iterator it = repeatDays.iterator();
             while (it.hasNext()) {
-                int intValue = ((Number) it.next()).intValue();
+                int day = ((Number) it.next()).intValue();
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(7, intValue);
+                calendar.set(Calendar.DAY_OF_WEEK, day);
                 Locale locale = Locale.getDefault();
                 Objects.toString(locale);
-                String format = new SimpleDateFormat("EEE", locale).format(calendar.getTime());
-                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                arrayList.add(format);
+                String dayName = new SimpleDateFormat("EEE", locale).format(calendar.getTime());
+                Intrinsics.checkNotNullExpressionValue(dayName, "format(...)");
+                dayNames.add(dayName);
             }
-            materialTextView.setText(CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null));
-            materialTextView.setVisibility(0);
-            materialTextView.setAlpha(alarmEntity.enabled ? 1.0f : 0.4f);
+            detailView.setText(CollectionsKt.joinToString(dayNames, ", ", "", "", -1, "...", null));
+            detailView.setVisibility(View.VISIBLE);
+            detailView.setAlpha(alarmEntity.enabled ? 1.0f : 0.4f);
         } else if (alarmEntity.enabled) {
-            materialTextView.setAlpha(1.0f);
+            detailView.setAlpha(1.0f);
             // The "snoozed" text needs both snooze enabled and a snooze count above zero.
             if (alarmEntity.snoozeEnabled && alarmEntity.currentSnooze > 0) {
-                materialTextView.setText(alarmViewHolder.adapter.context.getString(R.string.snoozed));
+                detailView.setText(alarmViewHolder.adapter.context.getString(R.string.snoozed));
             } else {
                 // The next ring date starts from today at the alarm's hour and minute, with
                 // seconds and milliseconds zeroed.
                 Calendar alarmTime = alarmEntity.time;
                 Calendar now = Calendar.getInstance();
                 Calendar next = Calendar.getInstance();
-                next.set(11, alarmTime.get(11));
-                next.set(12, alarmTime.get(12));
-                next.set(13, 0);
-                next.set(14, 0);
+                next.set(Calendar.HOUR_OF_DAY, alarmTime.get(Calendar.HOUR_OF_DAY));
+                next.set(Calendar.MINUTE, alarmTime.get(Calendar.MINUTE));
+                next.set(Calendar.SECOND, 0);
+                next.set(Calendar.MILLISECOND, 0);
                 // a time already passed today rings tomorrow
                 if (next.before(now)) {
                     // Adding to DAY_OF_YEAR rolls over month and year ends. Example: a 07:30 alarm
                     // viewed at 09:00 shows tomorrow, and viewed at 07:00 shows today. before() is
                     // strict, so a time equal to now stays today.
-                    next.add(6, 1);
+                    next.add(Calendar.DAY_OF_YEAR, 1);
                 }
                 long nextMillis = next.getTime().getTime();
                 String nextDate = DateFormats.DATE_FORMAT.format(new Date(nextMillis));
                 Intrinsics.checkNotNullExpressionValue(nextDate, "format(...)");
-                materialTextView.setText(nextDate);
+                detailView.setText(nextDate);
             }
         } else {
-            materialTextView.setText(alarmViewHolder.adapter.context.getString(R.string.disabled));
+            detailView.setText(alarmViewHolder.adapter.context.getString(R.string.disabled));
         }
-        ((ImageView) viewBinding.secondaryView).setOnClickListener(new AlarmItemClickListener(alarmEntity, alarmViewHolder.adapter, 0));
+        viewBinding.secondaryView.setOnClickListener(new AlarmItemClickListener(alarmEntity, alarmViewHolder.adapter, 0));
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alarm, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alarm, viewGroup, false);
         // missingId always holds the id being looked up, so the exception names the first required
         // view absent from item_alarm.
         int missingId = R.id.alarm_title;
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.alarm_title);
-        if (materialTextView != null) {
+        MaterialTextView titleView = ViewBindings.findChildViewById(view, R.id.alarm_title);
+        if (titleView != null) {
             missingId = R.id.description;
-            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.description);
-            if (materialTextView2 != null) {
+            MaterialTextView descriptionView = ViewBindings.findChildViewById(view, R.id.description);
+            if (descriptionView != null) {
                 missingId = R.id.iv_delete;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_delete);
-                if (imageView != null) {
-                    MaterialCardView materialCardView = (MaterialCardView) inflate;
+                ImageView deleteIcon = ViewBindings.findChildViewById(view, R.id.iv_delete);
+                if (deleteIcon != null) {
+                    MaterialCardView card = (MaterialCardView) view;
                     missingId = R.id.switch_compat;
-                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switch_compat);
+                    SwitchCompat switchCompat = ViewBindings.findChildViewById(view, R.id.switch_compat);
                     if (switchCompat != null) {
                         missingId = R.id.time;
-                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.time);
-                        if (materialTextView3 != null) {
-                            return new AlarmViewHolder(this, new ViewBindingHolder(materialCardView, materialTextView, materialTextView2, imageView, switchCompat, materialTextView3, 5));
+                        MaterialTextView timeView = ViewBindings.findChildViewById(view, R.id.time);
+                        if (timeView != null) {
+                            return new AlarmViewHolder(this, new ViewBindingHolder(card, titleView, descriptionView, deleteIcon, switchCompat, timeView, 5));
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

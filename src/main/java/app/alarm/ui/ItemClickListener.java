@@ -20,6 +20,7 @@ import dispatch.DispatchingCallback;
 
 import util.DrawableLoader;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
@@ -31,75 +32,75 @@ public final class ItemClickListener implements View.OnClickListener {
     public final RingtoneViewHolder holder;
     public final RingtoneAdapter adapter;
 
-    public ItemClickListener(RingtoneViewHolder ringtoneViewHolder, RingtoneAdapter ringtoneAdapter, int index) {
-        this.mode = index;
+    public ItemClickListener(RingtoneViewHolder ringtoneViewHolder, RingtoneAdapter ringtoneAdapter, int mode) {
+        this.mode = mode;
         this.holder = ringtoneViewHolder;
         this.adapter = ringtoneAdapter;
     }
 
     @Override
     public final void onClick(View view) {
-        RingtoneAdapter adapter2 = this.adapter;
+        RingtoneAdapter ringtoneAdapter = this.adapter;
         ViewHolder viewHolder = this.holder;
         switch (this.mode) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$1");
-                // Clicks are ignored while b() returns -1, so no item is read for that holder.
-                if (viewHolder.getBindingAdapterPosition() != -1) {
-                    int n = viewHolder.getBindingAdapterPosition();
-                    StatusModel clickedZone = (StatusModel) adapter2.getItem(n);
-                    String string = clickedZone.name;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "<set-?>");
-                    adapter2.selectedName = string;
-                    String string2 = clickedZone.uri;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string2, "<set-?>");
-                    adapter2.selectedUri = string2;
-                    // The old selection and its two neighbours go to d() before selectedPosition
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ringtoneAdapter, "this$1");
+                // Clicks are ignored while the holder has no adapter position, so no item is read.
+                if (viewHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
+                    int position = viewHolder.getBindingAdapterPosition();
+                    StatusModel clickedItem = (StatusModel) ringtoneAdapter.getItem(position);
+                    String name = clickedItem.name;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "<set-?>");
+                    ringtoneAdapter.selectedName = name;
+                    String uri = clickedItem.uri;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "<set-?>");
+                    ringtoneAdapter.selectedUri = uri;
+                    // The old selection and its two neighbours are refreshed before selectedPosition
                     // changes, so they use the previous index. The bounds checks keep neighbour
-                    // indices between 0 and a() - 1.
-                    if (adapter2.selectedPosition != -1) {
-                        adapter2.notifyItemChanged(adapter2.selectedPosition);
-                        if (adapter2.selectedPosition > 0) {
-                            adapter2.notifyItemChanged(adapter2.selectedPosition - 1);
+                    // indices between 0 and getItemCount() - 1.
+                    if (ringtoneAdapter.selectedPosition != -1) {
+                        ringtoneAdapter.notifyItemChanged(ringtoneAdapter.selectedPosition);
+                        if (ringtoneAdapter.selectedPosition > 0) {
+                            ringtoneAdapter.notifyItemChanged(ringtoneAdapter.selectedPosition - 1);
                         }
-                        if (adapter2.selectedPosition < adapter2.getItemCount() - 1) {
-                            adapter2.notifyItemChanged(adapter2.selectedPosition + 1);
+                        if (ringtoneAdapter.selectedPosition < ringtoneAdapter.getItemCount() - 1) {
+                            ringtoneAdapter.notifyItemChanged(ringtoneAdapter.selectedPosition + 1);
                         }
                     }
-                    // The new index is taken from b() again and passed to d() on its own, after
+                    // The new index is read from the holder again and refreshed on its own, after
                     // the old rows.
-                    adapter2.selectedPosition = viewHolder.getBindingAdapterPosition();
-                    if (adapter2.selectedPosition != -1) {
-                        adapter2.notifyItemChanged(adapter2.selectedPosition);
+                    ringtoneAdapter.selectedPosition = viewHolder.getBindingAdapterPosition();
+                    if (ringtoneAdapter.selectedPosition != -1) {
+                        ringtoneAdapter.notifyItemChanged(ringtoneAdapter.selectedPosition);
                     }
-                    DispatchingCallback pickerHost = adapter2.host;
+                    DispatchingCallback pickerHost = ringtoneAdapter.host;
                     // The load job starts only when a host is attached. It receives the uri just
                     // stored in selectedUri.
                     if (pickerHost != null) {
-                        String selectedName = adapter2.selectedUri;
+                        String selectedUri = ringtoneAdapter.selectedUri;
                         RingtonePickerActivity activity = (RingtonePickerActivity) pickerHost.activity;
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RingtoneLoadCoroutine(activity, selectedName, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RingtoneLoadCoroutine(activity, selectedUri, null));
                     }
                 }
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$1");
-                if (viewHolder.getBindingAdapterPosition() != -1 && viewHolder.getBindingAdapterPosition() != -1) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ringtoneAdapter, "this$1");
+                if (viewHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION && viewHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Removing the row that is currently selected (matched by its URI: selectedPosition
                     // goes stale when an earlier row is removed) sets defaultSelected and sets
                     // both name and URI to the literal "Default".
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(adapter2.selectedUri, ((StatusModel) adapter2.getItem(viewHolder.getBindingAdapterPosition())).uri)) {
-                        adapter2.defaultSelected = true;
-                        adapter2.selectedName = "Default";
-                        adapter2.selectedUri = "Default";
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(ringtoneAdapter.selectedUri, ((StatusModel) ringtoneAdapter.getItem(viewHolder.getBindingAdapterPosition())).uri)) {
+                        ringtoneAdapter.defaultSelected = true;
+                        ringtoneAdapter.selectedName = "Default";
+                        ringtoneAdapter.selectedUri = "Default";
                         // Rebind the rows so the check mark moves to the "Default" row.
-                        adapter2.notifyItemRangeChanged(0, adapter2.getItemCount());
+                        ringtoneAdapter.notifyItemRangeChanged(0, ringtoneAdapter.getItemCount());
                     }
-                    DispatchingCallback pickerHost = adapter2.host;
+                    DispatchingCallback pickerHost = ringtoneAdapter.host;
                     if (pickerHost != null) {
-                        StatusModel statusEntity = (StatusModel) adapter2.getItem(viewHolder.getBindingAdapterPosition());
+                        StatusModel statusEntity = (StatusModel) ringtoneAdapter.getItem(viewHolder.getBindingAdapterPosition());
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusEntity, "access$getItem(...)");
                         RingtonePickerActivity activity = (RingtonePickerActivity) pickerHost.activity;
                         RingtoneViewModel ringtoneViewModel = (RingtoneViewModel) activity.viewModel.getValue();

@@ -5,11 +5,9 @@ import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 
 import app.binding.IconStatusBinding;
 import app.binding.IconStatusBindingImpl;
@@ -42,22 +40,22 @@ public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdap
     public String selectedUri;
 
     @Override
-    public final int getItemViewType(int n) {
-        return ((StatusModel) this.getItem(n)).viewType;
+    public final int getItemViewType(int position) {
+        return ((StatusModel) this.getItem(position)).viewType;
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int n) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
             case 1:
             case 3: {
                 RingtoneViewHolder ringtoneViewHolder = (RingtoneViewHolder) holder;
-                Object m2 = this.getItem(n);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(m2, "getItem(...)");
-                StatusModel zone = (StatusModel) m2;
+                Object item = this.getItem(position);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+                StatusModel ringtone = (StatusModel) item;
                 // store the item in the binding and request a rebind of the status variable
                 IconStatusBindingImpl bindingImpl = (IconStatusBindingImpl) ringtoneViewHolder.binding;
-                bindingImpl.model = zone;
+                bindingImpl.model = ringtone;
                 // The flag bit is set under the binding's lock so it cannot interleave with other
                 // changes to dirtyFlags.
                 synchronized (bindingImpl) {
@@ -65,23 +63,23 @@ public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdap
                 }
                 bindingImpl.notifyPropertyChanged(11);
                 bindingImpl.invalidateAll();
-                // Binding the row whose name equals selectedName stores its b() value, so
+                // Binding the row whose name equals selectedName stores its adapter position, so
                 // selectedPosition follows the name when rows move.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(zone.name, ringtoneViewHolder.adapter.selectedName)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(ringtone.name, ringtoneViewHolder.adapter.selectedName)) {
                     ringtoneViewHolder.adapter.selectedPosition = ringtoneViewHolder.getBindingAdapterPosition();
                 }
                 View icon = ringtoneViewHolder.binding.thirdIcon;
                 // Only the row matching selectedName shows thirdIcon. All others are set to GONE,
                 // so a recycled view does not keep a stale mark.
-                int isShow = kotlin.jvm.internal.Intrinsics.areEqual(ringtoneViewHolder.adapter.selectedName, zone.name) ? View.VISIBLE : View.GONE;
-                icon.setVisibility(isShow);
+                int visibility = kotlin.jvm.internal.Intrinsics.areEqual(ringtoneViewHolder.adapter.selectedName, ringtone.name) ? View.VISIBLE : View.GONE;
+                icon.setVisibility(visibility);
                 break;
             }
             case 2: {
                 AddRingtoneViewHolder addRingtoneViewHolder = (AddRingtoneViewHolder) holder;
                 TextView titleView = (MaterialTextView) addRingtoneViewHolder.binding.titleView;
-                int position = addRingtoneViewHolder.getBindingAdapterPosition();
-                titleView.setText(((StatusModel) addRingtoneViewHolder.adapter.getItem(position)).uri);
+                int adapterPosition = addRingtoneViewHolder.getBindingAdapterPosition();
+                titleView.setText(((StatusModel) addRingtoneViewHolder.adapter.getItem(adapterPosition)).uri);
                 break;
             }
             default: {
@@ -92,37 +90,34 @@ public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdap
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        RingtoneAdapter ringtoneAdapter;
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        switch (n) {
+        switch (viewType) {
             case 1:
             case 3: {
-                RingtoneAdapter ringtoneAdapter2 = this;
                 LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-                IconStatusBinding iconStatusBinding = (IconStatusBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558489, viewGroup, false);
+                IconStatusBinding iconStatusBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558489, viewGroup, false);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconStatusBinding, "inflate(...)");
-                ViewHolder viewHolder = new RingtoneViewHolder(ringtoneAdapter2, iconStatusBinding);
+                ViewHolder viewHolder = new RingtoneViewHolder(this, iconStatusBinding);
                 return viewHolder;
             }
             case 2: {
-                ringtoneAdapter = this;
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558482, viewGroup, false);
                 // missingId is advanced before each lookup, so the exception names the first
                 // absent child. The ImageView and both Guidelines must exist even though only
                 // titleView is kept.
                 int missingId = 2131361891;
-                if ((ImageView) ViewBindings.findChildViewById(view, 2131361891) != null) {
+                if (ViewBindings.findChildViewById(view, 2131361891) != null) {
                     missingId = 2131362029;
-                    if ((Guideline) ViewBindings.findChildViewById(view, 2131362029) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131362029) != null) {
                         missingId = 2131362367;
-                        if ((Guideline) ViewBindings.findChildViewById(view, 2131362367) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131362367) != null) {
                             missingId = 2131362463;
-                            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
+                            MaterialTextView titleView = ViewBindings.findChildViewById(view, 2131362463);
                             if (titleView != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 LayoutBinding layoutBinding = new LayoutBinding(layout, titleView, 16, false);
-                                ViewHolder viewHolder = new AddRingtoneViewHolder(ringtoneAdapter, layoutBinding);
+                                ViewHolder viewHolder = new AddRingtoneViewHolder(this, layoutBinding);
                                 return viewHolder;
                             }
                         }
@@ -131,10 +126,9 @@ public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdap
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             default: {
-                ringtoneAdapter = this;
                 LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
                 LayoutBinding layoutBinding = LayoutBinding.inflate(layoutInflater, viewGroup);
-                TitleViewHolder titleViewHolder = new TitleViewHolder(ringtoneAdapter, layoutBinding);
+                TitleViewHolder titleViewHolder = new TitleViewHolder(this, layoutBinding);
                 return titleViewHolder;
             }
         }
