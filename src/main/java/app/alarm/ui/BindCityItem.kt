@@ -11,11 +11,11 @@ suspend fun bindCityItem(adapter: CityAdapter, holder: CityViewHolder) {
     val cityItem = adapter.getItem(holder.bindingAdapterPosition)
     val dbCityName = cityItem.title
 
-    val cityExists = adapter.zoneProvider.checkCityExists(dbCityName)
+    val cityExists = adapter.cityDao.checkCityExists(dbCityName)
 
     // Toggle: remove the city if it is already saved, otherwise save it
     if (cityExists) {
-        adapter.zoneProvider.deleteCity(cityItem.title)
+        adapter.cityDao.deleteCity(cityItem.title)
     } else {
         // Stores the city's index in adapter.items; indexOf gives -1 if it is absent.
         val position = adapter.items.indexOf(cityItem)
@@ -24,7 +24,7 @@ suspend fun bindCityItem(adapter: CityAdapter, holder: CityViewHolder) {
             position,
             cityItem.title,
         )
-        adapter.zoneProvider.insertCity(dbCityItem)
+        adapter.cityDao.insertCity(dbCityItem)
     }
 
     // Database work runs on the caller's dispatcher; only the adapter refresh moves to the main

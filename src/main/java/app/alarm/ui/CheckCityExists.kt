@@ -11,7 +11,7 @@ suspend fun checkCityExists(
     cityItem: CityModel,
     holder: CityViewHolder
 ) {
-    val isSelected = adapter.zoneProvider.checkCityExists(cityItem.title)
+    val isSelected = adapter.cityDao.checkCityExists(cityItem.title)
     // The lookup runs on the caller's dispatcher; the checked state is applied on the main thread.
     withContext(
         Dispatchers.Main,

@@ -26,24 +26,24 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
     }
 
     public final StopwatchPrefs settings;
-    public final CityDao zoneProvider;
+    public final CityDao cityDao;
     public List items;
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position, List payloads) {
-        CityViewHolder holder1 = (CityViewHolder) holder;
+        CityViewHolder cityHolder = (CityViewHolder) holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
-        // An empty payload list means a full bind through e().
+        // An empty payload list means a full bind through onBindViewHolder(holder, position).
         if (!((Collection) payloads).isEmpty()) {
             // Only the "updateItem" payload triggers a partial rebind
             if (kotlin.jvm.internal.Intrinsics.areEqual(payloads.get(0), "updateItem")) {
                 Object item = this.getItem(position);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 CityModel cityModel = (CityModel) item;
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CheckCityExistsKt.checkCityExists(holder1.adapter, cityModel, holder1, (kotlin.coroutines.Continuation) continuation));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CheckCityExistsKt.checkCityExists(cityHolder.adapter, cityModel, cityHolder, (kotlin.coroutines.Continuation) continuation));
             }
         } else {
-            this.onBindViewHolder(holder1, position);
+            this.onBindViewHolder(cityHolder, position);
         }
 
     }
@@ -53,25 +53,24 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int defaultId = CheckableClockBinding.DEFAULT_ID;
-        CheckableClockBinding itemBinding = (CheckableClockBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558490, parent, false);
+        CheckableClockBinding itemBinding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558490, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new CityViewHolder(this, itemBinding);
     }
 
-    public CityAdapter(Context context, StopwatchPrefs settings, CityDao zoneProvider) {
+    public CityAdapter(Context context, StopwatchPrefs settings, CityDao cityDao) {
         super(new ItemDiffCallback(0));
         this.settings = settings;
-        this.zoneProvider = zoneProvider;
+        this.cityDao = cityDao;
         this.items = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        CityViewHolder holder1 = (CityViewHolder) holder;
-        CityAdapter adapter = holder1.adapter;
-        CityModel cityModel = (CityModel) adapter.getItem(position);
-        CheckableClockBinding binding = holder1.binding;
+        CityViewHolder cityHolder = (CityViewHolder) holder;
+        CityAdapter adapter = cityHolder.adapter;
+        CityModel cityModel = adapter.getItem(position);
+        CheckableClockBinding binding = cityHolder.binding;
         binding.startLabel.setText(cityModel.title);
         String subtitle = cityModel.subtitle;
         binding.endLabel.setText(subtitle);
@@ -83,8 +82,8 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
         StopwatchPrefs prefs = adapter.settings;
         clock.setFormat24Hour(prefs.shortTimePattern);
         clock.setFormat12Hour(prefs.shortTimePattern);
-        // BindCityCoroutine fills the rest of the row asynchronously, so e() returns before it
+        // checkCityExists sets the row's checkbox asynchronously, so this returns before it
         // finishes.
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CheckCityExistsKt.checkCityExists(adapter, cityModel, holder1, (kotlin.coroutines.Continuation) continuation));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CheckCityExistsKt.checkCityExists(adapter, cityModel, cityHolder, (kotlin.coroutines.Continuation) continuation));
     }
 }

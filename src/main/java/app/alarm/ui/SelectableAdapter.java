@@ -59,8 +59,7 @@ public final class SelectableAdapter extends ListAdapter {
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int flags = AlarmItemBinding.DEFAULT_ID;
-        AlarmItemBinding binding = (AlarmItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558488, viewGroup, false);
+        AlarmItemBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558488, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new SelectableViewHolder(this, binding);
     }

@@ -41,12 +41,12 @@ public final class StopwatchAdapter extends androidx.recyclerview.widget.ListAda
         return super.getItem(position);
     }
 
-    public final StopwatchPrefs stopwatchController;
+    public final StopwatchPrefs stopwatchPrefs;
 
-    public StopwatchAdapter(Context context, StopwatchPrefs stopwatchRepository) {
+    public StopwatchAdapter(Context context, StopwatchPrefs stopwatchPrefs) {
         super(new ItemDiffCallback(5));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        this.stopwatchController = stopwatchRepository;
+        this.stopwatchPrefs = stopwatchPrefs;
     }
 
     /**
@@ -54,80 +54,80 @@ public final class StopwatchAdapter extends androidx.recyclerview.widget.ListAda
      * drawn as a lap.
      */
     @Override
-    public final int getItemViewType(int n) {
-        if (n == 0) {
+    public final int getItemViewType(int position) {
+        if (position == 0) {
             return 0;
         }
         return 1;
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int n) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         if (holder.getItemViewType() == 0) {
             StopwatchViewHolder stopwatchViewHolder = (StopwatchViewHolder) holder;
             StopwatchAdapter stopwatchAdapter = stopwatchViewHolder.adapter;
             // Ticker tasks are posted only while the stopwatch is running. When it is not running,
             // nothing is posted here.
-            if (stopwatchAdapter.stopwatchController.isStopwatchRunning()) {
+            if (stopwatchAdapter.stopwatchPrefs.isStopwatchRunning()) {
                 StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) stopwatchViewHolder.binding.currentLapTime;
                 stopwatchCurrentLapTime.handler.post(stopwatchCurrentLapTime.tickTask);
                 StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) stopwatchViewHolder.binding.accumulatedTime;
                 stopwatchAccumulatedTime.handler.post(stopwatchAccumulatedTime.tickTask);
             }
             // Stopped or paused: one tick fills both texts with the stored times.
-            if (!stopwatchAdapter.stopwatchController.isStopwatchRunning()) {
+            if (!stopwatchAdapter.stopwatchPrefs.isStopwatchRunning()) {
                 ((StopwatchCurrentLapTime) stopwatchViewHolder.binding.currentLapTime).tickTask.run();
                 ((StopwatchAccumulatedTime) stopwatchViewHolder.binding.accumulatedTime).tickTask.run();
             }
             MaterialTextView materialTextView = (MaterialTextView) stopwatchViewHolder.binding.countText;
             Locale locale = Locale.getDefault();
-            // The count is a() padded to two digits: 7 shows "07", while 123 stays "123" because
-            // %02d only pads.
-            int n2 = stopwatchAdapter.getItemCount();
-            String string = String.format(locale, "%02d", Arrays.copyOf(new Object[]{n2}, 1));
-            materialTextView.setText((CharSequence) string);
+            // The count is getItemCount() padded to two digits: 7 shows "07", while 123 stays "123"
+            // because %02d only pads.
+            int itemCount = stopwatchAdapter.getItemCount();
+            String count = String.format(locale, "%02d", Arrays.copyOf(new Object[]{itemCount}, 1));
+            materialTextView.setText(count);
         } else {
             LapViewHolder lapViewHolder = (LapViewHolder) holder;
             StopwatchAdapter stopwatchAdapter = lapViewHolder.adapter;
-            StopwatchLap stopwatchLapEntity = (StopwatchLap) stopwatchAdapter.getItem(n);
+            StopwatchLap lap = (StopwatchLap) stopwatchAdapter.getItem(position);
             LapBinding lapBinding = lapViewHolder.binding;
             MaterialTextView materialTextView = (MaterialTextView) lapBinding.accumulated;
-            materialTextView.setText((CharSequence) AppHelper.formatDuration(stopwatchLapEntity.accumulated));
-            String formatDuration = AppHelper.formatDuration(stopwatchLapEntity.currentLap);
+            materialTextView.setText(AppHelper.formatDuration(lap.accumulated));
+            String formatDuration = AppHelper.formatDuration(lap.currentLap);
             ((MaterialTextView) lapBinding.currentLap).setText(formatDuration);
             Locale locale = Locale.getDefault();
-            // Laps are numbered backwards from a(). With a() of 5, index 1 shows "04" and index 4
-            // shows "01".
-            int lapNumber = stopwatchAdapter.getItemCount() - n;
+            // Laps are numbered backwards from getItemCount(). With a count of 5, index 1 shows "04"
+            // and index 4 shows "01".
+            int lapNumber = stopwatchAdapter.getItemCount() - position;
             String formatted = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(lapNumber)}, 1));
             ((MaterialTextView) lapBinding.lapNumber).setText(formatted);
         }
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int missingId = 2131362365;
-        if (n == 0) {
+        if (viewType == 0) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558487, viewGroup, false);
             // missingId follows each lookup so the exception reports the first absent child. Both
             // layouts require the same five ids.
             missingId = 2131361841;
-            StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) ViewBindings.findChildViewById(view, 2131361841);
+            StopwatchAccumulatedTime stopwatchAccumulatedTime = ViewBindings.findChildViewById(view, 2131361841);
             if (stopwatchAccumulatedTime != null) {
                 missingId = 2131361906;
-                View view_barrier = ViewBindings.findChildViewById(view, 2131361906);
-                if (view_barrier != null) {
+                View barrier = ViewBindings.findChildViewById(view, 2131361906);
+                if (barrier != null) {
                     missingId = 2131362115;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362115);
-                    if (materialTextView != null) {
+                    MaterialTextView countText = ViewBindings.findChildViewById(view, 2131362115);
+                    if (countText != null) {
                         missingId = 2131362116;
-                        StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) ViewBindings.findChildViewById(view, 2131362116);
+                        StopwatchCurrentLapTime stopwatchCurrentLapTime = ViewBindings.findChildViewById(view, 2131362116);
                         if (stopwatchCurrentLapTime != null) {
                             missingId = 2131362365;
-                            Flow flow = (Flow) ViewBindings.findChildViewById(view, 2131362365);
+                            Flow flow = ViewBindings.findChildViewById(view, 2131362365);
                             if (flow != null) {
-                                HeaderBinding binding = new HeaderBinding((ConstraintLayout) view, stopwatchAccumulatedTime, view_barrier, materialTextView, stopwatchCurrentLapTime, 12);
+                                HeaderBinding binding = new HeaderBinding((ConstraintLayout) view, stopwatchAccumulatedTime, barrier, countText, stopwatchCurrentLapTime, 12);
                                 return new StopwatchViewHolder(this, binding);
                             }
                         }
@@ -140,21 +140,21 @@ public final class StopwatchAdapter extends androidx.recyclerview.widget.ListAda
         missingId = 2131361841;
         // In the lap layout, the same ids resolve to plain MaterialTextViews, except for the
         // barrier view and the Flow.
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131361841);
-        if (materialTextView != null) {
+        MaterialTextView accumulated = ViewBindings.findChildViewById(view, 2131361841);
+        if (accumulated != null) {
             missingId = 2131361906;
-            View view_barrier = ViewBindings.findChildViewById(view, 2131361906);
-            if (view_barrier != null) {
+            View barrier = ViewBindings.findChildViewById(view, 2131361906);
+            if (barrier != null) {
                 missingId = 2131362115;
-                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362115);
-                if (materialTextView2 != null) {
+                MaterialTextView lapNumber = ViewBindings.findChildViewById(view, 2131362115);
+                if (lapNumber != null) {
                     missingId = 2131362116;
-                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362116);
-                    if (materialTextView3 != null) {
+                    MaterialTextView currentLap = ViewBindings.findChildViewById(view, 2131362116);
+                    if (currentLap != null) {
                         missingId = 2131362365;
-                        Flow flow = (Flow) ViewBindings.findChildViewById(view, 2131362365);
+                        Flow flow = ViewBindings.findChildViewById(view, 2131362365);
                         if (flow != null) {
-                            LapBinding binding = new LapBinding((ConstraintLayout) view, materialTextView, view_barrier, materialTextView2, materialTextView3, 13);
+                            LapBinding binding = new LapBinding((ConstraintLayout) view, accumulated, barrier, lapNumber, currentLap, 13);
                             return new LapViewHolder(this, binding);
                         }
                     }
@@ -172,17 +172,17 @@ public final class StopwatchAdapter extends androidx.recyclerview.widget.ListAda
     public final void onViewRecycled(ViewHolder holder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder.getItemViewType() == 0) {
-            HeaderBinding alarmDaoImpl = ((StopwatchViewHolder) holder).binding;
-            StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) alarmDaoImpl.currentLapTime;
+            HeaderBinding binding = ((StopwatchViewHolder) holder).binding;
+            StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) binding.currentLapTime;
             stopwatchCurrentLapTime.handler.removeCallbacks(stopwatchCurrentLapTime.tickTask);
-            StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) alarmDaoImpl.accumulatedTime;
+            StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) binding.accumulatedTime;
             stopwatchAccumulatedTime.handler.removeCallbacks(stopwatchAccumulatedTime.tickTask);
         }
     }
 
     /**
-     * Only the first attached child is examined, and only when a() is nonzero. If the header has
-     * scrolled out, that child is a lap row and nothing is removed.
+     * Only the first attached child is examined, and only when getItemCount() is nonzero. If the
+     * header has scrolled out, that child is a lap row and nothing is removed.
      */
     public final void stopVisibleTicker(RecyclerView recyclerView) {
         if (this.getItemCount() == 0) {
@@ -196,10 +196,10 @@ public final class StopwatchAdapter extends androidx.recyclerview.widget.ListAda
         // Both the type check and the instanceof check must pass before the cast, so a lap holder
         // is never cast here.
         if (viewHolder.getItemViewType() == 0 && viewHolder instanceof StopwatchViewHolder) {
-            HeaderBinding alarmDaoImpl = ((StopwatchViewHolder) viewHolder).binding;
-            StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) alarmDaoImpl.currentLapTime;
+            HeaderBinding binding = ((StopwatchViewHolder) viewHolder).binding;
+            StopwatchCurrentLapTime stopwatchCurrentLapTime = (StopwatchCurrentLapTime) binding.currentLapTime;
             stopwatchCurrentLapTime.handler.removeCallbacks(stopwatchCurrentLapTime.tickTask);
-            StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) alarmDaoImpl.accumulatedTime;
+            StopwatchAccumulatedTime stopwatchAccumulatedTime = (StopwatchAccumulatedTime) binding.accumulatedTime;
             stopwatchAccumulatedTime.handler.removeCallbacks(stopwatchAccumulatedTime.tickTask);
         }
     }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * List adapter for timers. Binding attaches a timer to the row's TimerView and starts its
- * refresher, and h() stops it again.
+ * refresher, and onViewRecycled() stops it again.
  */
 public final class TimerAdapter extends androidx.recyclerview.widget.ListAdapter {
     /** Public for the holders and listeners (ListAdapter.getItem is protected). */
@@ -43,7 +43,8 @@ public final class TimerAdapter extends androidx.recyclerview.widget.ListAdapter
         TimerView timerView = (TimerView) binding.timerView;
         kotlin.jvm.internal.Intrinsics.checkNotNull(timer);
         timerView.timerModel = timer;
-        // h() removes this same runnable, so each post made here has a matching removal.
+        // onViewRecycled() removes this same runnable, so each post made here has a matching
+        // removal.
         timerView.mainHandler.post(timerView.refresher);
         // The play/pause icon follows isRunning on every bind because holders are reused.
         int icon = timer.isRunning ? 2131230923 : 2131230925;
@@ -73,34 +74,34 @@ public final class TimerAdapter extends androidx.recyclerview.widget.ListAdapter
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558492, parent, false);
-        // id always holds the child being looked up, so the exception names the first required
-        // view that is missing.
-        int id = 2131361904;
+        // missingId always holds the child being looked up, so the exception names the first
+        // required view that is missing.
+        int missingId = 2131361904;
         // The Flow is only checked for presence. It is not stored in the binding.
-        Flow flow = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361904);
+        Flow flow = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361904);
         if (flow != null) {
-            id = 2131362005;
+            missingId = 2131362005;
             View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362005);
             if (divider != null) {
-                id = 2131362079;
-                ImageView deleteButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362079);
+                missingId = 2131362079;
+                ImageView deleteButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362079);
                 if (deleteButton != null) {
-                    id = 2131362080;
-                    ImageView resetButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362080);
+                    missingId = 2131362080;
+                    ImageView resetButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362080);
                     if (resetButton != null) {
-                        id = 2131362083;
-                        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362083);
+                        missingId = 2131362083;
+                        ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362083);
                         if (icon != null) {
-                            id = 2131362084;
-                            ImageView playPauseButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362084);
+                            missingId = 2131362084;
+                            ImageView playPauseButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362084);
                             if (playPauseButton != null) {
                                 // The inflated root itself is the card.
                                 MaterialCardView card = (MaterialCardView) view;
-                                id = 2131362421;
-                                MaterialTextView label = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362421);
+                                missingId = 2131362421;
+                                MaterialTextView label = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362421);
                                 if (label != null) {
-                                    id = 2131362462;
-                                    TimerView timerView = (TimerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362462);
+                                    missingId = 2131362462;
+                                    TimerView timerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362462);
                                     if (timerView != null) {
                                         TimerItemBinding binding = new TimerItemBinding(card, divider, deleteButton, resetButton, playPauseButton, label, timerView);
                                         return new TimerViewHolder(this, binding);
@@ -114,7 +115,7 @@ public final class TimerAdapter extends androidx.recyclerview.widget.ListAdapter
         }
 
         // Any missing required child ends here, never with a half-built binding.
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
     }
 

@@ -34,22 +34,21 @@ public final class VibrationAdapter extends androidx.recyclerview.widget.ListAda
     public final ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int defaultId = ItemBinding.DEFAULT_ID;
-        ItemBinding binding = (ItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558494, parent, false);
+        ItemBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558494, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new VibrationViewHolder(this, binding);
     }
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        VibrationViewHolder holder1 = (VibrationViewHolder) holder;
+        VibrationViewHolder vibrationHolder = (VibrationViewHolder) holder;
         Object item = this.getItem(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         AlarmLabel value = (AlarmLabel) item;
         // Disabled lists are dimmed and not clickable
-        holder1.binding.getRoot().setAlpha(holder1.adapter.enabled ? 1F : 0.5F);
-        holder1.binding.getRoot().setClickable(holder1.adapter.enabled);
-        ItemSearchBindingImpl binding = (ItemSearchBindingImpl) holder1.binding;
+        vibrationHolder.binding.getRoot().setAlpha(vibrationHolder.adapter.enabled ? 1F : 0.5F);
+        vibrationHolder.binding.getRoot().setClickable(vibrationHolder.adapter.enabled);
+        ItemSearchBindingImpl binding = (ItemSearchBindingImpl) vibrationHolder.binding;
         binding.item = value;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
@@ -59,13 +58,13 @@ public final class VibrationAdapter extends androidx.recyclerview.widget.ListAda
         binding.invalidateAll();
         // Binding the selected row records its position, so the next click refreshes the correct
         // previous row.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(value.id, holder1.adapter.selectedId)) {
-            holder1.adapter.selectedPosition = holder1.getBindingAdapterPosition();
+        if (kotlin.jvm.internal.Intrinsics.areEqual(value.id, vibrationHolder.adapter.selectedId)) {
+            vibrationHolder.adapter.selectedPosition = vibrationHolder.getBindingAdapterPosition();
         }
 
         // The icon visibility is set both ways on every bind, so a reused holder never keeps a
         // stale icon.
-        holder1.binding.selectedIcon.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(holder1.adapter.selectedId, value.id) ? View.VISIBLE : View.GONE);
+        vibrationHolder.binding.selectedIcon.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(vibrationHolder.adapter.selectedId, value.id) ? View.VISIBLE : View.GONE);
     }
 
     public VibrationAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback config) {

@@ -98,20 +98,20 @@ public final class WorldClockAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             CityEntity cityEntity = (CityEntity) item;
             WorldClockAdapter worldClockAdapter = cityViewHolder.adapter;
-            String str = worldClockAdapter.zoneNames[cityEntity.arrayPosition];
+            String zoneEntry = worldClockAdapter.zoneNames[cityEntity.arrayPosition];
             // entries look like "...=<name>|<zone id>"
-            Pattern compile = Pattern.compile("=(.*?)\\|(.*?)$");
-            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-            Intrinsics.checkNotNullParameter(str, "input");
-            Matcher matcher = compile.matcher(str);
+            Pattern pattern = Pattern.compile("=(.*?)\\|(.*?)$");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullParameter(zoneEntry, "input");
+            Matcher matcher = pattern.matcher(zoneEntry);
             Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
             boolean ahead = false;
             // find(0) takes the first "=", then the shortest text up to the first "|", then the
             // rest. For "x=Paris|Europe/Paris" that gives name "Paris" and id "Europe/Paris".
-            boolean find = matcher.find(0);
+            boolean found = matcher.find(0);
             ZoneInfo zoneInfo = null;
             MatchResult match;
-            if (!find) {
+            if (!found) {
                 match = null;
             } else {
                 match = matcher.toMatchResult();
@@ -135,12 +135,12 @@ public final class WorldClockAdapter extends ListAdapter {
                 zoneClock.setTimeZone(zoneId);
                 TimeZone timeZone = TimeZone.getTimeZone(zoneId);
                 Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
-                Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
-                Calendar calendar2 = Calendar.getInstance(timeZone);
-                Intrinsics.checkNotNullExpressionValue(calendar2, "getInstance(...)");
+                Calendar localCalendar = Calendar.getInstance(TimeZone.getDefault());
+                Calendar zoneCalendar = Calendar.getInstance(timeZone);
+                Intrinsics.checkNotNullExpressionValue(zoneCalendar, "getInstance(...)");
                 // A different day of the week in the two zones means the city is on another
                 // calendar day.
-                boolean otherDay = calendar.get(7) != calendar2.get(7);
+                boolean otherDay = localCalendar.get(Calendar.DAY_OF_WEEK) != zoneCalendar.get(Calendar.DAY_OF_WEEK);
                 // difference between the city's zone and the local zone
                 TimeZone localZone = TimeZone.getDefault();
                 long currentTimeMillis = System.currentTimeMillis();
@@ -166,22 +166,22 @@ public final class WorldClockAdapter extends ListAdapter {
                         ahead = true;
                     }
                     Intrinsics.checkNotNullParameter(context, "context");
-                    Object[] objArr = new Object[1];
+                    Object[] hoursArgs = new Object[1];
                     int absHours = Math.abs(hours);
                     // The plurals take absolute values, formatted with the default locale's
                     // digits; the chosen string carries the direction.
-                    objArr[0] = NumberFormat.getInstance().format(absHours);
-                    String quantityString = context.getResources().getQuantityString(R.plurals.time_ahead_hours, absHours, objArr);
-                    Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
-                    Object[] objArr2 = new Object[1];
+                    hoursArgs[0] = NumberFormat.getInstance().format(absHours);
+                    String hoursText = context.getResources().getQuantityString(R.plurals.time_ahead_hours, absHours, hoursArgs);
+                    Intrinsics.checkNotNullExpressionValue(hoursText, "getQuantityString(...)");
+                    Object[] minutesArgs = new Object[1];
                     int absMinutes = Math.abs(minutes);
-                    objArr2[0] = NumberFormat.getInstance().format(absMinutes);
-                    String quantityString2 = context.getResources().getQuantityString(R.plurals.time_ahead_minutes, absMinutes, objArr2);
-                    Intrinsics.checkNotNullExpressionValue(quantityString2, "getQuantityString(...)");
-                    String string = context.getString(ahead ? R.string.time_ahead : R.string.time_behind, quantityString, quantityString2);
+                    minutesArgs[0] = NumberFormat.getInstance().format(absMinutes);
+                    String minutesText = context.getResources().getQuantityString(R.plurals.time_ahead_minutes, absMinutes, minutesArgs);
+                    Intrinsics.checkNotNullExpressionValue(minutesText, "getQuantityString(...)");
+                    String offsetText = context.getString(ahead ? R.string.time_ahead : R.string.time_behind, hoursText, minutesText);
                     // On another day, the offset text is wrapped in the days-ahead or days-behind
                     // string with the same direction.
-                    dueView.setText(otherDay ? context.getString(ahead ? R.string.days_ahead : R.string.days_behind, string) : string);
+                    dueView.setText(otherDay ? context.getString(ahead ? R.string.days_ahead : R.string.days_behind, offsetText) : offsetText);
                 }
             }
             TextClock textClock = (TextClock) viewBinding.controlView;
@@ -200,37 +200,36 @@ public final class WorldClockAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 0 builds a city row.
         if (viewType != 0) {
-            View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_world_clock, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_world_clock, viewGroup, false);
             // missingId always names the view being looked up, so the exception reports the first
             // one absent from item_world_clock.
             int missingId = R.id.iv_delete;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_delete);
-            if (imageView != null) {
-                MaterialCardView materialCardView = (MaterialCardView) inflate2;
+            ImageView deleteIcon = ViewBindings.findChildViewById(view, R.id.iv_delete);
+            if (deleteIcon != null) {
+                MaterialCardView card = (MaterialCardView) view;
                 missingId = R.id.timezone_city;
-                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.timezone_city);
-                if (materialTextView != null) {
+                MaterialTextView cityView = ViewBindings.findChildViewById(view, R.id.timezone_city);
+                if (cityView != null) {
                     missingId = R.id.timezone_state;
-                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.timezone_state);
-                    if (materialTextView2 != null) {
+                    MaterialTextView regionView = ViewBindings.findChildViewById(view, R.id.timezone_state);
+                    if (regionView != null) {
                         missingId = R.id.timezone_time;
-                        TextClock textClock = (TextClock) ViewBindings.findChildViewById(inflate2, R.id.timezone_time);
+                        TextClock textClock = ViewBindings.findChildViewById(view, R.id.timezone_time);
                         if (textClock != null) {
                             missingId = R.id.tv_timezone_due;
-                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.tv_timezone_due);
-                            if (materialTextView3 != null) {
-                                return new WorldCityViewHolder(this, new ViewBindingHolder(materialCardView, imageView, materialTextView, materialTextView2, textClock, materialTextView3, 6));
+                            MaterialTextView dueText = ViewBindings.findChildViewById(view, R.id.tv_timezone_due);
+                            if (dueText != null) {
+                                return new WorldCityViewHolder(this, new ViewBindingHolder(card, deleteIcon, cityView, regionView, textClock, dueText, 6));
                             }
                         }
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         // The header row is inflated through data binding.
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int flags = ClockTextBinding.DEFAULT_ID;
-        ClockTextBinding clockTextBinding = (ClockTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558486, viewGroup, false);
+        ClockTextBinding clockTextBinding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558486, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(clockTextBinding, "inflate(...)");
         return new ClockViewHolder(this, clockTextBinding);
     }
