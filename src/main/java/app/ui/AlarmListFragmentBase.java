@@ -19,79 +19,79 @@ import android.content.ContextWrapper;
  * and flag on top of HiltBaseFragment's.
  */
 public abstract class AlarmListFragmentBase extends HiltBaseFragment {
-    public ContextWrapper gravationEngine;
-    public boolean hasGlobalContext2;
-    public boolean data;
+    public ContextWrapper ownContextWrapper;
+    public boolean ownGetContextFixDisabled;
+    public boolean ownInjected;
 
 
     public AlarmListFragmentBase() {
-        data = false;
+        ownInjected = false;
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle monitor) {
-        LayoutInflater vector2 = super.onGetLayoutInflater(monitor);
-        // super.A already wraps once, so the inflater context ends up wrapped twice.
-        return vector2.cloneInContext(FragmentComponentManager.createContextWrapper(vector2, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // super.onGetLayoutInflater already wraps once, so the inflater context ends up wrapped twice.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
 
 
-    public final void initContextWrapper2() {
-        if (gravationEngine == null) {
+    public final void initOwnContextWrapper() {
+        if (ownContextWrapper == null) {
             // super.getContext() is HiltBaseFragment's wrapper, so this wraps that one.
-            gravationEngine = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasGlobalContext2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            ownContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ownGetContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hasGlobalContext2) {
+        if (super.getContext() == null && !ownGetContextFixDisabled) {
             return null;
         }
-        initContextWrapper2();
-        return gravationEngine;
+        initOwnContextWrapper();
+        return ownContextWrapper;
     }
 
     @Override
-    public final void onAttach(Activity monitorContext) {
-        // super.t already calls inject, which dispatches to the override below. The data flag
+    public final void onAttach(Activity activity) {
+        // super.onAttach already calls inject, which dispatches to the override below. The ownInjected flag
         // turns this second call into a no-op.
-        super.onAttach(monitorContext);
-        ContextWrapper aERImpl = gravationEngine;
-        dagger.hilt.internal.Preconditions.checkState(aERImpl == null || FragmentComponentManager.findActivity(aERImpl) == monitorContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper2();
+        super.onAttach(activity);
+        ContextWrapper wrapper = ownContextWrapper;
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initOwnContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper2();
+        initOwnContextWrapper();
         inject();
     }
 
     @Override
     public final void inject() {
         // Sets sharedPrefUtils and adapter at most once per instance.
-        if (!data) {
-            data = true;
-            ServiceComponent injector = (ServiceComponent) generatedComponent();
-            AlarmListFragment logger = (AlarmListFragment) this;
-            SingletonComponent bulder = ((ServiceComponent) injector).singletonCImpl;
+        if (!ownInjected) {
+            ownInjected = true;
+            ServiceComponent component = (ServiceComponent) generatedComponent();
+            AlarmListFragment fragment = (AlarmListFragment) this;
+            SingletonComponent singleton = ((ServiceComponent) component).singletonCImpl;
 
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs) bulder.sharedPrefUtilsProvider.get();
-            logger.sharedPrefUtils = sharedPref;
+            StopwatchPrefs sharedPref = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();
+            fragment.sharedPrefUtils = sharedPref;
 
 
-            AlarmListAdapter alarmlistadapter = (AlarmListAdapter) bulder.alarmListAdapterProvider.get();
-            logger.adapter = alarmlistadapter;
+            AlarmListAdapter alarmListAdapter = (AlarmListAdapter) singleton.alarmListAdapterProvider.get();
+            fragment.adapter = alarmListAdapter;
 
 
-            AlarmScheduler alramschedule = (AlarmScheduler) bulder.alarmSchedulerProvider.get();
+            AlarmScheduler alarmScheduler = (AlarmScheduler) singleton.alarmSchedulerProvider.get();
         }
     }
 }

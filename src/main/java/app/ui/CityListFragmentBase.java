@@ -17,59 +17,59 @@ import android.content.ContextWrapper;
  */
 public abstract class CityListFragmentBase extends HiltBaseFragment {
 
-    public ContextWrapper when;
-    public boolean hasGlobalContext3;
-    public boolean injected11;
+    public ContextWrapper ownContextWrapper;
+    public boolean ownGetContextFixDisabled;
+    public boolean ownInjected;
 
 
     public CityListFragmentBase() {
-        injected11 = false;
+        ownInjected = false;
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater wP = super.onGetLayoutInflater(bundle);
-        // Clones an inflater that super.A already wrapped, giving a second wrapping.
-        return wP.cloneInContext(FragmentComponentManager.createContextWrapper(wP, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Clones an inflater that super.onGetLayoutInflater already wrapped, giving a second wrapping.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
-    public final void initContextWrapper3() {
-        if (when == null) {
+    public final void initOwnContextWrapper() {
+        if (ownContextWrapper == null) {
             // super.getContext() is HiltBaseFragment's wrapper, which this one wraps again.
-            when = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasGlobalContext3 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            ownContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ownGetContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() != null || hasGlobalContext3) {
-            initContextWrapper3();
-            return when;
+        if (super.getContext() != null || ownGetContextFixDisabled) {
+            initOwnContextWrapper();
+            return ownContextWrapper;
         }
         return null;
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // super.t runs the base Activity check and calls this inject first. injected11 makes the
+        // super.onAttach runs the base Activity check and calls this inject first. ownInjected makes the
         // call below a no-op.
         super.onAttach(activity);
-        boolean ifWhen = true;
-        ContextWrapper aERImpl = when;
-        if (aERImpl != null && FragmentComponentManager.findActivity(aERImpl) != activity) {
-            ifWhen = false;
+        boolean sameActivity = true;
+        ContextWrapper wrapper = ownContextWrapper;
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+            sameActivity = false;
         }
-        dagger.hilt.internal.Preconditions.checkState(ifWhen, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper3();
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initOwnContextWrapper();
         inject();
     }
 
     @Override
-    public final void onAttach(Context wP) {
-        super.onAttach(wP);
-        initContextWrapper3();
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initOwnContextWrapper();
         inject();
     }
 
@@ -77,16 +77,16 @@ public abstract class CityListFragmentBase extends HiltBaseFragment {
     @Override
     public final void inject() {
         // Fills sharedPrefUtils and the world clock adapter once; later calls do nothing.
-        if (!injected11) {
-            injected11 = true;
-            ServiceComponent c = (ServiceComponent) generatedComponent();
-            CityListFragment cityListF = (CityListFragment) this;
+        if (!ownInjected) {
+            ownInjected = true;
+            ServiceComponent component = (ServiceComponent) generatedComponent();
+            CityListFragment fragment = (CityListFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) c).singletonCImpl.sharedPrefUtilsProvider.get());
-            cityListF.sharedPrefUtils = sharedPref;
+            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) component).singletonCImpl.sharedPrefUtilsProvider.get());
+            fragment.sharedPrefUtils = sharedPref;
 
-            WorldClockAdapter cityAdapter = (WorldClockAdapter)(((ServiceComponent) c).singletonCImpl.worldClockAdapterProvider.get());
-            cityListF.adapter= cityAdapter;
+            WorldClockAdapter worldClockAdapter = (WorldClockAdapter)(((ServiceComponent) component).singletonCImpl.worldClockAdapterProvider.get());
+            fragment.adapter= worldClockAdapter;
         }
     }
 }

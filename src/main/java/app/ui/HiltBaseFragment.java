@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock;
-    public boolean hasGlobalContext;
+    public boolean getContextFixDisabled;
     public boolean injected;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -34,25 +34,25 @@ public class HiltBaseFragment extends Fragment implements dagger.hilt.internal.G
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater wP = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflate against a ContextWrapper wrapping this inflater and this fragment.
-        return wP.cloneInContext(FragmentComponentManager.createContextWrapper(wP, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
-     * Built once; hasGlobalContext is taken from the same super.getContext() value at that moment.
+     * Built once; getContextFixDisabled is taken from the same super.getContext() value at that moment.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasGlobalContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking, and componentManager is volatile so a second thread sees a fully
-        // built f.
+        // built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -64,7 +64,7 @@ public class HiltBaseFragment extends Fragment implements dagger.hilt.internal.G
     }
 
     public void inject() {
-        // t and u both call inject, so the flag stops a second injection.
+        // Both onAttach overloads call inject, so the flag stops a second injection.
         if (!injected) {
             injected = true;
             sharedPrefUtils = (StopwatchPrefs) ((ServiceComponent) (ServiceComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
@@ -74,7 +74,7 @@ public class HiltBaseFragment extends Fragment implements dagger.hilt.internal.G
     @Override
     public Context getContext() {
         // With no base context and no recorded flag there is nothing to wrap.
-        if (super.getContext() == null && !hasGlobalContext) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         initContextWrapper();
@@ -85,10 +85,10 @@ public class HiltBaseFragment extends Fragment implements dagger.hilt.internal.G
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper aERImpl = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Fails when the existing wrapper belongs to another Activity; reattaching to the same one
         // passes.
-        dagger.hilt.internal.Preconditions.checkState(aERImpl == null || FragmentComponentManager.findActivity(aERImpl) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

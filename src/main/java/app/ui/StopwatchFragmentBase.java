@@ -17,60 +17,60 @@ import android.content.ContextWrapper;
  */
 public abstract class StopwatchFragmentBase extends HiltBaseFragment {
 
-    public ContextWrapper repeating;
-    public boolean hasGlobalContext4;
-    public boolean startAt;
+    public ContextWrapper ownContextWrapper;
+    public boolean ownGetContextFixDisabled;
+    public boolean ownInjected;
 
 
     public StopwatchFragmentBase() {
-        startAt = false;
+        ownInjected = false;
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflateer = super.onGetLayoutInflater(bundle);
-        // The inflater from super.A is already wrapped, so this adds a second ContextWrapper.
-        return layoutInflateer.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflateer, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater from super.onGetLayoutInflater is already wrapped, so this adds a second ContextWrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
-    public final void initContextWrapper4() {
-        if (repeating == null) {
-            // Wraps HiltBaseFragment's wrapper; hasGlobalContext4 is recorded from the same
+    public final void initOwnContextWrapper() {
+        if (ownContextWrapper == null) {
+            // Wraps HiltBaseFragment's wrapper; ownGetContextFixDisabled is recorded from the same
             // super.getContext() value.
-            repeating = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasGlobalContext4 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            ownContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ownGetContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() != null || hasGlobalContext4) {
-            initContextWrapper4();
-            return repeating;
+        if (super.getContext() != null || ownGetContextFixDisabled) {
+            initOwnContextWrapper();
+            return ownContextWrapper;
         }
         return null;
     }
 
     @Override
-    public final void onAttach(Activity tasksActivity) {
-        // super.t already triggers this inject, and startAt keeps the later call from injecting
+    public final void onAttach(Activity activity) {
+        // super.onAttach already triggers this inject, and ownInjected keeps the later call from injecting
         // again.
-        super.onAttach(tasksActivity);
-        boolean args = true;
-        ContextWrapper aERImpl = repeating;
-        if (aERImpl != null && FragmentComponentManager.findActivity(aERImpl) != tasksActivity) {
-            args = false;
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        ContextWrapper wrapper = ownContextWrapper;
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+            sameActivity = false;
         }
-        dagger.hilt.internal.Preconditions.checkState(args, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper4();
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initOwnContextWrapper();
         inject();
     }
 
     @Override
-    public final void onAttach(Context wP) {
-        super.onAttach(wP);
-        initContextWrapper4();
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initOwnContextWrapper();
         inject();
     }
 
@@ -78,17 +78,17 @@ public abstract class StopwatchFragmentBase extends HiltBaseFragment {
     @Override
     public final void inject() {
         // Sets sharedPrefUtils and listAdapter exactly once per instance.
-        if (!startAt) {
-            startAt = true;
-            ServiceComponent intervals = (ServiceComponent) generatedComponent();
-            StopwatchFragment tickKeeper = (StopwatchFragment) this;
+        if (!ownInjected) {
+            ownInjected = true;
+            ServiceComponent component = (ServiceComponent) generatedComponent();
+            StopwatchFragment fragment = (StopwatchFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) intervals).singletonCImpl.sharedPrefUtilsProvider.get());
+            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) component).singletonCImpl.sharedPrefUtilsProvider.get());
 
-            StopwatchAdapter stopwatchadap = (StopwatchAdapter)(((ServiceComponent) intervals).singletonCImpl.stopwatchAdapterProvider.get());
+            StopwatchAdapter stopwatchAdapter = (StopwatchAdapter)(((ServiceComponent) component).singletonCImpl.stopwatchAdapterProvider.get());
 
-            tickKeeper.sharedPrefUtils = sharedPref;
-            tickKeeper.listAdapter = stopwatchadap;
+            fragment.sharedPrefUtils = sharedPref;
+            fragment.listAdapter = stopwatchAdapter;
         }
     }
 }

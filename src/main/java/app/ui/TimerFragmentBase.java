@@ -18,61 +18,61 @@ import android.content.ContextWrapper;
  */
 public abstract class TimerFragmentBase extends HiltBaseFragment {
 
-    public ContextWrapper cancellable;
-    public boolean currentTime;
-    public boolean hasGlobalContext5;
+    public ContextWrapper ownContextWrapper;
+    public boolean ownInjected;
+    public boolean ownGetContextFixDisabled;
 
     public TimerFragmentBase() {
 
-        currentTime = false;
+        ownInjected = false;
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle atLeast) {
-        LayoutInflater atFixedRate20 = super.onGetLayoutInflater(atLeast);
-        // super.A already wrapped the inflater, so it is wrapped twice.
-        return atFixedRate20.cloneInContext(FragmentComponentManager.createContextWrapper(atFixedRate20, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // super.onGetLayoutInflater already wrapped the inflater, so it is wrapped twice.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
 
 
-    public final void initContextWrapper5() {
-        if (cancellable == null) {
+    public final void initOwnContextWrapper() {
+        if (ownContextWrapper == null) {
             // Wraps HiltBaseFragment's wrapper rather than the raw context.
-            cancellable = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasGlobalContext5 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            ownContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ownGetContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() != null || hasGlobalContext5) {
-            initContextWrapper5();
-            return cancellable;
+        if (super.getContext() != null || ownGetContextFixDisabled) {
+            initOwnContextWrapper();
+            return ownContextWrapper;
         }
         return null;
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // super.t already runs the base check and calls this inject. currentTime turns the call
+        // super.onAttach already runs the base check and calls this inject. ownInjected turns the call
         // below into a no-op.
         super.onAttach(activity);
-        boolean after = true;
-        ContextWrapper aERImpl = cancellable;
-        if (aERImpl != null && FragmentComponentManager.findActivity(aERImpl) != activity) {
-            after = false;
+        boolean sameActivity = true;
+        ContextWrapper wrapper = ownContextWrapper;
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+            sameActivity = false;
         }
-        dagger.hilt.internal.Preconditions.checkState(after, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper5();
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initOwnContextWrapper();
         inject();
     }
 
     @Override
-    public final void onAttach(Context wP) {
-        super.onAttach(wP);
-        initContextWrapper5();
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initOwnContextWrapper();
         inject();
     }
 
@@ -80,20 +80,20 @@ public abstract class TimerFragmentBase extends HiltBaseFragment {
 
     @Override
     public final void inject() {
-        // Sets timerAdapter and sharedPrefUtils once, whichever of t or u arrives first.
-        if (!currentTime) {
-            currentTime = true;
-            ServiceComponent wP = (ServiceComponent) generatedComponent();
-            TimersFragment frag = (TimersFragment) this;
+        // Sets timerAdapter and sharedPrefUtils once, whichever onAttach arrives first.
+        if (!ownInjected) {
+            ownInjected = true;
+            ServiceComponent component = (ServiceComponent) generatedComponent();
+            TimersFragment fragment = (TimersFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) wP).singletonCImpl.sharedPrefUtilsProvider.get());
+            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) component).singletonCImpl.sharedPrefUtilsProvider.get());
 
-            TimerAdapter timerAdap = (TimerAdapter) (((ServiceComponent) wP).singletonCImpl.timerAdapterProvider.get());
+            TimerAdapter timerAdapter = (TimerAdapter) (((ServiceComponent) component).singletonCImpl.timerAdapterProvider.get());
 
-            StopwatchNotifier notif = (StopwatchNotifier)(((ServiceComponent) wP).singletonCImpl.stopWatchNotifierProvider.get());
+            StopwatchNotifier stopwatchNotifier = (StopwatchNotifier)(((ServiceComponent) component).singletonCImpl.stopWatchNotifierProvider.get());
 
-            frag.timerAdapter = timerAdap;
-            frag.sharedPrefUtils = sharedPref;
+            fragment.timerAdapter = timerAdapter;
+            fragment.sharedPrefUtils = sharedPref;
         }
     }
 }
