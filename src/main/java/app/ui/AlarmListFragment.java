@@ -32,11 +32,11 @@ public final class AlarmListFragment extends AlarmListFragmentBase {
 
     public AlarmListFragment() {
         BindingFactory bindingFactory = new BindingFactory(this, 10);
-        kotlin.Lazy f = kotlin.LazyKt.lazy(bindingFactory);
-        // The view model property takes AlarmListLambda types 0, 2 and 1 in that order, and each
+        kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(bindingFactory);
+        // The view model property takes AlarmListViewModelSupplier types 0, 2 and 1 in that order, and each
         // supplier runs only when asked.
-        viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlarmViewModel.class),new AlarmListLambda(this,0),new AlarmListLambda(this,2),new AlarmListLambda(this, 1));
-        binding = f;
+        viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlarmViewModel.class),new AlarmListViewModelSupplier(this,0),new AlarmListViewModelSupplier(this,2),new AlarmListViewModelSupplier(this, 1));
+        binding = bindingLazy;
     }
 
     @Override
@@ -55,22 +55,22 @@ public final class AlarmListFragment extends AlarmListFragmentBase {
         kotlin.Lazy localBinding = this.binding;
         ((FabGroupBinding) localBinding.getValue()).fab.setOnClickListener(new MultiActionClickListener(this, 9));
         ((FabGroupBinding) localBinding.getValue()).recyclerView.setHasFixedSize(true);
-        RecyclerView recycle =((FabGroupBinding) localBinding.getValue()).recyclerView;
-        AlarmListAdapter alarmadapt = this.adapter;
+        RecyclerView recyclerView =((FabGroupBinding) localBinding.getValue()).recyclerView;
+        AlarmListAdapter alarmListAdapter = this.adapter;
 
 
-        if (alarmadapt == null) {
+        if (alarmListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        recycle.setAdapter(alarmadapt);
+        recyclerView.setAdapter(alarmListAdapter);
 
-        ViewModelLazy viewface = (ViewModelLazy)this.viewModel;
-        AlarmDaoImpl alarmDao = ((AlarmViewModel)viewface.getValue()).alarmRepository.dao;
+        ViewModelLazy viewModelLazy = this.viewModel;
+        AlarmDaoImpl alarmDao = ((AlarmViewModel)viewModelLazy.getValue()).alarmRepository.dao;
         // Rows come back earliest time first, and the table list names the table this query reads.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM alarms ORDER BY time ASC", 0);
-         String[] strarr = {"alarms"};
-        LiveData liveData = ((AppDatabase_Impl) alarmDao.database).getInvalidationTracker().createLiveData(strarr, false, new AlarmQueryCallable(alarmDao, query, 1));
+         String[] tables = {"alarms"};
+        LiveData liveData = ((AppDatabase_Impl) alarmDao.database).getInvalidationTracker().createLiveData(tables, false, new AlarmQueryCallable(alarmDao, query, 1));
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 7);
 
         // Observation is tied to the view lifecycle owner, not the fragment, so callbacks end with

@@ -33,11 +33,11 @@ public final class CityListFragment extends CityListFragmentBase {
 
     public CityListFragment() {
         BindingFactory bindingFactory = new BindingFactory(this, 11);
-        kotlin.Lazy f = kotlin.LazyKt.lazy(bindingFactory);
-        // Typed on CityRepository, with CityListLambda types 0, 2 and 1 passed in the same order
+        kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(bindingFactory);
+        // Typed on CityViewModel, with CityListViewModelSupplier types 0, 2 and 1 passed in the same order
         // as the alarm list.
-        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CityViewModel.class),new CityListLambda(this, 0),new CityListLambda(this,2),new CityListLambda(this,1));
-        binding = f;
+        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CityViewModel.class),new CityListViewModelSupplier(this, 0),new CityListViewModelSupplier(this,2),new CityListViewModelSupplier(this,1));
+        binding = bindingLazy;
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public final class CityListFragment extends CityListFragmentBase {
 
         ((FabGroupSecondBinding) localBinding.getValue()).fab.setOnClickListener(new MultiActionClickListener(this, 10));
         ((FabGroupSecondBinding) localBinding.getValue()).recyclerView.setHasFixedSize(true);
-        RecyclerView recycle = ((FabGroupSecondBinding) localBinding.getValue()).recyclerView;
+        RecyclerView recyclerView = ((FabGroupSecondBinding) localBinding.getValue()).recyclerView;
 
 
         WorldClockAdapter localAdapter = this.adapter;
@@ -64,13 +64,13 @@ public final class CityListFragment extends CityListFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        recycle.setAdapter(localAdapter);
-        WorldClockAdapter localWorldClockAdapter = this.adapter;
-        if (localWorldClockAdapter != null) {
+        recyclerView.setAdapter(localAdapter);
+        WorldClockAdapter worldClockAdapter = this.adapter;
+        if (worldClockAdapter != null) {
             // The host is set after the adapter is attached but before any data is observed.
-            localWorldClockAdapter.host = new SeekBarListener(this);
-            ViewModelLazy viewface = (ViewModelLazy)this.viewModel;
-            CityDao cityDao = ((CityViewModel)viewface.getValue()).cityRepository.cityDao;
+            worldClockAdapter.host = new SeekBarListener(this);
+            ViewModelLazy viewModelLazy = this.viewModel;
+            CityDao cityDao = ((CityViewModel)viewModelLazy.getValue()).cityRepository.cityDao;
             // No ORDER BY, so rows keep whatever order the database returns, unlike the alarm
             // list.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM allCity", 0);

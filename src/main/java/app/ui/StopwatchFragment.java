@@ -40,8 +40,8 @@ public final class StopwatchFragment extends StopwatchFragmentBase {
     public StopwatchFragment() {
         super();
         this.binding = kotlin.LazyKt.lazy(new BindingFactory(this, 12));
-        // The suppliers are passed as indexes 0, 2, 1, so the second argument resolves through j()
-        // and the third through d().
+        // The suppliers are passed as indexes 0, 2, 1, so the second argument resolves through getDefaultViewModelProviderFactory()
+        // and the third through getDefaultViewModelCreationExtras().
         this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DatabaseHolder.class), new StopwatchViewModelSupplier(this, 0), new StopwatchViewModelSupplier(this, 2), new StopwatchViewModelSupplier(this, 1));
         this.handler = new Handler(Looper.getMainLooper());
         this.tickRunnable = new TickRunnable(this, 29);
@@ -49,7 +49,7 @@ public final class StopwatchFragment extends StopwatchFragmentBase {
     }
 
     /**
-     * listAdapter must be assigned before the first call. When it is null, h("adapter") runs and a
+     * listAdapter must be assigned before the first call. When it is null, throwUninitializedPropertyAccessException("adapter") runs and a
      * NullPointerException follows, so this never returns null.
      */
     public StopwatchAdapter getListAdapter() {
@@ -94,10 +94,10 @@ public final class StopwatchFragment extends StopwatchFragmentBase {
         StopwatchListCallback callback = new StopwatchListCallback(this, 0);
         liveData.observe(owner, new ObserverAdapter(2, callback));
         StopwatchPrefs stopwatchPrefs = getSharedPrefUtils();
-        StopwatchPrefsListener prefsListener2 = this.prefsListener;
+        StopwatchPrefsListener prefsListener = this.prefsListener;
 
-        // Registered here and unregistered in x(), so each E(view) pairs with one x().
-        stopwatchPrefs.prefs.registerOnSharedPreferenceChangeListener(prefsListener2);
+        // Registered here and unregistered in onDestroyView(), so each onViewCreated(view) pairs with one onDestroyView().
+        stopwatchPrefs.prefs.registerOnSharedPreferenceChangeListener(prefsListener);
         // Clear a stored running state when the service is no longer running
         if (getSharedPrefUtils().isStopwatchRunning() && !DrawableLoader.isServiceRunning(requireContext(), StopWatchService.class)) {
             getSharedPrefUtils().setStopwatchRunning(false);

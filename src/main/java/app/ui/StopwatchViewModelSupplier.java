@@ -15,8 +15,9 @@ public final class StopwatchViewModelSupplier extends Lambda implements Function
     }
 
     /**
-     * The index picks the H() accessor: 0 returns e(), 1 returns d(), and any other value returns
-     * j().
+     * The index picks the accessor called on requireActivity(): 0 returns getViewModelStore(), 1
+     * returns getDefaultViewModelCreationExtras(), and any other value returns
+     * getDefaultViewModelProviderFactory().
      */
     @Override
     public final Object invoke() {

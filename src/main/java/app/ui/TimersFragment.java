@@ -32,8 +32,8 @@ public final class TimersFragment extends TimerFragmentBase {
     public TimersFragment() {
         super();
         this.binding = kotlin.LazyKt.lazy(new BindingFactory(this, 13));
-        // The suppliers are passed as indexes 0, 2, 1, so the second argument resolves through j()
-        // and the third through d().
+        // The suppliers are passed as indexes 0, 2, 1, so the second argument resolves through getDefaultViewModelProviderFactory()
+        // and the third through getDefaultViewModelCreationExtras().
         this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordStore.class), new TimersViewModelSupplier(this, 0), new TimersViewModelSupplier(this, 2), new TimersViewModelSupplier(this, 1));
     }
 
@@ -68,17 +68,17 @@ public final class TimersFragment extends TimerFragmentBase {
         ((FabGroupThirdBinding) binding.getValue()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FabGroupThirdBinding) binding.getValue()).recyclerView;
         TimerAdapter adapter = this.timerAdapter;
-        // timerAdapter must be assigned before E(view) runs. Otherwise h("adapter") is called and
+        // timerAdapter must be assigned before onViewCreated(view) runs. Otherwise throwUninitializedPropertyAccessException("adapter") is called and
         // a NullPointerException follows.
         if (adapter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
-        TimerAdapter timerAdapter2 = this.timerAdapter;
-        if (timerAdapter2 != null) {
+        TimerAdapter timerAdapter = this.timerAdapter;
+        if (timerAdapter != null) {
             // The label listener is set only after the adapter is attached to the list.
-            timerAdapter2.callback = new LabelTextWatcher(this, 10);
+            timerAdapter.callback = new LabelTextWatcher(this, 10);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
