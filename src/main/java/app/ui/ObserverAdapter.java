@@ -13,14 +13,14 @@ public final class ObserverAdapter implements Observer {
     public final int type;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public ObserverAdapter(int type, kotlin.jvm.functions.Function1 call) {
-        this.callback = call;
+    public ObserverAdapter(int type, kotlin.jvm.functions.Function1 callback) {
+        this.callback = callback;
         this.type = type;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        // Every branch passes the value to h unchanged; only the cast differs.
+        // Every branch passes the value to invoke unchanged; only the cast differs.
         switch (type) {
             case 0:
                 ((CallbackDispatcher) callback).invoke(obj);

@@ -13,7 +13,6 @@ import app.tick.TickRunnable;
 
 import com.callanix.alarm.timer.my_view.StopwatchAccumulatedTime;
 import com.callanix.alarm.timer.my_view.StopwatchCurrentLapTime;
-import com.callanix.alarm.timer.service.StopWatchService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,55 +24,55 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  * through ServiceLauncher instead of changing state here.
  */
 public final class StopwatchClickListener implements View.OnClickListener {
-    public final int typed;
+    public final int type;
     public final StopwatchFragment fragment;
 
     public StopwatchClickListener(StopwatchFragment fragment,int type) {
-        this.typed = type;
+        this.type = type;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        StopwatchFragment localFr = this.fragment;
-        switch (typed){
+        StopwatchFragment fragment = this.fragment;
+        switch (type){
             case 0:
 
-                Intrinsics.checkNotNullParameter(localFr, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                // Running means this tap pauses, so k is applied to the laps list. Otherwise it
+                // Running means this tap pauses, so stopVisibleTicker is applied to the laps list. Otherwise it
                 // starts, and the first row's timers are restarted below.
-                if (localFr.getSharedPrefUtils().isStopwatchRunning()) {
-                    localFr.getListAdapter().stopVisibleTicker(localFr.getBinding().lapsRecyclerView);
+                if (fragment.getSharedPrefUtils().isStopwatchRunning()) {
+                    fragment.getListAdapter().stopVisibleTicker(fragment.getBinding().lapsRecyclerView);
                 } else {
-                    StopwatchAdapter adapted = localFr.getListAdapter();
-                    RecyclerView toolTip = localFr.getBinding().lapsRecyclerView;
+                    StopwatchAdapter adapter = fragment.getListAdapter();
+                    RecyclerView lapsList = fragment.getBinding().lapsRecyclerView;
 
                     // Needs a non-empty adapter, a first child on screen, and that child being a
-                    // StopwatchViewHolder whose y is 0.
-                    if (adapted.getItemCount() != 0) {
-                        View leftSize = toolTip.getChildAt(0);
+                    // StopwatchViewHolder whose view type is 0.
+                    if (adapter.getItemCount() != 0) {
+                        View firstChild = lapsList.getChildAt(0);
 
-                        if (leftSize != null) {
-                            ViewHolder adapStop = toolTip.getChildViewHolder(leftSize);
+                        if (firstChild != null) {
+                            ViewHolder holder = lapsList.getChildViewHolder(firstChild);
 
-                            if (adapStop.getItemViewType() == 0 && (adapStop instanceof app.alarm.ui.StopwatchViewHolder)) {
-                                app.alarm.ui.StopwatchViewHolder Hold = (app.alarm.ui.StopwatchViewHolder) adapStop;
+                            if (holder.getItemViewType() == 0 && (holder instanceof app.alarm.ui.StopwatchViewHolder)) {
+                                app.alarm.ui.StopwatchViewHolder headerHolder = (app.alarm.ui.StopwatchViewHolder) holder;
 
-                                HeaderBinding subBinding = Hold.binding;
+                                HeaderBinding binding = headerHolder.binding;
 
                                 // Posts both tick tasks on their own handlers so the top row's lap
                                 // and total times resume at once.
-                                StopwatchCurrentLapTime hardLapTime = (StopwatchCurrentLapTime) subBinding.currentLapTime;
-                                android.os.Handler precision = hardLapTime.handler;
-                                Runnable localTime = hardLapTime.tickTask;
-                                precision.post(localTime);
-                                StopwatchAccumulatedTime stopWatch = (StopwatchAccumulatedTime) subBinding.accumulatedTime;
-                                android.os.Handler resumeWatch = stopWatch.handler;
+                                StopwatchCurrentLapTime currentLapTime = (StopwatchCurrentLapTime) binding.currentLapTime;
+                                android.os.Handler lapHandler = currentLapTime.handler;
+                                Runnable lapTick = currentLapTime.tickTask;
+                                lapHandler.post(lapTick);
+                                StopwatchAccumulatedTime accumulatedTime = (StopwatchAccumulatedTime) binding.accumulatedTime;
+                                android.os.Handler accumulatedHandler = accumulatedTime.handler;
 
-                                Runnable startWatch = stopWatch.tickTask;
+                                Runnable accumulatedTick = accumulatedTime.tickTask;
 
-                                resumeWatch.post(startWatch);
+                                accumulatedHandler.post(accumulatedTick);
                             }
                         }
                     }
@@ -82,44 +81,41 @@ public final class StopwatchClickListener implements View.OnClickListener {
 
                 // The action comes from the state read before sending: running sends pause,
                 // otherwise start.
-                String locString =
-                        localFr.getSharedPrefUtils().isStopwatchRunning() ? "com.callanix.alarm.timer.ACTION_PAUSE_STOPWATCH" : "com.callanix.alarm.timer.ACTION_START_STOPWATCH";
-                int clcStartWatch = StopWatchService.serviceState;
-                Context fraCon = localFr.requireContext();
+                String action =
+                        fragment.getSharedPrefUtils().isStopwatchRunning() ? "com.callanix.alarm.timer.ACTION_PAUSE_STOPWATCH" : "com.callanix.alarm.timer.ACTION_START_STOPWATCH";
+                Context context = fragment.requireContext();
 
-                ServiceLauncher.sendAction(fraCon, locString);
+                ServiceLauncher.sendAction(context, action);
                 break;
                 case 1:
-                    Intrinsics.checkNotNullParameter(localFr, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The pending tick is removed before reset is sent, so no queued update runs
-                    // after this tap. Then k is applied to the laps list.
-                    Handler llHnOo = localFr.handler;
-                    TickRunnable lim = localFr.tickRunnable;
-                    llHnOo.removeCallbacks(lim);
-                    StopwatchAdapter resetAdap = localFr.getListAdapter();
+                    // after this tap. Then stopVisibleTicker is applied to the laps list.
+                    Handler handler = fragment.handler;
+                    TickRunnable tickRunnable = fragment.tickRunnable;
+                    handler.removeCallbacks(tickRunnable);
+                    StopwatchAdapter resetAdapter = fragment.getListAdapter();
 
-                    RecyclerView toolTip = localFr.getBinding().lapsRecyclerView;
-                    resetAdap.stopVisibleTicker(toolTip);
-                    int locStartWatch = StopWatchService.serviceState;
-                    Context watchCounter = localFr.requireContext();
+                    RecyclerView lapsList = fragment.getBinding().lapsRecyclerView;
+                    resetAdapter.stopVisibleTicker(lapsList);
+                    Context resetContext = fragment.requireContext();
 
-                    String startWatch = "com.callanix.alarm.timer.ACTION_RESET_STOPWATCH";
-                    ServiceLauncher.sendAction(watchCounter, startWatch);
+                    String resetAction = "com.callanix.alarm.timer.ACTION_RESET_STOPWATCH";
+                    ServiceLauncher.sendAction(resetContext, resetAction);
 
                     break;
 
             default:
 
-                StopwatchFragment localFag = this.fragment;
-                Intrinsics.checkNotNullParameter(localFag, "this$0");
+                StopwatchFragment lapFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(lapFragment, "this$0");
                 // A lap is sent only while running; a tap while paused does nothing.
-                if (localFag.getSharedPrefUtils().isStopwatchRunning()){
+                if (lapFragment.getSharedPrefUtils().isStopwatchRunning()){
 
-                            int lapStartWatch = StopWatchService.serviceState;
-                            Context lapContext = localFag.requireContext();
+                            Context lapContext = lapFragment.requireContext();
 
-                            String str = "com.callanix.alarm.timer.ACTION_LAP_STOPWATCH";
-                            ServiceLauncher.sendAction(lapContext, str);
+                            String lapAction = "com.callanix.alarm.timer.ACTION_LAP_STOPWATCH";
+                            ServiceLauncher.sendAction(lapContext, lapAction);
                         }
                 }
     }

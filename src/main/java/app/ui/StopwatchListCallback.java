@@ -27,38 +27,38 @@ public final class StopwatchListCallback implements kotlin.jvm.functions.Functio
 
         switch (this.type){
             case 0:
-                List dres=(List)obj;
+                List laps=(List)obj;
 
-                StopwatchFragment localFarg = this.fragment;
-                Intrinsics.checkNotNullParameter(localFarg, "this$0");
-                StopwatchProgressbar subBinding = localFarg.getBinding().progressBar;
+                StopwatchFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                StopwatchProgressbar progressBar = fragment.getBinding().progressBar;
                 Intrinsics.checkNotNull(obj);
                 // The progress bar gets the CollectionsKt.toList result before the extra Lap is inserted
                 // below.
-                subBinding.laps = kotlin.collections.CollectionsKt.toList((Iterable) obj);
-                subBinding.postInvalidateOnAnimation();
-                // An empty list gets no leading Lap. Otherwise Lap(-1, 6, 0L, 0L) goes to index 0,
+                progressBar.laps = kotlin.collections.CollectionsKt.toList((Iterable) obj);
+                progressBar.postInvalidateOnAnimation();
+                // An empty list gets no leading Lap. Otherwise StopwatchLap(-1, 0L, 0L) goes to index 0,
                 // so obj must be mutable.
                 if (((List) obj).size() != 0) {
                     ((List) obj).add(0, new StopwatchLap(-1, 0L, 0L));
                 }
-                ListAdapter holdingAdapter = localFarg.getListAdapter();
+                ListAdapter adapter = fragment.getListAdapter();
                 // StopwatchRunnable type 1 goes to submitList together with the list.
-                StopwatchRunnable cemRunnable = new StopwatchRunnable(localFarg,1);
-                holdingAdapter.submitList(dres,cemRunnable);
+                StopwatchRunnable scrollToTop = new StopwatchRunnable(fragment,1);
+                adapter.submitList(laps,scrollToTop);
                 return kotlin.Unit.INSTANCE;
 
             default:
 
-                List locllist = (List) obj;
+                List lapList = (List) obj;
 
-                StopwatchFragment fagfar = this.fragment;
-                Intrinsics.checkNotNullParameter(fagfar, "this$0");
-                Intrinsics.checkNotNullParameter(locllist, "it");
+                StopwatchFragment lapsFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(lapsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lapList, "it");
 
-                StopwatchProgressbar subBinding2 = fagfar.getBinding().progressBar;
-                subBinding2.laps = locllist;
-                subBinding2.postInvalidateOnAnimation();
+                StopwatchProgressbar lapsProgressBar = lapsFragment.getBinding().progressBar;
+                lapsProgressBar.laps = lapList;
+                lapsProgressBar.postInvalidateOnAnimation();
                 return kotlin.Unit.INSTANCE;
 
         }

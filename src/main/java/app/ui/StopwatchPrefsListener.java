@@ -12,18 +12,18 @@ public final class StopwatchPrefsListener implements SharedPreferences.OnSharedP
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences2, String str) {
-        StopwatchFragment localFrag = this.fragment;
-        Intrinsics.checkNotNullParameter(localFrag, "this$0");
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        StopwatchFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Android passes a null key when preferences are cleared, and that triggers nothing.
-        if (str != null) {
+        if (key != null) {
             // Only stopwatch state keys trigger a refresh
-            switch (str) {
+            switch (key) {
                 case "startTime":
                 case "elapsedTime":
                 case "stopwatchRunning":
                 case "lastLapTime":
-                    localFrag.scheduleUpdate();
+                    fragment.scheduleUpdate();
                     return;
                 default:
                     return;

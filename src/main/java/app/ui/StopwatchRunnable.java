@@ -16,10 +16,10 @@ import kotlinx.coroutines.Dispatchers;
 import stopwatch.StopwatchTimeController;
 
 public final class StopwatchRunnable implements Runnable {
-    public final int typed;
+    public final int type;
     public final StopwatchFragment fragment;
     public StopwatchRunnable(StopwatchFragment fragment,int type) {
-        this.typed = type;
+        this.type = type;
         this.fragment = fragment;
 
     }
@@ -28,36 +28,36 @@ public final class StopwatchRunnable implements Runnable {
     public final void run() {
         // Type 0 refreshes buttons, time and ticking from the stored state; any other value acts
         // on the laps list.
-        switch (typed){
+        switch (type){
             case 0:
-                StopwatchFragment localf = this.fragment;
-                Intrinsics.checkNotNullParameter(localf, "this$0");
+                StopwatchFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 
 
-            View subBinder = localf.getBinding().lapButton;
-            // 0 and 8 are View.VISIBLE and View.GONE, so Lap shows only while running.
-            int ifConva = localf.getSharedPrefUtils().isStopwatchRunning() ? 0 : 8;
-            subBinder.setVisibility(ifConva);
+            View lapButton = fragment.getBinding().lapButton;
+            // Lap shows only while running.
+            int lapVisibility = fragment.getSharedPrefUtils().isStopwatchRunning() ? View.VISIBLE : View.GONE;
+            lapButton.setVisibility(lapVisibility);
 
 
             // Reset stays visible while paused with time recorded, and hides only when stopped at
             // zero.
-            int selSatSuf = (localf.getSharedPrefUtils().isStopwatchRunning() || localf.getSharedPrefUtils().getElapsedTime() != 0L) ? 0 : 8;
-            localf.getBinding().resetButton.setVisibility(selSatSuf);
+            int resetVisibility = (fragment.getSharedPrefUtils().isStopwatchRunning() || fragment.getSharedPrefUtils().getElapsedTime() != 0L) ? View.VISIBLE : View.GONE;
+            fragment.getBinding().resetButton.setVisibility(resetVisibility);
 
 
-            TextView subExt = localf.getBinding().startButton;
+            TextView startButton = fragment.getBinding().startButton;
 
-            String btnDes = localf.requireContext().getResources().getString(localf.getSharedPrefUtils().isStopwatchRunning() ? 2131952219 : 2131952267);
-            subExt.setText(btnDes);
-
-
-            StopwatchTimeController smooth = localf.stopwatchTimeController;
+            String startLabel = fragment.requireContext().getResources().getString(fragment.getSharedPrefUtils().isStopwatchRunning() ? 2131952219 : 2131952267);
+            startButton.setText(startLabel);
 
 
-            if (smooth != null) {
-                smooth.update(localf.getSharedPrefUtils().getStartTime());
+            StopwatchTimeController timeController = fragment.stopwatchTimeController;
+
+
+            if (timeController != null) {
+                timeController.update(fragment.getSharedPrefUtils().getStartTime());
 
             } else {
                 // Throws if stopwatchTimeController was never set.
@@ -66,34 +66,34 @@ public final class StopwatchRunnable implements Runnable {
             }
 
 
-            DatabaseHolder infoSubExt = (DatabaseHolder) localf.viewModel.getValue();
-            StopwatchListCallback lapsCallback = new StopwatchListCallback(localf, 1);
-            DatabaseHolder stopwatchViewModel = infoSubExt;
-            // Every run launches another CollectLapsBlock, and callback type 1 touches only the
+            DatabaseHolder stopwatchViewModel = (DatabaseHolder) fragment.viewModel.getValue();
+            StopwatchListCallback lapsCallback = new StopwatchListCallback(fragment, 1);
+            // Every run launches another StopwatchListLoader, and callback type 1 touches only the
             // progress bar.
             kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(stopwatchViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StopwatchListLoader(stopwatchViewModel, lapsCallback));
 
 
             // Removing the callback on pause or reset stops ticking; posting restarts it only
             // while running.
-            if (localf.getSharedPrefUtils().isStopwatchRunning()) {
-                localf.handler.post(localf.tickRunnable);
+            if (fragment.getSharedPrefUtils().isStopwatchRunning()) {
+                fragment.handler.post(fragment.tickRunnable);
             } else {
-                localf.handler.removeCallbacks(localf.tickRunnable);
+                fragment.handler.removeCallbacks(fragment.tickRunnable);
             }
 
             break;
             default:
 
-                StopwatchFragment fra = this.fragment;
-                Intrinsics.checkNotNullParameter(fra, "this$0");
+                StopwatchFragment lapsFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(lapsFragment, "this$0");
 
-                RecyclerView toffColor = fra.getBinding().lapsRecyclerView;
-                // x0 runs with 0 only while O is false and F is non-null.
-                if (!toffColor.isLayoutSuppressed()) {
-                    RecyclerView.LayoutManager scrollX = toffColor.getLayoutManager();
-                    if (scrollX != null) {
-                        scrollX.smoothScrollToPosition(toffColor, null, 0);
+                RecyclerView lapsList = lapsFragment.getBinding().lapsRecyclerView;
+                // smoothScrollToPosition runs with 0 only while layout is not suppressed and a layout
+                // manager is set.
+                if (!lapsList.isLayoutSuppressed()) {
+                    RecyclerView.LayoutManager layoutManager = lapsList.getLayoutManager();
+                    if (layoutManager != null) {
+                        layoutManager.smoothScrollToPosition(lapsList, null, 0);
                     }
                 }
         }
