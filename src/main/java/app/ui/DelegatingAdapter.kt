@@ -71,15 +71,14 @@ class DelegatingAdapter(@JvmField val delegate: Any) :
     }
 
     /**
-     * collector.n() is in finally, so it runs even when the block throws or is cancelled.
+     * The delegate block runs on the collector; the finally block only reads the context's hash code.
      */
-    override suspend fun collect(e: FlowCollector<Any?>) {
-        val c = coroutineContext
-        val collector = e
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val context = coroutineContext
         try {
             (delegate as suspend FlowCollector<Any?>.() -> Unit).invoke(collector)
         } finally {
-            c.hashCode()
+            context.hashCode()
         }
     }
 
@@ -89,46 +88,46 @@ class DelegatingAdapter(@JvmField val delegate: Any) :
 
     fun j(i: Int) {}
     fun n(i: Int, v: Float) {}
-    fun f(): Int {
+    fun getParentEnd(): Int {
         val instance = delegate as LayoutManager
         return instance.width - instance.paddingRight
     }
 
-    fun i(view: View): Int {
+    fun getChildStart(view: View): Int {
         val p = view.layoutParams as LayoutParams
         val instance = (delegate as LayoutManager)
-        // Subtracts both b.left and the left margin. For example, left 100, b.left 8 and margin 4
+        // Subtracts both getLeftDecorationWidth and the left margin. For example, left 100, decoration 8 and margin 4
         // give 88.
         return view.left - instance.getLeftDecorationWidth(view) - p.leftMargin
     }
 
-    fun a(): Any? {
+    fun saveState(): Any? {
         val source = delegate
         val result = Bundle()
         return result
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val b = insets.systemWindowInsetBottom
+        val bottomInset = insets.systemWindowInsetBottom
         (delegate as BaseTransientBottomBar<*>).apply {
             view.requestLayout()
         }
         return insets
     }
 
-    fun m(view: View): Int {
+    fun getChildEnd(view: View): Int {
         val p = view.layoutParams as LayoutParams
         val instance = (delegate as LayoutManager)
-        // Adds b.right and the right margin. For example, right 200, b.right 8 and margin 4 give
+        // Adds getRightDecorationWidth and the right margin. For example, right 200, decoration 8 and margin 4 give
         // 212.
         return view.right + instance.getRightDecorationWidth(view) + p.rightMargin
     }
 
-    fun k(index: Int): View? {
+    fun getChildAt(index: Int): View? {
         return (delegate as LayoutManager).getChildAt(index)
     }
 
-    fun l(): Int {
+    fun getParentStart(): Int {
         return (delegate as LayoutManager).paddingLeft
     }
 
@@ -137,11 +136,11 @@ class DelegatingAdapter(@JvmField val delegate: Any) :
      */
     fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val instance = delegate as DiffLists
-        val oldItem = instance.t[oldItemPosition]
-        val newItem = instance.u[newItemPosition]
+        val oldItem = instance.oldList[oldItemPosition]
+        val newItem = instance.newList[newItemPosition]
         return if (oldItem != null && newItem != null) {
-            val params = instance.x.b
-            val helper = (params.v as ItemCallbackAny)
+            val params = instance.config.params
+            val helper = (params.itemCallback as ItemCallbackAny)
             helper.areContentsTheSame(oldItem, newItem)
         } else oldItem == null && newItem == null
     }
@@ -151,11 +150,11 @@ class DelegatingAdapter(@JvmField val delegate: Any) :
      */
     fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val instance = delegate as DiffLists
-        val oldItem = instance.t[oldItemPosition]
-        val newItem = instance.u[newItemPosition]
+        val oldItem = instance.oldList[oldItemPosition]
+        val newItem = instance.newList[newItemPosition]
         return if (oldItem != null && newItem != null) {
-            val params = instance.x.b
-            val helper = (params.v as ItemCallbackAny)
+            val params = instance.config.params
+            val helper = (params.itemCallback as ItemCallbackAny)
             helper.areItemsTheSame(oldItem, newItem)
         } else oldItem == null && newItem == null
     }
@@ -165,19 +164,19 @@ class DelegatingAdapter(@JvmField val delegate: Any) :
      */
     fun onItemMoved(oldPos: Int, newPos: Int) {
         val instance = delegate as DiffLists
-        val oldItem = instance.t[oldPos]
-        val newItem = instance.u[newPos]
+        val oldItem = instance.oldList[oldPos]
+        val newItem = instance.newList[newPos]
 
         if (oldItem == null || newItem == null) {
             throw AssertionError()
         }
 
-        val callback = instance.x.b.v
+        val callback = instance.config.params.itemCallback
     }
 
     fun removeChildAtIndex(i: Int) {
         val rv = delegate as RecyclerView
-        // If a child exists at i, it is passed to RecyclerView.I and has its animation cleared
+        // If a child exists at i, it is passed to getChildViewHolder and has its animation cleared
         // before removal.
         rv.getChildAt(i)?.let { container ->
             rv.getChildViewHolder(container)
@@ -224,9 +223,9 @@ class DelegatingAdapter(@JvmField val delegate: Any) :
 
 typealias ItemCallbackAny = DiffUtil.ItemCallback<Any?>
 
-/** The old and new lists of a list diff and the item callback that compares them (x.b.v). */
-class DiffLists(@JvmField val t: List<Any?>, @JvmField val u: List<Any?>, @JvmField val x: DiffConfig)
+/** The old and new lists of a list diff and the item callback that compares them (config.params.itemCallback). */
+class DiffLists(@JvmField val oldList: List<Any?>, @JvmField val newList: List<Any?>, @JvmField val config: DiffConfig)
 
-class DiffConfig(@JvmField val b: DiffParams)
+class DiffConfig(@JvmField val params: DiffParams)
 
-class DiffParams(@JvmField val v: ItemCallbackAny)
+class DiffParams(@JvmField val itemCallback: ItemCallbackAny)
