@@ -67,7 +67,7 @@ public class HiltBaseFragment extends Fragment implements dagger.hilt.internal.G
         // Both onAttach overloads call inject, so the flag stops a second injection.
         if (!injected) {
             injected = true;
-            sharedPrefUtils = (StopwatchPrefs) ((ServiceComponent) (ServiceComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
+            sharedPrefUtils = (StopwatchPrefs) ((ServiceComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
         }
     }
 

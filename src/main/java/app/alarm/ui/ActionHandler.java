@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.SystemClock;
 import android.view.View;
@@ -120,14 +121,14 @@ public final class ActionHandler implements Function1 {
                     notifier.timerRepository.dispatch(cb);
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt >= 26) {
+                    if (sdkInt >= Build.VERSION_CODES.O) {
                         Ze.l();
                         // From API 26 a notification needs a channel, so the channel is created
                         // before the notification is built.
                         NotificationChannel channel = new NotificationChannel("com.callanix.alarm.timer.TEMP_TIMER_CHANNEL_ID", context.getString(R.string.app_name) + " Timer Channel", NotificationManager.IMPORTANCE_LOW);
                         Ze.m(channel);
                         NotificationManagerCompat notificationManager = notifier.notificationManager;
-                        if (sdkInt >= 26) {
+                        if (sdkInt >= Build.VERSION_CODES.O) {
                             notificationManager.createNotificationChannel(channel);
                         } else {
                             notificationManager.getClass();
@@ -136,12 +137,12 @@ public final class ActionHandler implements Function1 {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.callanix.alarm.timer.TEMP_TIMER_CHANNEL_ID");
                     builder.setContentTitle("Temp Timer");
                     builder.setContentText("Service is running");
-                    builder.setPriority(-1);
+                    builder.setPriority(NotificationCompat.PRIORITY_LOW);
                     builder.setColor(context.getColor(R.color.green));
                     builder.setSmallIcon(R.drawable.appicon_white);
                     Notification notification = builder.build();
                     Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
-                    ServiceCompat.startForeground(service, 22092000, notification, sdkInt >= 34 ? 1024 : 0);
+                    ServiceCompat.startForeground(service, 22092000, notification, sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED : 0);
                     Intent stopIntent = new Intent("com.callanix.alarm.timer.ACTION_STOP_TIMER_SERVICE");
                     // setPackage limits delivery of the stop broadcast to this app's own
                     // receivers.

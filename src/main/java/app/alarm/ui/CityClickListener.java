@@ -2,8 +2,10 @@ package app.alarm.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * The row click and the checkbox click both launch CityClickCoroutine. clickType records only
+ * The row click and the checkbox click both launch bindCityItem. clickType records only
  * which view was tapped.
  */
 public final class CityClickListener implements android.view.View.OnClickListener {
@@ -25,8 +27,8 @@ public final class CityClickListener implements android.view.View.OnClickListene
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
               CityAdapter adapter = this.adapter;
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
-                // When b() returns -1, the click is ignored and no coroutine starts.
-                if (holder.getBindingAdapterPosition() != -1) {
+                // When getBindingAdapterPosition() returns -1, the click is ignored and no coroutine starts.
+                if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BindCityItemKt.bindCityItem(adapter, holder, (kotlin.coroutines.Continuation) continuation));
                 }
 
@@ -36,7 +38,7 @@ public final class CityClickListener implements android.view.View.OnClickListene
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
               CityAdapter adapter = this.adapter;
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
-                if (holder.getBindingAdapterPosition() != -1) {
+                if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BindCityItemKt.bindCityItem(adapter, holder, (kotlin.coroutines.Continuation) continuation));
                 }
 

@@ -35,6 +35,7 @@ import city.CityEntity;
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity;
 import com.callanix.alarm.timer.activity.VibrationPickerActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
@@ -62,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ViewHolder holder = (VibrationViewHolder) param1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
                 // A row with no adapter position (the list is being updated) has no item to pick.
-                if (holder.getBindingAdapterPosition() == -1) {
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
 
@@ -72,15 +73,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 adapter.selectedId = selectedId;
                 int previousPosition = adapter.selectedPosition;
 
-                // A previous position of -1 is skipped rather than passed to d().
-                if (previousPosition != -1)
+                // A previous position of -1 is skipped rather than passed to notifyItemChanged().
+                if (previousPosition != RecyclerView.NO_POSITION)
                     adapter.notifyItemChanged(previousPosition);
 
                 // holder.getBindingAdapterPosition() is read again here.
                 int position = holder.getBindingAdapterPosition();
                 adapter.selectedPosition = position;
 
-                if (position != -1)
+                if (position != RecyclerView.NO_POSITION)
                     adapter.notifyItemChanged(position);
 
                 // Without a listener the selection only changes on screen, and no coroutine

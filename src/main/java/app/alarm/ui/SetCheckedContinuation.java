@@ -3,7 +3,7 @@ package app.alarm.ui;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Sets the row's checkbox to a value captured at creation. i() copies the holder and the value
+ * Sets the row's checkbox to a value captured at creation. create() copies the holder and the value
  * into each new instance.
  */
 public final class SetCheckedContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  * row's action is the icon set in onBind.
  */
 public final class WorldCityViewHolder extends ViewHolder {
-    public static final int VIEW_TYPE_HEADER = 0;
     public final WorldClockAdapter adapter;
     public final ViewBindingHolder binding;
 
