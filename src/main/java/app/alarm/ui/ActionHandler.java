@@ -115,10 +115,10 @@ public final class ActionHandler implements Function1 {
                     // A paused timer gets the same base, but the chronometer is not started, so it
                     // shows a fixed remaining time.
                     remoteViews.setChronometer(R.id.timerView, baseMillis, null, isRunning);
-                    ArrayList listOfRemoveFunctions = new ArrayList<>(2);
-                    TimerFinishedCallback cb = new TimerFinishedCallback(remoteViews, notifier, listOfRemoveFunctions, service, timer);
+                    ArrayList actions = new ArrayList<>(2);
+                    TimerFinishedCallback finishedCallback = new TimerFinishedCallback(remoteViews, notifier, actions, service, timer);
                     // The rest of the work runs later, as a callback handed the finished timers.
-                    notifier.timerRepository.dispatch(cb);
+                    notifier.timerRepository.dispatch(finishedCallback);
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt >= Build.VERSION_CODES.O) {

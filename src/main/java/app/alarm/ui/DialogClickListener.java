@@ -122,15 +122,15 @@ public final class DialogClickListener implements View.OnClickListener {
                     default: {
                         CityListFragment fragment = (CityListFragment) action.owner;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                        CityEntity alarmEntity = (CityEntity) action.item;
-                        CityViewModel repository = (CityViewModel) fragment.viewModel.getValue();
-                        String cityName = alarmEntity.cityName;
+                        CityEntity city = (CityEntity) action.item;
+                        CityViewModel cityViewModel = (CityViewModel) fragment.viewModel.getValue();
+                        String cityName = city.cityName;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cityName, "cityName");
-                        int id = alarmEntity.id;
-                        int arrayPosition = alarmEntity.arrayPosition;
+                        int id = city.id;
+                        int arrayPosition = city.arrayPosition;
                         // The copy carries only these three fields.
                         CityEntity cityEntity = new CityEntity(id, arrayPosition, cityName);
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(repository), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCitiesJob(repository, cityEntity, null));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(cityViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCitiesJob(cityViewModel, cityEntity, null));
                         break;
                     }
                 }
@@ -151,8 +151,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2 -> {
                 ItemClickHandler listener = (ItemClickHandler) owner;
                 Dialog dialog = (AlarmTypeDialog) this.param1;
-                AlarmUpdateActivity alarmupdate = (AlarmUpdateActivity) listener.owner;
-                AppHelper.showInterstitial(alarmupdate, new AlarmUpdateCallback(alarmupdate, 5));
+                AlarmUpdateActivity alarmUpdateActivity = (AlarmUpdateActivity) listener.owner;
+                AppHelper.showInterstitial(alarmUpdateActivity, new AlarmUpdateCallback(alarmUpdateActivity, 5));
                 dialog.dismiss();
             }
             case 3 -> {
