@@ -80,7 +80,7 @@ public abstract class AlarmListFragmentBase extends HiltBaseFragment {
             ownInjected = true;
             ServiceComponent component = (ServiceComponent) generatedComponent();
             AlarmListFragment fragment = (AlarmListFragment) this;
-            SingletonComponent singleton = ((ServiceComponent) component).singletonCImpl;
+            SingletonComponent singleton = component.singletonCImpl;
 
 
             StopwatchPrefs sharedPref = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();

@@ -82,10 +82,10 @@ public abstract class CityListFragmentBase extends HiltBaseFragment {
             ServiceComponent component = (ServiceComponent) generatedComponent();
             CityListFragment fragment = (CityListFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) component).singletonCImpl.sharedPrefUtilsProvider.get());
+            StopwatchPrefs sharedPref = (StopwatchPrefs)(component.singletonCImpl.sharedPrefUtilsProvider.get());
             fragment.sharedPrefUtils = sharedPref;
 
-            WorldClockAdapter worldClockAdapter = (WorldClockAdapter)(((ServiceComponent) component).singletonCImpl.worldClockAdapterProvider.get());
+            WorldClockAdapter worldClockAdapter = (WorldClockAdapter)(component.singletonCImpl.worldClockAdapterProvider.get());
             fragment.adapter= worldClockAdapter;
         }
     }

@@ -83,9 +83,9 @@ public abstract class StopwatchFragmentBase extends HiltBaseFragment {
             ServiceComponent component = (ServiceComponent) generatedComponent();
             StopwatchFragment fragment = (StopwatchFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) component).singletonCImpl.sharedPrefUtilsProvider.get());
+            StopwatchPrefs sharedPref = (StopwatchPrefs)(component.singletonCImpl.sharedPrefUtilsProvider.get());
 
-            StopwatchAdapter stopwatchAdapter = (StopwatchAdapter)(((ServiceComponent) component).singletonCImpl.stopwatchAdapterProvider.get());
+            StopwatchAdapter stopwatchAdapter = (StopwatchAdapter)(component.singletonCImpl.stopwatchAdapterProvider.get());
 
             fragment.sharedPrefUtils = sharedPref;
             fragment.listAdapter = stopwatchAdapter;

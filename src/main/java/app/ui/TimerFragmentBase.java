@@ -86,11 +86,11 @@ public abstract class TimerFragmentBase extends HiltBaseFragment {
             ServiceComponent component = (ServiceComponent) generatedComponent();
             TimersFragment fragment = (TimersFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) component).singletonCImpl.sharedPrefUtilsProvider.get());
+            StopwatchPrefs sharedPref = (StopwatchPrefs)(component.singletonCImpl.sharedPrefUtilsProvider.get());
 
-            TimerAdapter timerAdapter = (TimerAdapter) (((ServiceComponent) component).singletonCImpl.timerAdapterProvider.get());
+            TimerAdapter timerAdapter = (TimerAdapter) (component.singletonCImpl.timerAdapterProvider.get());
 
-            StopwatchNotifier stopwatchNotifier = (StopwatchNotifier)(((ServiceComponent) component).singletonCImpl.stopWatchNotifierProvider.get());
+            StopwatchNotifier stopwatchNotifier = (StopwatchNotifier)(component.singletonCImpl.stopWatchNotifierProvider.get());
 
             fragment.timerAdapter = timerAdapter;
             fragment.sharedPrefUtils = sharedPref;
