@@ -35,6 +35,7 @@ import city.CityEntity;
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity;
 import com.callanix.alarm.timer.activity.VibrationPickerActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
@@ -62,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ViewHolder holder = (VibrationViewHolder) param1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
                 // A row with no adapter position (the list is being updated) has no item to pick.
-                if (holder.getBindingAdapterPosition() == -1) {
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
 
@@ -72,15 +73,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 adapter.selectedId = selectedId;
                 int previousPosition = adapter.selectedPosition;
 
-                // A previous position of -1 is skipped rather than passed to d().
-                if (previousPosition != -1)
+                // A previous position of -1 is skipped rather than passed to notifyItemChanged().
+                if (previousPosition != RecyclerView.NO_POSITION)
                     adapter.notifyItemChanged(previousPosition);
 
                 // holder.getBindingAdapterPosition() is read again here.
                 int position = holder.getBindingAdapterPosition();
                 adapter.selectedPosition = position;
 
-                if (position != -1)
+                if (position != RecyclerView.NO_POSITION)
                     adapter.notifyItemChanged(position);
 
                 // Without a listener the selection only changes on screen, and no coroutine
@@ -121,15 +122,15 @@ public final class DialogClickListener implements View.OnClickListener {
                     default: {
                         CityListFragment fragment = (CityListFragment) action.owner;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                        CityEntity alarmEntity = (CityEntity) action.item;
-                        CityViewModel repository = (CityViewModel) fragment.viewModel.getValue();
-                        String cityName = alarmEntity.cityName;
+                        CityEntity city = (CityEntity) action.item;
+                        CityViewModel cityViewModel = (CityViewModel) fragment.viewModel.getValue();
+                        String cityName = city.cityName;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cityName, "cityName");
-                        int id = alarmEntity.id;
-                        int arrayPosition = alarmEntity.arrayPosition;
+                        int id = city.id;
+                        int arrayPosition = city.arrayPosition;
                         // The copy carries only these three fields.
                         CityEntity cityEntity = new CityEntity(id, arrayPosition, cityName);
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(repository), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCitiesJob(repository, cityEntity, null));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(cityViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCitiesJob(cityViewModel, cityEntity, null));
                         break;
                     }
                 }
@@ -150,8 +151,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2 -> {
                 ItemClickHandler listener = (ItemClickHandler) owner;
                 Dialog dialog = (DeleteDialog) this.param1;
-                AlarmUpdateActivity alarmupdate = (AlarmUpdateActivity) listener.owner;
-                AppHelper.showInterstitial(alarmupdate, new AlarmUpdateCallback(alarmupdate, 5));
+                AlarmUpdateActivity alarmUpdateActivity = (AlarmUpdateActivity) listener.owner;
+                AppHelper.showInterstitial(alarmUpdateActivity, new AlarmUpdateCallback(alarmUpdateActivity, 5));
                 dialog.dismiss();
             }
             case 3 -> {

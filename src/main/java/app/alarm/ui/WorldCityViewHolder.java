@@ -1,7 +1,5 @@
 package app.alarm.ui;
 
-import com.google.android.material.card.MaterialCardView;
-
 import bindings.ViewBindingHolder;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -10,14 +8,13 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  * row's action is the icon set in onBind.
  */
 public final class WorldCityViewHolder extends ViewHolder {
-    public static final int VIEW_TYPE_HEADER = 0;
     public final WorldClockAdapter adapter;
     public final ViewBindingHolder binding;
 
     public WorldCityViewHolder(WorldClockAdapter worldClockAdapter, ViewBindingHolder viewBinding) {
-        super((MaterialCardView) viewBinding.root);
+        super(viewBinding.root);
         this.adapter = worldClockAdapter;
         this.binding = viewBinding;
-        ((MaterialCardView) this.binding.root).setOnClickListener(new NoOpClickListener());
+        this.binding.root.setOnClickListener(new NoOpClickListener());
     }
 }
