@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.activity.tasks.ServiceComponent;
+import app.activity.tasks.FragmentComponent;
 import app.activity.tasks.SingletonComponent;
 import app.alarm.ui.AlarmListAdapter;
 import scheduler.AlarmScheduler;
@@ -78,9 +78,9 @@ public abstract class AlarmListFragmentBase extends HiltBaseFragment {
         // Sets sharedPrefUtils and adapter at most once per instance.
         if (!data) {
             data = true;
-            ServiceComponent injector = (ServiceComponent) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             AlarmListFragment logger = (AlarmListFragment) this;
-            SingletonComponent bulder = ((ServiceComponent) injector).singletonCImpl;
+            SingletonComponent bulder = ((FragmentComponent) injector).singletonCImpl;
 
 
             StopwatchPrefs sharedPref = (StopwatchPrefs) bulder.sharedPrefUtilsProvider.get();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.activity.tasks.ServiceComponent;
+import app.activity.tasks.FragmentComponent;
 import app.alarm.ui.WorldClockAdapter;
 import app.alarm.StopwatchPrefs;
 
@@ -79,13 +79,13 @@ public abstract class CityListFragmentBase extends HiltBaseFragment {
         // Fills sharedPrefUtils and the world clock adapter once; later calls do nothing.
         if (!injected11) {
             injected11 = true;
-            ServiceComponent c = (ServiceComponent) generatedComponent();
+            FragmentComponent c = (FragmentComponent) generatedComponent();
             CityListFragment cityListF = (CityListFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) c).singletonCImpl.sharedPrefUtilsProvider.get());
+            StopwatchPrefs sharedPref = (StopwatchPrefs)(((FragmentComponent) c).singletonCImpl.sharedPrefUtilsProvider.get());
             cityListF.sharedPrefUtils = sharedPref;
 
-            WorldClockAdapter cityAdapter = (WorldClockAdapter)(((ServiceComponent) c).singletonCImpl.worldClockAdapterProvider.get());
+            WorldClockAdapter cityAdapter = (WorldClockAdapter)(((FragmentComponent) c).singletonCImpl.worldClockAdapterProvider.get());
             cityListF.adapter= cityAdapter;
         }
     }

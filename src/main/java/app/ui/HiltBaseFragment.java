@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import app.activity.tasks.ServiceComponent;
+import app.activity.tasks.FragmentComponent;
 import app.alarm.StopwatchPrefs;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -67,7 +67,7 @@ public class HiltBaseFragment extends Fragment implements dagger.hilt.internal.G
         // t and u both call inject, so the flag stops a second injection.
         if (!injected) {
             injected = true;
-            sharedPrefUtils = (StopwatchPrefs) ((ServiceComponent) (ServiceComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
+            sharedPrefUtils = (StopwatchPrefs) ((FragmentComponent) (FragmentComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
         }
     }
 

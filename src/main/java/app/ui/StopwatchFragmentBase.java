@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.activity.tasks.ServiceComponent;
+import app.activity.tasks.FragmentComponent;
 import app.alarm.ui.StopwatchAdapter;
 import app.alarm.StopwatchPrefs;
 
@@ -80,12 +80,12 @@ public abstract class StopwatchFragmentBase extends HiltBaseFragment {
         // Sets sharedPrefUtils and listAdapter exactly once per instance.
         if (!startAt) {
             startAt = true;
-            ServiceComponent intervals = (ServiceComponent) generatedComponent();
+            FragmentComponent intervals = (FragmentComponent) generatedComponent();
             StopwatchFragment tickKeeper = (StopwatchFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) intervals).singletonCImpl.sharedPrefUtilsProvider.get());
+            StopwatchPrefs sharedPref = (StopwatchPrefs)(((FragmentComponent) intervals).singletonCImpl.sharedPrefUtilsProvider.get());
 
-            StopwatchAdapter stopwatchadap = (StopwatchAdapter)(((ServiceComponent) intervals).singletonCImpl.stopwatchAdapterProvider.get());
+            StopwatchAdapter stopwatchadap = (StopwatchAdapter)(((FragmentComponent) intervals).singletonCImpl.stopwatchAdapterProvider.get());
 
             tickKeeper.sharedPrefUtils = sharedPref;
             tickKeeper.listAdapter = stopwatchadap;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.activity.tasks.ServiceComponent;
+import app.activity.tasks.FragmentComponent;
 import app.alarm.ui.TimerAdapter;
 import app.notification.StopwatchNotifier;
 import app.alarm.StopwatchPrefs;
@@ -83,14 +83,14 @@ public abstract class TimerFragmentBase extends HiltBaseFragment {
         // Sets timerAdapter and sharedPrefUtils once, whichever of t or u arrives first.
         if (!currentTime) {
             currentTime = true;
-            ServiceComponent wP = (ServiceComponent) generatedComponent();
+            FragmentComponent wP = (FragmentComponent) generatedComponent();
             TimersFragment frag = (TimersFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) wP).singletonCImpl.sharedPrefUtilsProvider.get());
+            StopwatchPrefs sharedPref = (StopwatchPrefs)(((FragmentComponent) wP).singletonCImpl.sharedPrefUtilsProvider.get());
 
-            TimerAdapter timerAdap = (TimerAdapter) (((ServiceComponent) wP).singletonCImpl.timerAdapterProvider.get());
+            TimerAdapter timerAdap = (TimerAdapter) (((FragmentComponent) wP).singletonCImpl.timerAdapterProvider.get());
 
-            StopwatchNotifier notif = (StopwatchNotifier)(((ServiceComponent) wP).singletonCImpl.stopWatchNotifierProvider.get());
+            StopwatchNotifier notif = (StopwatchNotifier)(((FragmentComponent) wP).singletonCImpl.stopWatchNotifierProvider.get());
 
             frag.timerAdapter = timerAdap;
             frag.sharedPrefUtils = sharedPref;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
-/** Builder the Hilt runtime (FragmentComponentManager) asks the ActivityComponent for; builds the fragment component (ServiceComponent). */
+/** Builder the Hilt runtime (FragmentComponentManager) asks the ActivityComponent for; builds the fragment component (FragmentComponent). */
 public final class FragmentCBuilder implements FragmentComponentBuilder {
     public final SingletonComponent singletonCImpl;
     public final ActivityRetainedComponent activityRetainedCImpl;
@@ -26,8 +26,8 @@ public final class FragmentCBuilder implements FragmentComponentBuilder {
     }
 
     @Override
-    public ServiceComponent build() {
+    public FragmentComponent build() {
         Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-        return new ServiceComponent(singletonCImpl, activityRetainedCImpl, activityCImpl);
+        return new FragmentComponent(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Service;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.internal.Preconditions;
 
-/** Builder the Hilt runtime (ServiceComponentManager) asks the SingletonComponent for; builds the service component (ReceiverComponent). */
+/** Builder the Hilt runtime (ServiceComponentManager) asks the SingletonComponent for; builds the service component (ServiceComponent). */
 public final class ServiceCBuilder implements ServiceComponentBuilder {
     public final SingletonComponent singletonCImpl;
     public Service service;
@@ -21,8 +21,8 @@ public final class ServiceCBuilder implements ServiceComponentBuilder {
     }
 
     @Override
-    public ReceiverComponent build() {
+    public ServiceComponent build() {
         Preconditions.checkBuilderRequirement(service, Service.class);
-        return new ReceiverComponent(singletonCImpl);
+        return new ServiceComponent(singletonCImpl);
     }
 }

@@ -1,17 +1,15 @@
 package app.activity.tasks;
 
 /**
- * The fragment component (built by FragmentCBuilder for each Hilt fragment). Only the singleton
- * component is stored. The retained and activity components passed to the constructor are not kept.
+ * The service component (built by ServiceCBuilder for the three services); keeps only the
+ * singleton component.
  */
 public final class ServiceComponent implements
-        dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
-
+        dagger.hilt.android.components.ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent singletonCImpl;
 
-    public ServiceComponent(SingletonComponent singletonCImpl,
-                            ActivityRetainedComponent activityRetainedComponent,
-                            ActivityComponent activityComponent) {
+    public ServiceComponent(SingletonComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
     }
 }

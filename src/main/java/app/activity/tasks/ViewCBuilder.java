@@ -5,7 +5,7 @@ import android.view.View;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.internal.Preconditions;
 
-/** Builder the Hilt runtime (ViewComponentManager) asks the ActivityComponent for; builds the view component (WorkerComponent). */
+/** Builder the Hilt runtime (ViewComponentManager) asks the ActivityComponent for; builds the view component (ViewComponent). */
 public final class ViewCBuilder implements ViewComponentBuilder {
     public final SingletonComponent singletonCImpl;
     public View view;
@@ -21,8 +21,8 @@ public final class ViewCBuilder implements ViewComponentBuilder {
     }
 
     @Override
-    public WorkerComponent build() {
+    public ViewComponent build() {
         Preconditions.checkBuilderRequirement(view, View.class);
-        return new WorkerComponent(singletonCImpl);
+        return new ViewComponent(singletonCImpl);
     }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.activity.tasks.WorkerComponent;
+import app.activity.tasks.ViewComponent;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -38,7 +38,7 @@ public final class StopwatchAccumulatedTime extends AppCompatTextView implements
         super(context, attributeSet);
         if (!this.injected) {
             this.injected = true;
-            this.sharePrefUtils = (StopwatchPrefs) ((WorkerComponent) ((GeneratedComponent) generatedComponent())).singletonCImpl.sharedPrefUtilsProvider.get();
+            this.sharePrefUtils = (StopwatchPrefs) ((ViewComponent) ((GeneratedComponent) generatedComponent())).singletonCImpl.sharedPrefUtilsProvider.get();
         }
         this.handler = new Handler(Looper.getMainLooper());
         this.tickTask = new ViewTask(this, 6);

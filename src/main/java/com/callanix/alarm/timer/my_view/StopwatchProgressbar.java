@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.callanix.alarm.timer.R;
 
-import app.activity.tasks.WorkerComponent;
+import app.activity.tasks.ViewComponent;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -58,7 +58,7 @@ public final class StopwatchProgressbar extends View implements GeneratedCompone
         // it whenever laps exist.
         if (!this.injected) {
             this.injected = true;
-            this.stopwatch = (StopwatchPrefs) ((WorkerComponent) (GeneratedComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
+            this.stopwatch = (StopwatchPrefs) ((ViewComponent) (GeneratedComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
         }
         Paint newStrokePaint = new Paint();
         this.strokePaint = newStrokePaint;

@@ -10,7 +10,7 @@ import android.content.IntentFilter;
 import android.os.CountDownTimer;
 import android.os.IBinder;
 
-import app.activity.tasks.ReceiverComponent;
+import app.activity.tasks.ServiceComponent;
 import app.activity.tasks.SingletonComponent;
 
 import app.alarm.AlarmSoundPlayer;
@@ -140,7 +140,7 @@ public final class AlarmService extends Service implements GeneratedComponentMan
             injected = true;
 
             SingletonComponent singletonComponent =
-                    ((ReceiverComponent) generatedComponent()).singletonCImpl;
+                    ((ServiceComponent) generatedComponent()).singletonCImpl;
 
             // Resolve all required dependencies once in the Service context
             this.sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
 
-import app.activity.tasks.ReceiverComponent;
+import app.activity.tasks.ServiceComponent;
 import app.activity.tasks.SingletonComponent;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -64,7 +64,7 @@ public final class StopWatchService extends Service implements GeneratedComponen
         if (!injected) {
             injected = true;
             SingletonComponent singletonComponent =
-                    ((ReceiverComponent) generatedComponent()).singletonCImpl;
+                    ((ServiceComponent) generatedComponent()).singletonCImpl;
 
             sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
             stopWatchHelper = (StopwatchRepository) singletonComponent.stopWatchRepositoryProvider.get();

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
 
-import app.activity.tasks.ReceiverComponent;
+import app.activity.tasks.ServiceComponent;
 import app.activity.tasks.SingletonComponent;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -82,7 +82,7 @@ public final class TimerService extends Service implements GeneratedComponentMan
         if (!injected) {
             injected = true;
             SingletonComponent singletonComponent =
-                    ((ReceiverComponent) generatedComponent()).singletonCImpl;
+                    ((ServiceComponent) generatedComponent()).singletonCImpl;
 
             // Resolve all required dependencies once in the Service context
             TimerRepository timerRepository = (TimerRepository) singletonComponent.timerRepositoryProvider.get();
