@@ -21,7 +21,7 @@ public final class ActivityRetainedComponent implements ActivityComponentManager
 
     public ActivityRetainedComponent(SingletonComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
-        this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ViewModelFactoryProvider());
+        this.activityRetainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class SingletonComponent implements
     public final Provider appDatabaseProvider;
     public final Provider alarmRepositoryProvider;
     public final Provider alarmSchedulerProvider;
-    public final Provider alarmRingtoneProvider;
+    public final Provider notificationContextProvider;
     public final Provider timerRepositoryProvider;
     public final Provider timerNotifierProvider;
     public final Provider timerSchedulerProvider;
@@ -61,7 +61,6 @@ public final class SingletonComponent implements
         this.appModule = appModule;
         this.applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
         // The number given to wrapInFlow is the SingletonProvider id and decides what is built.
-        // Id 5 in alarmRingtoneProvider builds NotificationContext.
         this.sharedPrefUtilsProvider = FragmentUtils.wrapInFlow(singletonCImpl, 0);
         this.translationUtilsProvider = FragmentUtils.wrapInFlow(singletonCImpl, 1);
         // Providers read these fields only when get runs. A get during construction would see
@@ -69,7 +68,7 @@ public final class SingletonComponent implements
         this.appDatabaseProvider = FragmentUtils.wrapInFlow(singletonCImpl, 3);
         this.alarmRepositoryProvider = FragmentUtils.wrapInFlow(singletonCImpl, 2);
         this.alarmSchedulerProvider = FragmentUtils.wrapInFlow(singletonCImpl, 4);
-        this.alarmRingtoneProvider = FragmentUtils.wrapInFlow(singletonCImpl, 5);
+        this.notificationContextProvider = FragmentUtils.wrapInFlow(singletonCImpl, 5);
         this.timerRepositoryProvider = FragmentUtils.wrapInFlow(singletonCImpl, 6);
         this.timerNotifierProvider = FragmentUtils.wrapInFlow(singletonCImpl, 7);
         this.timerSchedulerProvider = FragmentUtils.wrapInFlow(singletonCImpl, 8);
@@ -95,7 +94,7 @@ public final class SingletonComponent implements
         StopwatchPrefs sharedPref = (StopwatchPrefs) sharedPrefUtilsProvider.get();
         alarmActionReceiver.alarmRepository = (AlarmDao) alarmRepositoryProvider.get();
         alarmActionReceiver.alarmScheduler = (AlarmScheduler) alarmSchedulerProvider.get();
-        alarmActionReceiver.alarmActions = (NotificationContext) alarmRingtoneProvider.get();
+        alarmActionReceiver.alarmActions = (NotificationContext) notificationContextProvider.get();
     }
 
     @Override

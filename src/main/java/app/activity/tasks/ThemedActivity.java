@@ -38,7 +38,7 @@ public abstract class ThemedActivity extends AppCompatActivity implements Genera
     public boolean injected = false;
 
     public ThemedActivity() {
-        addOnContextAvailableListener(new ActivityBackCallback(this, 2));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 2));
     }
 
     @Override

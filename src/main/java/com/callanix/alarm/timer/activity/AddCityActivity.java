@@ -20,9 +20,9 @@ import kotlinx.coroutines.BuildersKt;
 import utils.TranslationUtils;
 import app.alarm.StopwatchPrefs;
 
-import app.activity.tasks.ActivityBackCallback;
+import app.activity.tasks.ContextAvailableCallback;
 import app.activity.tasks.ActivityComponent;
-import app.activity.tasks.ActivityProvider;
+import app.activity.tasks.AddCityActivitySupplier;
 import kotlinx.coroutines.CoroutineStart;
 import app.activity.tasks.AddCityCollector;
 import app.activity.tasks.AddCityHolder;
@@ -58,12 +58,12 @@ public final class AddCityActivity extends ThemedActivity {
     public AddCityActivity() {
         super();
 
-        addOnContextAvailableListener(new ActivityBackCallback(this, 0));
-        ActivityProvider f12 = new ActivityProvider(this, 0);
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 0));
+        AddCityActivitySupplier f12 = new AddCityActivitySupplier(this, 0);
 
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CityViewModel.class),
-                new ActivityProvider(this, 1), f12,
-                new ActivityProvider(this, 2));
+                new AddCityActivitySupplier(this, 1), f12,
+                new AddCityActivitySupplier(this, 2));
 
         this.binding = LazyKt.lazy(new BindingFactory(this, 0));
     }

@@ -32,7 +32,7 @@ import app.observer.AlarmUpdateObserver;
 import utils.TranslationUtils;
 import app.alarm.StopwatchPrefs;
 
-import app.activity.tasks.ActivityBackCallback;
+import app.activity.tasks.ContextAvailableCallback;
 import app.activity.tasks.ActivityComponent;
 import app.activity.tasks.AlarmLoadedCallback;
 import kotlin.Lazy;
@@ -74,7 +74,7 @@ public final class AlarmUpdateActivity extends ThemedActivity {
 
     public AlarmUpdateActivity() {
         super();
-        addOnContextAvailableListener(new ActivityBackCallback(this, 1));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 1));
         AlarmUpdateProvider f12 =
                 new AlarmUpdateProvider(this, 0);
 

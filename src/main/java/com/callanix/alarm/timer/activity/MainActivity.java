@@ -28,7 +28,7 @@ import app.activity.tasks.ActivityComponent;
 import app.activity.tasks.BindingFactory;
 import app.activity.tasks.MultiActionClickListener;
 import app.activity.tasks.CallbackDispatcher;
-import app.activity.tasks.ActivityBackCallback;
+import app.activity.tasks.ContextAvailableCallback;
 import app.activity.tasks.MainResultCallback;
 import app.activity.tasks.MainClickListener;
 import app.activity.tasks.MainActivityLaunchBlock;
@@ -109,7 +109,7 @@ public final class MainActivity extends ThemedActivity {
      * registerForActivityResult calls before the activity reaches STARTED.
      */
     public MainActivity() {
-        addOnContextAvailableListener(new ActivityBackCallback(this, 4));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 4));
         BindingFactory bindingFactory = new BindingFactory(this, 3);
         // The binding is inflated on the first getBinding() call, so the views exist only from
         // onCreate onward.

@@ -17,7 +17,7 @@ import app.alarm.ui.RingtoneAdapter;
 import app.activity.tasks.ActivityComponent;
 import app.activity.tasks.BindingFactory;
 import app.activity.tasks.CallbackDispatcher;
-import app.activity.tasks.ActivityBackCallback;
+import app.activity.tasks.ContextAvailableCallback;
 import dagger.internal.Preconditions;
 import app.activity.tasks.RingtonePickerCallback;
 import app.activity.tasks.RingtonePickerClickListener;
@@ -74,7 +74,7 @@ public final class RingtonePickerActivity extends ThemedActivity {
      * Both selections hold "Default" until onCreate reads the launching intent.
      */
     public RingtonePickerActivity() {
-        addOnContextAvailableListener(new ActivityBackCallback(this, 6));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 6));
         selectedRingtone = "Default";
         selectedRingtoneName = "Default";
         BindingFactory bindingFactory = new BindingFactory(this, 5);

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 
-import app.activity.tasks.ActivityBackCallback;
+import app.activity.tasks.ContextAvailableCallback;
 import app.activity.tasks.ActivityComponent;
 import app.activity.tasks.BindingFactory;
 import app.activity.tasks.SingletonComponent;
@@ -44,7 +44,7 @@ public final class SnoozeSettingActivity extends ThemedActivity {
    }
 
    public SnoozeSettingActivity() {
-      addOnContextAvailableListener(new ActivityBackCallback(this, 7));
+      addOnContextAvailableListener(new ContextAvailableCallback(this, 7));
       // These calendar and list values are computed but not used.
       Calendar calendar = Calendar.getInstance();
       calendar.add(11, 1);

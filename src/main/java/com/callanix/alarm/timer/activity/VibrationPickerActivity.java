@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.activity.tasks.ActivityBackCallback;
+import app.activity.tasks.ContextAvailableCallback;
 import app.activity.tasks.ActivityComponent;
 import app.activity.tasks.BindingFactory;
 import app.activity.tasks.CallbackDispatcher;
@@ -59,7 +59,7 @@ public final class VibrationPickerActivity extends ThemedActivity {
    }
 
    public VibrationPickerActivity() {
-      addOnContextAvailableListener(new ActivityBackCallback(this, 9));
+      addOnContextAvailableListener(new ContextAvailableCallback(this, 9));
       BindingFactory bindingFactory = new BindingFactory(this, 9);
       this.binding = LazyKt.lazy(bindingFactory);
       VibrationPickerGetter factoryProducer = new VibrationPickerGetter(this, 0);

@@ -145,7 +145,7 @@ public final class AlarmService extends Service implements GeneratedComponentMan
             // Resolve all required dependencies once in the Service context
             this.sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
             this.alarmManagerHelper = (AlarmDao) singletonComponent.alarmRepositoryProvider.get();
-            this.alarmNotification = (NotificationContext) singletonComponent.alarmRingtoneProvider.get();
+            this.alarmNotification = (NotificationContext) singletonComponent.notificationContextProvider.get();
             this.ringtoneManager = (AlarmSoundPlayer) singletonComponent.ringtoneManagerProvider.get();
         }
         super.onCreate();

@@ -54,7 +54,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     this.alarmRepository = (AlarmDao) component.alarmRepositoryProvider.get();
                     this.alarmScheduler = (AlarmScheduler) component.alarmSchedulerProvider.get();
-                    this.alarmActions = (NotificationContext) component.alarmRingtoneProvider.get();
+                    this.alarmActions = (NotificationContext) component.notificationContextProvider.get();
                     this.injected = true;
                 }
             }

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
  * Builds a new RetainedLifecycleImpl (the ActivityRetainedLifecycle) on every get.
  * ActivityRetainedComponent wraps this provider with DoubleCheck.provider.
  */
-public final class ViewModelFactoryProvider implements Provider {
+public final class RetainedLifecycleProvider implements Provider {
     @Override
     public final Object get() {
         return new RetainedLifecycleImpl();

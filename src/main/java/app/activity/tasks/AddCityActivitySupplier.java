@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Calls one of three AddCityActivity members, chosen by kind.
  */
-public final class ActivityProvider extends Lambda implements Function0 {
+public final class AddCityActivitySupplier extends Lambda implements Function0 {
 
     public final int kind;
     public final AddCityActivity activity;
 
-    public ActivityProvider(final AddCityActivity addCityActivity, final int n) {
+    public AddCityActivitySupplier(final AddCityActivity addCityActivity, final int kind) {
         super(0);
-        this.kind = n;
+        this.kind = kind;
         this.activity = addCityActivity;
     }
 

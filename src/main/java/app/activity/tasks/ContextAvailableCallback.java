@@ -22,21 +22,22 @@ import com.callanix.alarm.timer.activity.SplashActivity;
 import com.callanix.alarm.timer.activity.VibrationPickerActivity;
 
 /**
- * One callback class serves several activities. activityBackId decides which cast and call run, so
- * each id must come with an activity of the matching class, or the cast throws ClassCastException.
+ * Runs once an activity's context is available: kinds 0 to 9 inject that activity's fields, any
+ * other kind installs AppCompat's layout inflater factory. Each kind must come with an activity of
+ * the matching class, or the cast throws ClassCastException.
  */
-public final class ActivityBackCallback implements OnContextAvailableListener {
-    public final int activityBackId;
+public final class ContextAvailableCallback implements OnContextAvailableListener {
+    public final int kind;
     public final AppCompatActivity activity;
 
-    public ActivityBackCallback(AppCompatActivity activity, int activityBackId) {
-        this.activityBackId = activityBackId;
+    public ContextAvailableCallback(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final void onContextAvailable(Context backEvent) {
-        switch (activityBackId) {
+    public final void onContextAvailable(Context context) {
+        switch (kind) {
             case 0: ((AddCityActivity) activity)                .inject();return;
             case 1: ((AlarmUpdateActivity) activity)      .inject();return;
             case 2: ((ThemedActivity) activity)            .inject();return;
