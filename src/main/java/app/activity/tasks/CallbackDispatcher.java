@@ -40,6 +40,9 @@ import com.callanix.alarm.timer.receiver.timer.TimerReceiver;
 import com.google.android.material.internal.ClippableRoundedCornerLayout;
 import com.google.android.material.search.SearchView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.Calendar;
 import java.util.List;
@@ -65,14 +68,13 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
      */
     @Override
     public final Unit invoke(Object obj) {
-        // View.GONE, applied to an empty-state group whenever the submitted list has items.
-        int finalGroupVisibility = 8;
+        // Applied to an empty-state group whenever the submitted list has items.
+        int finalGroupVisibility = View.GONE;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 View it = (View) obj;
                 Object owner = target;
-                int i = AddCityActivity.RESULT_CODE;
                 Intrinsics.checkNotNullParameter((AddCityActivity) owner, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 SearchView search = ((AddCityActivity) owner).getBinding().searchView;
@@ -87,28 +89,26 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 // Lists go straight to the adapter here, with no empty-state handling, unlike the
                 // fragment kinds below.
                 List list = (List) obj;
-                Object recv = target;
-                int i = LanguageActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter((LanguageActivity) recv, "this$0");
+                Object activity = target;
+                Intrinsics.checkNotNullParameter((LanguageActivity) activity, "this$0");
                 Intrinsics.checkNotNullParameter(list, "it");
-                ((LanguageActivity) recv).getAdapter().submitList(list);
+                ((LanguageActivity) activity).getAdapter().submitList(list);
                 return unit;
             }
             case 2: {
                 AppUpdateInfo result = (AppUpdateInfo) obj;
-                Object ra = target;
-                int i = MainActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter((MainActivity) ra, "this$0");
+                Object activity = target;
+                Intrinsics.checkNotNullParameter((MainActivity) activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "appUpdateInfo");
                 // The flexible update flow starts only when an update is available and allowed;
                 // otherwise control falls through to the install-status check.
-                if (result.updateAvailability() == 2) {
-                    if (result.isUpdateTypeAllowed(0)) {
+                if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    if (result.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                         try {
-                            Intrinsics.checkNotNull(((MainActivity) ra).appUpdateManager);
-                            int requestCode = ((MainActivity) ra).updateRequestCode;
-                            // AppUpdateType.FLEXIBLE (0); the library starts each result at most once.
-                            ((MainActivity) ra).appUpdateManager.startUpdateFlowForResult(result, 0, (MainActivity) ra, requestCode);
+                            Intrinsics.checkNotNull(((MainActivity) activity).appUpdateManager);
+                            int requestCode = ((MainActivity) activity).updateRequestCode;
+                            // The library starts each result at most once.
+                            ((MainActivity) activity).appUpdateManager.startUpdateFlowForResult(result, AppUpdateType.FLEXIBLE, (MainActivity) activity, requestCode);
                         } catch (IntentSender.SendIntentException e) {
                             e.getMessage();
                         }
@@ -117,38 +117,37 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                         return unit;
                     }
                 }
-                // Reached when no flexible update can start; install status 11 (DOWNLOADED) shows the snackbar.
-                if (result.installStatus() == 11) {
-                    ((MainActivity) ra).showUpdateSnackbar();
+                // Reached when no flexible update can start; an update already downloaded shows the snackbar.
+                if (result.installStatus() == InstallStatus.DOWNLOADED) {
+                    ((MainActivity) activity).showUpdateSnackbar();
                 }
                 return unit;
             }
             case 3: {
-                AlarmEntity note = (AlarmEntity) obj;
-                Object homeActivity = target;
-                int i = RingActivity.NO_VALUE;
-                Intrinsics.checkNotNullParameter((RingActivity) homeActivity, "this$0");
+                AlarmEntity loadedAlarm = (AlarmEntity) obj;
+                Object activity = target;
+                Intrinsics.checkNotNullParameter((RingActivity) activity, "this$0");
                 // With no alarm, the activity only broadcasts the dismiss action for its stored
                 // alarmId, and no layout is set.
-                if (note == null) {
-                    RingActivity ringActivity = (RingActivity) homeActivity;
+                if (loadedAlarm == null) {
+                    RingActivity ringActivity = (RingActivity) activity;
                     android.content.Intent intent = new android.content.Intent(ringActivity, AlarmActionReceiver.class);
-                    intent.putExtra("alarmId", ((RingActivity) homeActivity).alarmId);
+                    intent.putExtra("alarmId", ((RingActivity) activity).alarmId);
                     intent.setAction("com.callanix.alarm.timer.ACTION_ALARM_DISMISS");
                     ringActivity.sendBroadcast(intent);
                 } else {
-                    ((RingActivity) homeActivity).alarmEntity = note;
-                    ((RingActivity) homeActivity).setContentView(((RingActivity) homeActivity).getBinding().root);
+                    ((RingActivity) activity).alarmEntity = loadedAlarm;
+                    ((RingActivity) activity).setContentView(((RingActivity) activity).getBinding().root);
                     // findViewById can find the view only after setContentView above has attached
                     // the binding root.
-                    View isChecked = ((RingActivity) homeActivity).findViewById(com.callanix.alarm.timer.R.id.main);
-                    MergedListener closebtn = new MergedListener(28);
-                    ViewCompat.setOnApplyWindowInsetsListener(isChecked, closebtn);
+                    View mainView = ((RingActivity) activity).findViewById(com.callanix.alarm.timer.R.id.main);
+                    MergedListener insetsListener = new MergedListener(28);
+                    ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                     // Posted to the main looper, so it runs after this callback returns rather
                     // than inline.
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(new RingRunnable(((RingActivity) homeActivity), 12, handler));
-                    AlarmEntity alarm = ((RingActivity) homeActivity).alarmEntity;
+                    handler.post(new RingRunnable(((RingActivity) activity), 12, handler));
+                    AlarmEntity alarm = ((RingActivity) activity).alarmEntity;
                     if (alarm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("alarmEntity");
                         throw null;
@@ -156,12 +155,12 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                     // Snooze is shown only while enabled and under the limit; with maxSnoozeCount
                     // 3, a count of 0 to 2 shows it and 3 hides it.
                     if (alarm.snoozeEnabled && alarm.currentSnooze < alarm.maximumSnooze) {
-                        ((RingActivity) homeActivity).getBinding().snoozeButton.setVisibility(0);
+                        ((RingActivity) activity).getBinding().snoozeButton.setVisibility(View.VISIBLE);
                     } else {
-                        ViewExtensions.hide(((RingActivity) homeActivity).getBinding().snoozeButton);
+                        ViewExtensions.hide(((RingActivity) activity).getBinding().snoozeButton);
                     }
-                    ActivityRingBinding binding = ((RingActivity) homeActivity).getBinding();
-                    AlarmEntity labelSource = ((RingActivity) homeActivity).alarmEntity;
+                    ActivityRingBinding binding = ((RingActivity) activity).getBinding();
+                    AlarmEntity labelSource = ((RingActivity) activity).alarmEntity;
                     if (labelSource == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("alarmEntity");
                         throw null;
@@ -169,58 +168,55 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                     String str = labelSource.label;
                     // An empty label falls back to a string resource; a null label would throw
                     // here because length() is called on it directly.
-                    binding.labelText.setText(str.length() == 0 ? ((RingActivity) homeActivity).getResources().getString(2131951991) : str);
-                    ((RingActivity) homeActivity).getBinding().dismissButton.setOnClickListener(new RingClickListener((RingActivity) homeActivity, 0));
-                    ((RingActivity) homeActivity).getBinding().snoozeButton.setOnClickListener(new RingClickListener((RingActivity) homeActivity, 1));
-                    // Calendar.HOUR_OF_DAY, from 0 to 23 in the default time zone.
-                    int hour = Calendar.getInstance().get(11);
+                    binding.labelText.setText(str.length() == 0 ? ((RingActivity) activity).getResources().getString(2131951991) : str);
+                    ((RingActivity) activity).getBinding().dismissButton.setOnClickListener(new RingClickListener((RingActivity) activity, 0));
+                    ((RingActivity) activity).getBinding().snoozeButton.setOnClickListener(new RingClickListener((RingActivity) activity, 1));
+                    int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                     // Five buckets each pick their own drawable: 5–7, 8–11, 12–17, 18–19, and the
                     // rest; for example, hour 21 and hour 3 share one.
                     int imageRes = 5 <= hour && hour < 8 ? 2131230849 : (8 > hour || hour >= 12) ? (12 > hour || hour >= 18) ? (18 > hour || hour >= 20) ? 2131230852 : 2131230850 : 2131230848 : 2131230851;
-                    ((RingActivity) homeActivity).getBinding().timeImage.setImageResource(imageRes);
+                    ((RingActivity) activity).getBinding().timeImage.setImageResource(imageRes);
                 }
                 return unit;
             }
             case 4: {
-                List list2 = (List) obj;
-                Object ringtonePickerAdapter = target;
-                int i = RingtonePickerActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter((RingtonePickerActivity) ringtonePickerAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(list2, "it");
-                ((RingtonePickerActivity) ringtonePickerAdapter).getAdapter().submitList(list2);
+                List ringtones = (List) obj;
+                Object activity = target;
+                Intrinsics.checkNotNullParameter((RingtonePickerActivity) activity, "this$0");
+                Intrinsics.checkNotNullParameter(ringtones, "it");
+                ((RingtonePickerActivity) activity).getAdapter().submitList(ringtones);
                 return unit;
             }
             case 5: {
-                List list3 = (List) obj;
-                Object view = target;
-                int i = VibrationPickerActivity.defaultValue;
-                Intrinsics.checkNotNullParameter((VibrationPickerActivity) view, "this$0");
-                Intrinsics.checkNotNullParameter(list3, "it");
-                ((VibrationPickerActivity) view).getAdapter().submitList(list3);
+                List patterns = (List) obj;
+                Object activity = target;
+                Intrinsics.checkNotNullParameter((VibrationPickerActivity) activity, "this$0");
+                Intrinsics.checkNotNullParameter(patterns, "it");
+                ((VibrationPickerActivity) activity).getAdapter().submitList(patterns);
                 return unit;
             }
             case 6: {
                 View v = (View) obj;
-                Object onClick = target;
+                Object onSafeClick = target;
                 // target must itself be a Function1; the view is forwarded to it unchanged.
-                Intrinsics.checkNotNullParameter((Function1) onClick, "$onSafeClick");
+                Intrinsics.checkNotNullParameter((Function1) onSafeClick, "$onSafeClick");
                 Intrinsics.checkNotNullParameter(v, "v");
-                ((Function1) onClick).invoke(v);
+                ((Function1) onSafeClick).invoke(v);
                 return unit;
             }
             case 7: {
-                List f = (List) obj;
-                Object homeAdapter = target;
-                Intrinsics.checkNotNullParameter((AlarmListFragment) homeAdapter, "this$0");
+                List alarms = (List) obj;
+                Object fragment = target;
+                Intrinsics.checkNotNullParameter((AlarmListFragment) fragment, "this$0");
                 // The empty-state group is shown only for an empty list; the adapter receives the
                 // list either way.
-                Group group = ((FabGroupBinding) ((AlarmListFragment) homeAdapter).binding.getValue()).group;
+                Group group = ((FabGroupBinding) ((AlarmListFragment) fragment).binding.getValue()).group;
                 // A null list fails here, before the adapter is touched.
-                Intrinsics.checkNotNull(f);
-                group.setVisibility(f.isEmpty() ? 0 : finalGroupVisibility);
-                AlarmListAdapter alarmAdapter = ((AlarmListFragment) homeAdapter).adapter;
+                Intrinsics.checkNotNull(alarms);
+                group.setVisibility(alarms.isEmpty() ? View.VISIBLE : finalGroupVisibility);
+                AlarmListAdapter alarmAdapter = ((AlarmListFragment) fragment).adapter;
                 if (alarmAdapter != null) {
-                    alarmAdapter.submitList(f);
+                    alarmAdapter.submitList(alarms);
                     return unit;
                 }
                 // Reached only when adapter was never assigned, which throws instead of dropping
@@ -229,19 +225,19 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 throw null;
             }
             case 8: {
-                List list4 = (List) obj;
-                Object cityAdapter = target;
-                Intrinsics.checkNotNullParameter((CityListFragment) cityAdapter, "this$0");
-                Group group2 = ((FabGroupSecondBinding) ((CityListFragment) cityAdapter).binding.getValue()).group;
-                Intrinsics.checkNotNull(list4);
-                group2.setVisibility(list4.isEmpty() ? 0 : finalGroupVisibility);
+                List cities = (List) obj;
+                Object fragment = target;
+                Intrinsics.checkNotNullParameter((CityListFragment) fragment, "this$0");
+                Group group2 = ((FabGroupSecondBinding) ((CityListFragment) fragment).binding.getValue()).group;
+                Intrinsics.checkNotNull(cities);
+                group2.setVisibility(cities.isEmpty() ? View.VISIBLE : finalGroupVisibility);
                 // The placeholder row is prepended after the emptiness test, so the group reflects
                 // only real cities. It goes into a copy, so a list delivered again gets one header
                 // only. Two cities submit 3 rows; zero cities show the group and still submit 1
                 // row.
-                List rows = new java.util.ArrayList(list4);
+                List rows = new java.util.ArrayList(cities);
                 rows.add(0, new CityEntity(0, 0, ""));
-                WorldClockAdapter cityListAdapter = ((CityListFragment) cityAdapter).adapter;
+                WorldClockAdapter cityListAdapter = ((CityListFragment) fragment).adapter;
                 if (cityListAdapter != null) {
                     cityListAdapter.submitList(rows);
                     return unit;
@@ -250,31 +246,30 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 throw null;
             }
             case 9: {
-                List list5 = (List) obj;
-                Object timersFragment = target;
-                Intrinsics.checkNotNullParameter((TimersFragment) timersFragment, "this$0");
-                Group group3 = ((FabGroupThirdBinding) ((TimersFragment) timersFragment).binding.getValue()).group;
-                Intrinsics.checkNotNull(list5);
-                group3.setVisibility(list5.isEmpty() ? 0 : finalGroupVisibility);
-                TimerAdapter timerAdapter = ((TimersFragment) timersFragment).timerAdapter;
+                List timers = (List) obj;
+                Object fragment = target;
+                Intrinsics.checkNotNullParameter((TimersFragment) fragment, "this$0");
+                Group group3 = ((FabGroupThirdBinding) ((TimersFragment) fragment).binding.getValue()).group;
+                Intrinsics.checkNotNull(timers);
+                group3.setVisibility(timers.isEmpty() ? View.VISIBLE : finalGroupVisibility);
+                TimerAdapter timerAdapter = ((TimersFragment) fragment).timerAdapter;
                 if (timerAdapter != null) {
-                    timerAdapter.submitList(list5);
+                    timerAdapter.submitList(timers);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             case 10: {
-                TimerEntity time = (TimerEntity) obj;
-                Object timerStart = target;
-                int i = TimerActionReceiver.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter((TimerActionReceiver) timerStart, "this$0");
-                AlarmController timerAlarm = ((TimerActionReceiver) timerStart).timerActions;
+                TimerEntity timer = (TimerEntity) obj;
+                Object receiver = target;
+                Intrinsics.checkNotNullParameter((TimerActionReceiver) receiver, "this$0");
+                AlarmController timerAlarm = ((TimerActionReceiver) receiver).timerActions;
                 if (timerAlarm != null) {
                     // The timer is scheduled before the notification is refreshed; both fields
                     // must be set, and a missing one throws rather than being skipped.
-                    timerAlarm.schedule(time);
-                    TimerNotifier timerNotification = ((TimerActionReceiver) timerStart).timerService;
+                    timerAlarm.schedule(timer);
+                    TimerNotifier timerNotification = ((TimerActionReceiver) receiver).timerService;
                     if (timerNotification != null) {
                         timerNotification.refresh();
                         return unit;
@@ -289,13 +284,12 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 // Same steps as kind 10, but for TimerReceiver; this branch also receives any kind
                 // without its own case.
                 TimerEntity timerEntity = (TimerEntity) obj;
-                Object timerPause = target;
-                int i = TimerReceiver.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter((TimerReceiver) timerPause, "this$0");
-                AlarmController timerAlarm = ((TimerReceiver) timerPause).timerActions;
+                Object receiver = target;
+                Intrinsics.checkNotNullParameter((TimerReceiver) receiver, "this$0");
+                AlarmController timerAlarm = ((TimerReceiver) receiver).timerActions;
                 if (timerAlarm != null) {
                     timerAlarm.schedule(timerEntity);
-                    TimerNotifier timerNotification = ((TimerReceiver) timerPause).timerService;
+                    TimerNotifier timerNotification = ((TimerReceiver) receiver).timerService;
                     if (timerNotification != null) {
                         timerNotification.refresh();
                         return unit;
