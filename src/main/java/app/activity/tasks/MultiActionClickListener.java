@@ -12,16 +12,16 @@ import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callanix.alarm.timer.R;
@@ -77,12 +77,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Object obj = this.host;
         switch (this.actionId) {
             case 0:
-                int resultCode = AddCityActivity.RESULT_CODE;
                 AddCityActivity addCityActivity = (AddCityActivity) obj;
                 addCityActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int requestCode = AlarmUpdateActivity.REQUEST_CODE;
                 AlarmUpdateActivity alarmUpdateActivity = (AlarmUpdateActivity) obj;
                 alarmUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
@@ -91,10 +89,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 DispatchingCallback pickerCallback = ringtoneAdapter.host;
                 // With no picker callback the click does nothing.
                 if (pickerCallback != null) {
-                    // OPEN_DOCUMENT with flag 64 (FLAG_GRANT_PERSISTABLE_URI_PERMISSION) lets the
+                    // OPEN_DOCUMENT with FLAG_GRANT_PERSISTABLE_URI_PERMISSION lets the
                     // receiver keep access to the chosen audio URI beyond this launch.
                     Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    intent.setFlags(64);
+                    intent.setFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("audio/*");
                     ((RingtonePickerActivity) pickerCallback.activity).ringtonePickerLauncher.launch(intent);
@@ -120,7 +118,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7:
                 // The PermissionAction's activity must be a MainActivity.
                 DialogAction permissionAction = (DialogAction) obj;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 ((MainActivity) permissionAction.activity).checkNotificationPermission();
                 return;
             case 8:
@@ -138,14 +135,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // A count of 4 or more asks for the in-app review. Counts 1 to 3 only show the
                     // rate-us toast.
                     if (selectedCount >= 4) {
-                        ReviewManager sessionManager = mainActivity.sessionManager;
+                        ReviewManager reviewManager = mainActivity.sessionManager;
                         // The review library reports a failed task when no store is reachable;
                         // the completion listener handles both outcomes.
-                        Task reviewTask = sessionManager.requestReviewFlow();
+                        Task reviewTask = reviewManager.requestReviewFlow();
                         reviewTask.addOnCompleteListener(new MainResultCallback(mainActivity, 3));
                     } else {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.rate_us_text), 0).show();
+                        Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.rate_us_text), Toast.LENGTH_SHORT).show();
                     }
                     // Reached for every count of 1 or more, after either the review request or the
                     // toast.
@@ -223,15 +219,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                     // lines, second_time, tvH, tvM and tvS are only
                                                                     // checked to exist; they are not kept in the
                                                                     // binding.
-                                                                    if (((Flow) ViewBindings.findChildViewById(dialogView, R.id.lines)) != null) {
+                                                                    if (ViewBindings.findChildViewById(dialogView, R.id.lines) != null) {
                                                                         missingId = R.id.second_time;
-                                                                        if (((GridLayout) ViewBindings.findChildViewById(dialogView, R.id.second_time)) != null) {
+                                                                        if (ViewBindings.findChildViewById(dialogView, R.id.second_time) != null) {
                                                                             missingId = R.id.tvH;
-                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.tvH)) != null) {
+                                                                            if (ViewBindings.findChildViewById(dialogView, R.id.tvH) != null) {
                                                                                 missingId = R.id.tvM;
-                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.tvM)) != null) {
+                                                                                if (ViewBindings.findChildViewById(dialogView, R.id.tvM) != null) {
                                                                                     missingId = R.id.tvS;
-                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.tvS)) != null) {
+                                                                                    if (ViewBindings.findChildViewById(dialogView, R.id.tvS) != null) {
                                                                                         missingId = 2131362286;
                                                                                         MaterialTextView hourTens = (MaterialTextView) ViewBindings.findChildViewById(dialogView, 2131362286);
                                                                                         if (hourTens != null) {
@@ -291,15 +287,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                                     cancelButton.setOnClickListener(new TimePickerActionListener(1, binding, durationDialog));
                                                                                                                     Window window = durationDialog.getWindow();
                                                                                                                     if (window != null) {
-                                                                                                                        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT
-                                                                                                                        // height. Gravity 80 is Gravity.BOTTOM, which places
-                                                                                                                        // the picker as a full-width sheet at the bottom of
+                                                                                                                        // The picker is a full-width sheet at the bottom of
                                                                                                                         // the screen.
-                                                                                                                        window.setLayout(-1, -2);
+                                                                                                                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                                                                         // Replaces the default dialog window background so
                                                                                                                         // only the inflated layout is drawn.
                                                                                                                         window.setBackgroundDrawableResource(android.R.color.transparent);
-                                                                                                                        window.setGravity(80);
+                                                                                                                        window.setGravity(Gravity.BOTTOM);
                                                                                                                     }
                                                                                                                     // show() comes last, after the content, listeners
                                                                                                                     // and window layout are all set.
