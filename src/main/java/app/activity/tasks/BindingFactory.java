@@ -105,23 +105,18 @@ public final class BindingFactory implements Function0 {
             // Kinds 0, 1, 7 and 9 use the data binding call instead of per-view lookups, so they
             // build no missing-view message here.
             case 0: {
-                int resultCode = AddCityActivity.RESULT_CODE;
                 final AddCityActivity addCityActivity = (AddCityActivity) owner;
                 Intrinsics.checkNotNullParameter(addCityActivity, "this$0");
                 LayoutInflater layoutInflater = addCityActivity.getLayoutInflater();
-                final int none = ActivitySearchBinding.NONE;
                 return (ActivitySearchBinding) DataBindingUtil.inflate(layoutInflater, 2131558428, null, false);
             }
             case 1: {
-                int requestCode = AlarmUpdateActivity.REQUEST_CODE;
                 final AlarmUpdateActivity alarmUpdateActivity = (AlarmUpdateActivity) owner;
                 Intrinsics.checkNotNullParameter(alarmUpdateActivity, "this$0");
                 LayoutInflater layoutInflater = alarmUpdateActivity.getLayoutInflater();
-                final int none = ActivityAlarmBinding.NONE;
                 return (ActivityAlarmBinding) DataBindingUtil.inflate(layoutInflater, 2131558429, null, false);
             }
             case 2: {
-                int defaultFlag = LanguageActivity.DEFAULT_FLAG;
                 final LanguageActivity languageActivity = (LanguageActivity) owner;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // Inflated with a null root and attachToRoot false, so the new view has no parent
@@ -144,7 +139,7 @@ public final class BindingFactory implements Function0 {
                             // The Barrier is checked only for presence and is not passed to the
                             // binding, but removing it from the layout still makes this branch
                             // throw.
-                            if ((Barrier) ViewBindings.findChildViewById(view, 2131362423) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131362423) != null) {
                                 missingId = 2131362450;
                                 final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362450);
                                 if (materialButton != null) {
@@ -175,7 +170,6 @@ public final class BindingFactory implements Function0 {
                 throw new NullPointerException(message);
             }
             case 3: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 final MainActivity mainActivity = (MainActivity) owner;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 View view = mainActivity.getLayoutInflater().inflate(2131558431, null, false);
@@ -211,7 +205,6 @@ public final class BindingFactory implements Function0 {
                 throw new NullPointerException(message);
             }
             case 4: {
-                int noValue = RingActivity.NO_VALUE;
                 final RingActivity ringActivity = (RingActivity) owner;
                 Intrinsics.checkNotNullParameter(ringActivity, "this$0");
                 View view = ringActivity.getLayoutInflater().inflate(2131558433, null, false);
@@ -228,11 +221,11 @@ public final class BindingFactory implements Function0 {
                             containerMissingId = 2131362067;
                             // The three Guidelines are checked only for presence. None of them
                             // reaches ActivityRingBinding, yet each is required.
-                            if ((Guideline) ViewBindings.findChildViewById(view, 2131362067) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131362067) != null) {
                                 containerMissingId = 2131362068;
-                                if ((Guideline) ViewBindings.findChildViewById(view, 2131362068) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131362068) != null) {
                                     containerMissingId = 2131362069;
-                                    if ((Guideline) ViewBindings.findChildViewById(view, 2131362069) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131362069) != null) {
                                         containerMissingId = 2131362109;
                                         final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362109);
                                         if (materialTextView != null) {
@@ -260,7 +253,6 @@ public final class BindingFactory implements Function0 {
                 throw new NullPointerException(message);
             }
             case 5: {
-                final int defaultValue = RingtonePickerActivity.DEFAULT_VALUE;
                 final RingtonePickerActivity ringtonePickerActivity = (RingtonePickerActivity) owner;
                 Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
                 View view = ringtonePickerActivity.getLayoutInflater().inflate(2131558434, null, false);
@@ -277,12 +269,12 @@ public final class BindingFactory implements Function0 {
                         if (recyclerView != null) {
                             // A missing Barrier has no else branch, so ringtoneMissingId keeps its
                             // starting value, which is this Barrier's id.
-                            if ((Barrier) ViewBindings.findChildViewById(view, 2131362423) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131362423) != null) {
                                 final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362450);
                                 if (materialButton != null) {
                                     // The text view must exist but is not passed to
                                     // ActivityRingtonePickerBinding.
-                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362463) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131362463) != null) {
                                         return new ActivityRingtonePickerBinding(constraintLayout, imageView, frameLayout, recyclerView, materialButton);
                                     }
                                     ringtoneMissingId = 2131362463;
@@ -307,7 +299,6 @@ public final class BindingFactory implements Function0 {
                 throw new NullPointerException(message);
             }
             case 6: {
-                final int defaultValue = SettingActivity.DEFAULT_VALUE;
                 final SettingActivity settingActivity = (SettingActivity) owner;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 View view = settingActivity.getLayoutInflater().inflate(2131558435, null, false);
@@ -318,7 +309,7 @@ public final class BindingFactory implements Function0 {
                     settingMissingId = 2131361975;
                     // This card and several text views below are checked only for presence. Only
                     // four cards, the switch and two text views reach ActivitySettingBinding.
-                    if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131361975) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131361975) != null) {
                         settingMissingId = 2131361976;
                         final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361976);
                         if (materialCardView != null) {
@@ -339,28 +330,28 @@ public final class BindingFactory implements Function0 {
                                         final SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, 2131362383);
                                         if (switchCompat != null) {
                                             settingMissingId = 2131362446;
-                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362446) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131362446) != null) {
                                                 settingMissingId = 2131362447;
                                                 final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362447);
                                                 if (materialTextView != null) {
                                                     settingMissingId = 2131362453;
-                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362453) != null) {
+                                                    if (ViewBindings.findChildViewById(view, 2131362453) != null) {
                                                         settingMissingId = 2131362454;
-                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362454) != null) {
+                                                        if (ViewBindings.findChildViewById(view, 2131362454) != null) {
                                                             settingMissingId = 2131362455;
                                                             final MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362455);
                                                             if (materialTextView2 != null) {
                                                                 settingMissingId = 2131362456;
-                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362456) != null) {
+                                                                if (ViewBindings.findChildViewById(view, 2131362456) != null) {
                                                                     settingMissingId = 2131362457;
-                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362457) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, 2131362457) != null) {
                                                                         settingMissingId = 2131362458;
-                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362458) != null) {
+                                                                        if (ViewBindings.findChildViewById(view, 2131362458) != null) {
                                                                             settingMissingId = 2131362460;
-                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362460) != null) {
+                                                                            if (ViewBindings.findChildViewById(view, 2131362460) != null) {
                                                                                 // The last text view's id is stored after the failed
                                                                                 // check, not before it like the rest of the chain.
-                                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362463) != null) {
+                                                                                if (ViewBindings.findChildViewById(view, 2131362463) != null) {
                                                                                     return new ActivitySettingBinding(constraintLayout, imageView, materialCardView, materialCardView2, materialCardView3, materialCardView4, switchCompat, materialTextView, materialTextView2);
                                                                                 }
                                                                                 settingMissingId = 2131362463;
@@ -384,15 +375,12 @@ public final class BindingFactory implements Function0 {
                 throw new NullPointerException(message);
             }
             case 7: {
-                int defaultValue = SnoozeSettingActivity.defaultValue;
                 final SnoozeSettingActivity snoozeSettingActivity = (SnoozeSettingActivity) owner;
                 Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
                 LayoutInflater layoutInflater = snoozeSettingActivity.getLayoutInflater();
-                final int defaultId = RepeatDaysBinding.DEFAULT_ID;
                 return (RepeatDaysBinding) DataBindingUtil.inflate(layoutInflater, 2131558436, null, false);
             }
             case 8: {
-                int defaultValue = SplashActivity.DEFAULT_VALUE;
                 SplashActivity splashActivity = (SplashActivity) owner;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 View view = splashActivity.getLayoutInflater().inflate(2131558437, null, false);
@@ -400,7 +388,7 @@ public final class BindingFactory implements Function0 {
                 // ClassCastException even when the image view is present.
                 final RelativeLayout relativeLayout = (RelativeLayout) view;
                 // The image view is required, but only the root is passed to ItemRootBinding.
-                if ((ImageView) ViewBindings.findChildViewById(view, 2131362351) == null) {
+                if (ViewBindings.findChildViewById(view, 2131362351) == null) {
                     String message = "Missing required view with ID: "
                             .concat(view.getResources().getResourceName(2131362351));
                     throw new NullPointerException(message);
@@ -408,11 +396,9 @@ public final class BindingFactory implements Function0 {
                 return new ItemRootBinding(relativeLayout);
             }
             case 9: {
-                int defaultValue = VibrationPickerActivity.defaultValue;
                 VibrationPickerActivity vibrationPickerActivity = (VibrationPickerActivity) owner;
                 Intrinsics.checkNotNullParameter(vibrationPickerActivity, "this$0");
                 LayoutInflater layoutInflater = vibrationPickerActivity.getLayoutInflater();
-                final int none = ListScreenBinding.DEFAULT_ID;
                 return (ListScreenBinding) DataBindingUtil.inflate(layoutInflater, 2131558438, null, false);
             }
             case 10: {
@@ -428,13 +414,13 @@ public final class BindingFactory implements Function0 {
                 if (floatingActionButton != null) {
                     Group group = (Group) ViewBindings.findChildViewById(view, 2131362027);
                     if (group != null) {
-                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362105) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131362105) != null) {
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
                             if (recyclerView != null) {
                                 // A failure here keeps fabMissingId at its starting value, which
                                 // equals this id.
-                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362451) != null) {
-                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362452) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131362451) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131362452) != null) {
                                         // The root must be a ConstraintLayout or this cast throws,
                                         // even though the binding takes only three views.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -474,12 +460,12 @@ public final class BindingFactory implements Function0 {
                 if (floatingActionButton != null) {
                     Group group = (Group) ViewBindings.findChildViewById(view, 2131362027);
                     if (group != null) {
-                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362105) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131362105) != null) {
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
                             if (recyclerView != null) {
                                 // A failure here has no else branch, so cityMissingId keeps its
                                 // starting value, which equals this id.
-                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362452) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131362452) != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     return new FabGroupSecondBinding(floatingActionButton, group, recyclerView);
                                 }
@@ -560,13 +546,13 @@ public final class BindingFactory implements Function0 {
                 if (floatingActionButton != null) {
                     Group group = (Group) ViewBindings.findChildViewById(view, 2131362027);
                     if (group != null) {
-                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362105) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131362105) != null) {
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
                             if (recyclerView != null) {
                                 // A failure here keeps fabMissingId at its starting value, which
                                 // equals this id.
-                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362451) != null) {
-                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362452) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131362451) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131362452) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         return new FabGroupThirdBinding(floatingActionButton, group, recyclerView);
                                     }
