@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelKt;
@@ -27,8 +28,8 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
     public final int index;
     public final AlarmUpdateActivity activity;
 
-    public AlarmUpdateCallback(AlarmUpdateActivity alarmUpdateActivity, int i) {
-        this.index = i;
+    public AlarmUpdateCallback(AlarmUpdateActivity alarmUpdateActivity, int index) {
+        this.index = index;
         this.activity = alarmUpdateActivity;
     }
 
@@ -41,22 +42,21 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
         switch (index) {
             case 1:
                 ActivityResult snoozeResult = (ActivityResult) obj;
-                int i = AlarmUpdateActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(snoozeResult, "result");
-                // Only result code -1 (Activity.RESULT_OK) is applied. Any other code leaves the
+                // Only result code Activity.RESULT_OK is applied. Any other code leaves the
                 // observer unchanged.
-                if (snoozeResult.getResultCode() != -1) break;
+                if (snoozeResult.getResultCode() != Activity.RESULT_OK) break;
                 Intent snoozeIntent = snoozeResult.getData();
                 // A null data intent is ignored. Missing boolean and int extras fall back to false
                 // and 0.
                 if (snoozeIntent != null) {
                     AlarmUpdateObserver snoozeObserver = this.activity.alarmUpdateObserver;
                     // If the observer is null at this first read, the result is dropped quietly.
-                    // Later reads throw through h instead.
+                    // Later reads throw instead.
                     if (snoozeObserver != null) {
                         snoozeObserver.snoozeEnabled = snoozeIntent.getBooleanExtra("snoozeEnabled", false);
-                        // Each field write is followed by its own b call. Keep each number paired
+                        // Each field write is followed by its own notifyPropertyChanged call. Keep each number paired
                         // with the field it follows when adding or reordering fields.
                         snoozeObserver.notifyPropertyChanged(16);
                         AlarmUpdateObserver snoozeObserver2 = this.activity.alarmUpdateObserver;
@@ -80,10 +80,9 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
                 return;
             case 2:
                 ActivityResult ringtoneResult = (ActivityResult) obj;
-                int i2 = AlarmUpdateActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(ringtoneResult, "result");
-                if (ringtoneResult.getResultCode() != -1) break;
+                if (ringtoneResult.getResultCode() != Activity.RESULT_OK) break;
                 Intent ringtoneIntent = ringtoneResult.getData();
                 if (ringtoneIntent != null) {
                     AlarmUpdateObserver ringtoneObserver = this.activity.alarmUpdateObserver;
@@ -110,10 +109,9 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
             default:
                 // Index 0, 4 and every other value besides 1 and 2 land here.
                 ActivityResult vibrationResult = (ActivityResult) obj;
-                int i3 = AlarmUpdateActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(vibrationResult, "result");
-                if (vibrationResult.getResultCode() != -1) break;
+                if (vibrationResult.getResultCode() != Activity.RESULT_OK) break;
                 Intent vibrationIntent = vibrationResult.getData();
                 if (vibrationIntent != null) {
                     AlarmUpdateObserver vibrationObserver = this.activity.alarmUpdateObserver;
@@ -142,7 +140,6 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
     public final void onAdClosed() {
         switch (index) {
             case 0:
-                int i = AlarmUpdateActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getTranslationUtils().applyLanguage(this.activity);
                 AlarmViewModel alarmViewModel = (AlarmViewModel) this.activity.viewModel.getValue();
@@ -160,13 +157,11 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
                     throw null;
                 }
             case 4:
-                int i2 = AlarmUpdateActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getTranslationUtils().applyLanguage(this.activity);
                 this.activity.finish();
                 return;
             default:
-                int i3 = AlarmUpdateActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getTranslationUtils().applyLanguage(this.activity);
                 this.activity.finish();

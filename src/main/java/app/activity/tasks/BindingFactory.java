@@ -10,10 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextClock;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 

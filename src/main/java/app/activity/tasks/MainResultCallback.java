@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Build;
@@ -20,7 +21,6 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
-import androidx.appcompat.widget.SwitchCompat;
 
 import app.alarm.AlarmPermissions;
 import app.alarm.AppSettingsClickListener;
@@ -32,15 +32,15 @@ import com.google.android.gms.internal.ads.md;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 /**
- * Shared callback for MainActivity. In f, variant 0 handles an activity result and any other
- * variant a boolean permission result. e handles the review-info task.
+ * Shared callback for MainActivity. In onActivityResult, variant 0 handles an activity result and any other
+ * variant a boolean permission result. onComplete handles the review-info task.
  */
 public final class MainResultCallback implements ActivityResultCallback, NavigationBarView.OnItemSelectedListener, OnCompleteListener {
     public final int variant;
     public final MainActivity activity;
 
-    public MainResultCallback(MainActivity mainActivity, int i) {
-        this.variant = i;
+    public MainResultCallback(MainActivity mainActivity, int variant) {
+        this.variant = variant;
         this.activity = mainActivity;
     }
 
@@ -50,50 +50,48 @@ public final class MainResultCallback implements ActivityResultCallback, Navigat
         switch (this.variant) {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
-                int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                PermissionDialog durationDialog = mainActivity.permissionDialog;
-                int i2 = result.getResultCode();
+                PermissionDialog permissionDialog = mainActivity.permissionDialog;
+                int resultCode = result.getResultCode();
                 // The dialog's switch mirrors the outcome. A missing dialog or binding only skips
                 // that update.
-                if (durationDialog != null) {
-                    md binding = (md) durationDialog.binding;
+                if (permissionDialog != null) {
+                    md binding = (md) permissionDialog.binding;
                     if (binding != null) {
-                        ((SwitchCompat) binding.w).setChecked(i2 == -1);
+                        binding.w.setChecked(resultCode == Activity.RESULT_OK);
                     }
                 }
-                // -1 is Activity.RESULT_OK. Anything else, including a cancel, shows the denial
+                // Anything other than RESULT_OK, including a cancel, shows the denial
                 // toast.
-                if (i2 == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     mainActivity.checkNotificationPermission();
                 } else {
-                    Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.app_permission_denied), 0).show();
+                    Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.app_permission_denied), Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i3 = MainActivity.DEFAULT_VALUE;
+                boolean granted = ((Boolean) obj).booleanValue();
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                PermissionDialog durationDialog2 = mainActivity.permissionDialog;
-                if (durationDialog2 != null) {
-                    md binding2 = (md) durationDialog2.binding;
+                PermissionDialog dialog = mainActivity.permissionDialog;
+                if (dialog != null) {
+                    md binding2 = (md) dialog.binding;
                     if (binding2 != null) {
-                        ((SwitchCompat) binding2.v).setChecked(booleanValue);
+                        binding2.v.setChecked(granted);
                     }
                 }
-                if (booleanValue) {
+                if (granted) {
                     mainActivity.checkNotificationPermission();
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
                     boolean showSettingsDialog;
                     // The TextUtils.equals test always holds for these two identical strings. So
                     // below API 33 the settings dialog is always offered.
-                    if (sdkInt >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
+                    if (sdkInt >= Build.VERSION_CODES.TIRAMISU || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
                         // Offer the app settings when no rationale is to be shown.
-                        if (sdkInt >= 32) {
+                        if (sdkInt >= Build.VERSION_CODES.S_V2) {
                             showSettingsDialog = !ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.POST_NOTIFICATIONS");
-                        } else if (sdkInt == 31) {
+                        } else if (sdkInt == Build.VERSION_CODES.S) {
                             showSettingsDialog = !ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.POST_NOTIFICATIONS");
                         } else {
                             showSettingsDialog = !ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.POST_NOTIFICATIONS");
@@ -142,7 +140,6 @@ public final class MainResultCallback implements ActivityResultCallback, Navigat
     // Launches the in-app review flow once the review info is available.
     @Override
     public void onComplete(Task task) {
-        int i = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,8 +51,6 @@ import app.textfield.PasswordToggleDelegate;
 import textfield.PasswordVisibilityDelegate;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Locale;
 
 /**
  * Handles clicks for many unrelated screens. actionId picks the branch and host must be of the
