@@ -22,9 +22,9 @@ public final class AlarmUpdateProvider extends kotlin.jvm.internal.Lambda implem
         }
     }
 
-    public AlarmUpdateProvider(AlarmUpdateActivity alarmUpdateActivity, int i) {
+    public AlarmUpdateProvider(AlarmUpdateActivity alarmUpdateActivity, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.activity = alarmUpdateActivity;
     }
 }

@@ -1,6 +1,5 @@
 package app.activity.tasks;
 
-import android.app.PendingIntent;
 import android.content.IntentSender;
 import android.os.Handler;
 import android.os.Looper;
@@ -37,7 +36,6 @@ import com.callanix.alarm.timer.activity.VibrationPickerActivity;
 import com.callanix.alarm.timer.receiver.alarm.AlarmActionReceiver;
 import com.callanix.alarm.timer.receiver.timer.TimerActionReceiver;
 import com.callanix.alarm.timer.receiver.timer.TimerReceiver;
-import com.google.android.material.internal.ClippableRoundedCornerLayout;
 import com.google.android.material.search.SearchView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -46,7 +44,6 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.WeakHashMap;
 
 // Shared one-argument callback; kind selects the owner type and the action run on it.
 public final class CallbackDispatcher implements Function1<Object, Unit> {

@@ -2,8 +2,6 @@ package app.activity.tasks;
 
 import android.content.Intent;
 
-import com.callanix.alarm.timer.activity.MainActivity;
-import com.callanix.alarm.timer.activity.SettingActivity;
 
 /**
  * Fills in launch intents. Variant 0 adds nothing, and any other variant puts "from" = "setting"
@@ -12,8 +10,8 @@ import com.callanix.alarm.timer.activity.SettingActivity;
 public final class IntentExtrasConfigurer implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
-    public IntentExtrasConfigurer(int i) {
-        this.variant = i;
+    public IntentExtrasConfigurer(int variant) {
+        this.variant = variant;
     }
 
     @Override
@@ -23,11 +21,9 @@ public final class IntentExtrasConfigurer implements kotlin.jvm.functions.Functi
         Intent intent = (Intent) obj;
         switch (i) {
             case 0:
-                int i2 = MainActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 break;
             default:
-                int i3 = SettingActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 String stringExtra = "from";
                 String stringExtra2 = "setting";

@@ -10,9 +10,9 @@ public final class LanguageActivitySupplier extends kotlin.jvm.internal.Lambda i
     public final int variant;
     public final LanguageActivity activity;
 
-    public LanguageActivitySupplier(LanguageActivity languageActivity, int i) {
+    public LanguageActivitySupplier(LanguageActivity languageActivity, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.activity = languageActivity;
     }
 
@@ -24,7 +24,7 @@ public final class LanguageActivitySupplier extends kotlin.jvm.internal.Lambda i
                 return this.activity.getDefaultViewModelProviderFactory();
             case 1:
                 return this.activity.getViewModelStore();
-            // Any variant other than 0 or 1 lands here, so an unexpected value still returns d().
+            // Any variant other than 0 or 1 lands here, so an unexpected value still returns getDefaultViewModelCreationExtras().
             default:
                 return this.activity.getDefaultViewModelCreationExtras();
         }

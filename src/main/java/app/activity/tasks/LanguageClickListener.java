@@ -4,7 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -18,7 +20,7 @@ import consent.ConsentForm;
 import com.callanix.alarm.timer.activity.LanguageActivity;
 
 /**
- * languageClickId picks the action. 0 runs k().c() on the activity. Any other value marks the
+ * languageClickId picks the action. 0 runs getOnBackPressedDispatcher().onBackPressed() on the activity. Any other value marks the
  * language screen as shown, then shows an interstitial or continues at once.
  */
 public final class LanguageClickListener implements View.OnClickListener {
@@ -34,13 +36,11 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (languageClickId) {
             case 0: {
-                int defaultFlag = LanguageActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
-                int defaultFlag = LanguageActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPreferences.Editor flags = activity.getSharedPrefUtils().prefs.edit();
                 // The flag is written before any ad loads, so it stays set whichever path follows.
@@ -72,9 +72,9 @@ public final class LanguageClickListener implements View.OnClickListener {
                     InterstitialAd.load(activity, adId, adRequest.build(), new InterstitialLoadCallback(activity, adDialog, 0));
                     Window window = adDialog.getWindow();
                     if (window != null) {
-                        window.setLayout(-1, -1);
-                        window.setBackgroundDrawableResource(17170445);
-                        window.setGravity(17);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        window.setBackgroundDrawableResource(android.R.color.transparent);
+                        window.setGravity(Gravity.CENTER);
                     }
                     adDialog.show();
                 } else {

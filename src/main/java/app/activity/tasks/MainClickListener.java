@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import android.content.Intent;
-import android.util.Log;
 import android.view.View;
 
 import com.callanix.alarm.timer.activity.MainActivity;
@@ -19,8 +18,8 @@ public final class MainClickListener implements View.OnClickListener {
     public final int variant;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.variant = i;
+    public MainClickListener(MainActivity mainActivity, int variant) {
+        this.variant = variant;
         this.activity = mainActivity;
     }
 
@@ -29,7 +28,6 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.variant) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Completes the pending app update.
                 AppUpdateManager manager = mainActivity.appUpdateManager;
@@ -43,7 +41,6 @@ public final class MainClickListener implements View.OnClickListener {
             // Any variant other than 0 opens SettingActivity. Configurer 0 only checks the intent
             // and adds no extras.
             default:
-                int i2 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 IntentExtrasConfigurer intentExtrasConfigurer = new IntentExtrasConfigurer(0);
                 Intent intent = new Intent(mainActivity, SettingActivity.class);

@@ -7,9 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Build;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -29,7 +27,6 @@ import dialog.PermissionDialog;
 import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.activity.MainActivity;
 import com.google.android.gms.internal.ads.md;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 /**
  * Shared callback for MainActivity. In onActivityResult, variant 0 handles an activity result and any other

@@ -6,9 +6,9 @@ public final class RingActivitySupplier extends kotlin.jvm.internal.Lambda imple
     public final int variant;
     public final RingActivity activity;
 
-    public RingActivitySupplier(RingActivity ringActivity, int i) {
+    public RingActivitySupplier(RingActivity ringActivity, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.activity = ringActivity;
     }
 
@@ -20,7 +20,7 @@ public final class RingActivitySupplier extends kotlin.jvm.internal.Lambda imple
                 return this.activity.getDefaultViewModelProviderFactory();
             case 1:
                 return this.activity.getViewModelStore();
-            // Any variant other than 0 or 1 falls through to d().
+            // Any variant other than 0 or 1 falls through to getDefaultViewModelCreationExtras().
             default:
                 return this.activity.getDefaultViewModelCreationExtras();
         }

@@ -16,8 +16,8 @@ public final class RingClickListener implements View.OnClickListener {
     public final int variant;
     public final RingActivity activity;
 
-    public RingClickListener(RingActivity ringActivity, int i) {
-        this.variant = i;
+    public RingClickListener(RingActivity ringActivity, int variant) {
+        this.variant = variant;
         this.activity = ringActivity;
     }
 
@@ -26,7 +26,6 @@ public final class RingClickListener implements View.OnClickListener {
         RingActivity ringActivity = this.activity;
         switch (this.variant) {
             case 0:
-                int i = RingActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(ringActivity, "this$0");
                 Intent intent = new Intent(ringActivity, AlarmActionReceiver.class);
                 // Both actions carry the alarmId read from the activity at click time.
@@ -35,7 +34,6 @@ public final class RingClickListener implements View.OnClickListener {
                 ringActivity.sendBroadcast(intent);
                 break;
             default:
-                int i2 = RingActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(ringActivity, "this$0");
                 Intent intent2 = new Intent(ringActivity, AlarmActionReceiver.class);
                 intent2.putExtra("alarmId", ringActivity.alarmId);

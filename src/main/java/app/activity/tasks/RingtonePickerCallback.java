@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -27,26 +28,25 @@ public final class RingtonePickerCallback implements ActivityResultCallback, AdC
     public final int variant;
     public final RingtonePickerActivity activity;
 
-    public RingtonePickerCallback(RingtonePickerActivity ringtonePickerActivity, int i) {
-        this.variant = i;
+    public RingtonePickerCallback(RingtonePickerActivity ringtonePickerActivity, int variant) {
+        this.variant = variant;
         this.activity = ringtonePickerActivity;
     }
 
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int i = RingtonePickerActivity.DEFAULT_VALUE;
         RingtonePickerActivity ringtonePickerActivity = this.activity;
         Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        // -1 is RESULT_OK. A cancelled result or one without an intent leaves the selection
+        // A cancelled result or one without an intent leaves the selection
         // unchanged.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 Uri data = intent.getData();
                 // Only read the picked file when read access to it was granted.
-                if (data != null && (intent.getFlags() & 1) == 1) {
+                if (data != null && (intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) == Intent.FLAG_GRANT_READ_URI_PERMISSION) {
                     RingtoneViewModel ringtoneViewModel = (RingtoneViewModel) ringtonePickerActivity.viewModel.getValue();
                     Context context = ringtoneViewModel.appContext;
                     // The name is read through a context carrying the view model's locale rather
@@ -76,19 +76,18 @@ public final class RingtonePickerCallback implements ActivityResultCallback, AdC
                     Intent intent = ringtonePickerActivity.getIntent();
                     intent.putExtra("ringtone", "Default");
                     intent.putExtra("ringtoneName", "Default");
-                    ringtonePickerActivity.setResult(-1, intent);
+                    ringtonePickerActivity.setResult(Activity.RESULT_OK, intent);
                 }
                 ringtonePickerActivity.finish();
                 break;
             // Variant 1 always returns the adapter's current ringtone and name as RESULT_OK.
             case 1:
-                int i = RingtonePickerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
                 ringtonePickerActivity.ringtoneManager.stopAlarm();
                 Intent intent2 = ringtonePickerActivity.getIntent();
                 intent2.putExtra("ringtone", ringtonePickerActivity.getAdapter().selectedUri);
                 intent2.putExtra("ringtoneName", ringtonePickerActivity.getAdapter().selectedName);
-                ringtonePickerActivity.setResult(-1, intent2);
+                ringtonePickerActivity.setResult(Activity.RESULT_OK, intent2);
                 ringtonePickerActivity.finish();
                 break;
         }

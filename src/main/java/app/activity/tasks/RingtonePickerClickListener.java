@@ -8,14 +8,14 @@ import app.ads.ipc.AppHelper;
 import com.callanix.alarm.timer.activity.RingtonePickerActivity;
 
 /**
- * Variant 0 calls k().c() on the activity. Any other variant shows an interstitial first.
+ * Variant 0 calls getOnBackPressedDispatcher().onBackPressed() on the activity. Any other variant shows an interstitial first.
  */
 public final class RingtonePickerClickListener implements View.OnClickListener {
     public final int variant;
     public final RingtonePickerActivity activity;
 
-    public RingtonePickerClickListener(RingtonePickerActivity ringtonePickerActivity, int i) {
-        this.variant = i;
+    public RingtonePickerClickListener(RingtonePickerActivity ringtonePickerActivity, int variant) {
+        this.variant = variant;
         this.activity = ringtonePickerActivity;
     }
 
@@ -24,12 +24,10 @@ public final class RingtonePickerClickListener implements View.OnClickListener {
         RingtonePickerActivity ringtonePickerActivity = this.activity;
         switch (this.variant) {
             case 0:
-                int i = RingtonePickerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
                 ringtonePickerActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
-                int i2 = RingtonePickerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
                 // Callback variant 1 returns the selection, so the result is set only after the ad
                 // is dismissed.

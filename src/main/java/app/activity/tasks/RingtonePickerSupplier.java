@@ -6,9 +6,9 @@ public final class RingtonePickerSupplier extends kotlin.jvm.internal.Lambda imp
     public final int variant;
     public final RingtonePickerActivity activity;
 
-    public RingtonePickerSupplier(RingtonePickerActivity ringtonePickerActivity, int i) {
+    public RingtonePickerSupplier(RingtonePickerActivity ringtonePickerActivity, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.activity = ringtonePickerActivity;
     }
 
@@ -20,7 +20,7 @@ public final class RingtonePickerSupplier extends kotlin.jvm.internal.Lambda imp
                 return this.activity.getDefaultViewModelProviderFactory();
             case 1:
                 return this.activity.getViewModelStore();
-            // Any variant other than 0 or 1 falls through to d().
+            // Any variant other than 0 or 1 falls through to getDefaultViewModelCreationExtras().
             default:
                 return this.activity.getDefaultViewModelCreationExtras();
         }

@@ -13,15 +13,15 @@ import com.callanix.alarm.timer.activity.LanguageActivity;
 import com.callanix.alarm.timer.activity.SettingActivity;
 
 /**
- * Variant 0 calls k().c(), 1 opens the language screen, 2 the store page and 3 the share sheet.
+ * Variant 0 calls getOnBackPressedDispatcher().onBackPressed(), 1 opens the language screen, 2 the store page and 3 the share sheet.
  * Any other variant opens the privacy page.
  */
 public final class SettingClickListener implements View.OnClickListener {
     public final int variant;
     public final SettingActivity activity;
 
-    public SettingClickListener(SettingActivity settingActivity, int i) {
-        this.variant = i;
+    public SettingClickListener(SettingActivity settingActivity, int variant) {
+        this.variant = variant;
         this.activity = settingActivity;
     }
 
@@ -30,12 +30,10 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.activity;
         switch (this.variant) {
             case 0:
-                int i = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
-                int i2 = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Configurer 1 adds "from" = "setting" to the LanguageActivity intent.
                 IntentExtrasConfigurer intentExtrasConfigurer = new IntentExtrasConfigurer(1);
@@ -44,7 +42,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.startActivity(intent, null);
                 break;
             case 2:
-                int i3 = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // adsInitialized is set to true before each outside launch, in cases 2, 3 and the
                 // default.
@@ -58,7 +55,6 @@ public final class SettingClickListener implements View.OnClickListener {
                     break;
                 }
             case 3:
-                int i4 = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 AppHelper.adsInitialized = true;
                 try {
@@ -75,7 +71,6 @@ public final class SettingClickListener implements View.OnClickListener {
                     break;
                 }
             default:
-                int i5 = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 AppHelper.adsInitialized = true;
                 try {

@@ -89,7 +89,7 @@ public final class SingletonProvider implements Provider {
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "alarm_database");
                         DatabaseCallback callback = new DatabaseCallback(context);
-                        // The callback is added before b() builds, so it applies to this instance.
+                        // The callback is added before build() runs, so it applies to this instance.
                         builder.addCallback(callback);
                         instance = (AppDatabase) builder.build();
                         AppDatabase.INSTANCE = instance;

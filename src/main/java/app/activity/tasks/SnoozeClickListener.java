@@ -2,6 +2,7 @@ package app.activity.tasks;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,15 +10,15 @@ import app.viewmodel.AlarmViewModel2;
 import com.callanix.alarm.timer.activity.SnoozeSettingActivity;
 
 /**
- * Variant 0 calls k().c(). Any other variant hands the snooze settings back to the caller and
+ * Variant 0 calls getOnBackPressedDispatcher().onBackPressed(). Any other variant hands the snooze settings back to the caller and
  * closes.
  */
 public final class SnoozeClickListener implements View.OnClickListener {
     public final int variant;
     public final SnoozeSettingActivity activity;
 
-    public SnoozeClickListener(SnoozeSettingActivity snoozeSettingActivity, int i) {
-        this.variant = i;
+    public SnoozeClickListener(SnoozeSettingActivity snoozeSettingActivity, int variant) {
+        this.variant = variant;
         this.activity = snoozeSettingActivity;
     }
 
@@ -26,12 +27,10 @@ public final class SnoozeClickListener implements View.OnClickListener {
         SnoozeSettingActivity snoozeSettingActivity = this.activity;
         switch (this.variant) {
             case 0:
-                int i = SnoozeSettingActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
                 snoozeSettingActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
-                int i2 = SnoozeSettingActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
                 // The extras go onto the launching intent, which is returned as RESULT_OK with
                 // snoozeEnabled, snoozeInterval and maximumSnooze.
@@ -40,7 +39,7 @@ public final class SnoozeClickListener implements View.OnClickListener {
                 intent.putExtra("snoozeEnabled", alarmViewModel2.snoozeEnabled);
                 intent.putExtra("snoozeInterval", alarmViewModel2.snoozeInterval);
                 intent.putExtra("maximumSnooze", alarmViewModel2.maximumSnooze);
-                snoozeSettingActivity.setResult(-1, intent);
+                snoozeSettingActivity.setResult(Activity.RESULT_OK, intent);
                 snoozeSettingActivity.finish();
                 break;
         }

@@ -10,8 +10,8 @@ public final class SplashRunnable implements Runnable {
     public final int variant;
     public final SplashActivity activity;
 
-    public SplashRunnable(SplashActivity splashActivity, int i) {
-        this.variant = i;
+    public SplashRunnable(SplashActivity splashActivity, int variant) {
+        this.variant = variant;
         this.activity = splashActivity;
     }
 
@@ -20,12 +20,10 @@ public final class SplashRunnable implements Runnable {
         SplashActivity splashActivity = this.activity;
         switch (this.variant) {
             case 0:
-                int i = SplashActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.finish();
                 break;
             default:
-                int i2 = SplashActivity.DEFAULT_VALUE;
                 splashActivity.openLanguageScreen();
                 break;
         }

@@ -157,7 +157,7 @@ public abstract class ThemedActivity extends AppCompatActivity implements Genera
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // holder.u was filled in initActivityComponent and is cleared only after super.onDestroy.
+        // holder.extras was filled in initActivityComponent and is cleared only after super.onDestroy.
         if (componentHolder != null)
             componentHolder.clear();
     }
@@ -175,7 +175,7 @@ public abstract class ThemedActivity extends AppCompatActivity implements Genera
     }
 
     public final StopwatchPrefs getSharedPrefUtils() {
-        // Throws through h when inject() has not run yet.
+        // Throws through throwUninitializedPropertyAccessException when inject() has not run yet.
         StopwatchPrefs prefs = sharedPrefUtils;
         if (prefs != null) {
             return prefs;

@@ -1,12 +1,13 @@
 package app.activity.tasks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.callanix.alarm.timer.activity.VibrationPickerActivity;
 
 /**
- * Action 0 runs the activity's k().c(). Any other actionId returns the adapter's vibration
+ * Action 0 runs the activity's getOnBackPressedDispatcher().onBackPressed(). Any other actionId returns the adapter's vibration
  * settings to the caller.
  */
 public final class VibrationPickerClickListener implements View.OnClickListener {
@@ -23,18 +24,15 @@ public final class VibrationPickerClickListener implements View.OnClickListener 
         VibrationPickerActivity vibrationPickerActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                int initialValue = VibrationPickerActivity.defaultValue;
                 vibrationPickerActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                int defaultValue = VibrationPickerActivity.defaultValue;
                 // Reuses the launching intent, so its original extras go back with the two added
                 // values.
                 Intent intent = vibrationPickerActivity.getIntent();
                 intent.putExtra("vibrationPattern", java.util.Arrays.asList(vibrationPickerActivity.getResources().getStringArray(2130903041)).indexOf(vibrationPickerActivity.getAdapter().selectedId));
                 intent.putExtra("vibrate", vibrationPickerActivity.getAdapter().enabled);
-                // -1 is RESULT_OK.
-                vibrationPickerActivity.setResult(-1, intent);
+                vibrationPickerActivity.setResult(Activity.RESULT_OK, intent);
                 vibrationPickerActivity.finish();
                 return;
         }
