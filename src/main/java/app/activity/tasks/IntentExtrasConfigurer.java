@@ -2,7 +2,6 @@ package app.activity.tasks;
 
 import android.content.Intent;
 
-
 /**
  * Fills in launch intents. Variant 0 adds nothing, and any other variant puts "from" = "setting"
  * on the intent.
