@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /**
  * A vibration pattern row: its name (id, shown as text) and the pattern (ms timings) that
- * SilenceRingtoneCoroutine plays as the preview.
+ * VibrationPreviewCoroutine plays as the preview.
  */
 public final class AlarmLabel {
     public final String id;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.activity.tasks.AlarmUpdateCallback;
 import app.activity.tasks.MainClickListener;
-import app.activity.tasks.SilenceRingtoneCoroutine;
+import app.activity.tasks.VibrationPreviewCoroutine;
 import holders.ValueHolder;
 import app.ads.ipc.AppHelper;
 import app.alarm.AlarmViewModel;
@@ -97,7 +97,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
                             kotlinx.coroutines.Dispatchers.getIO(),
                             kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new SilenceRingtoneCoroutine(
+                            new VibrationPreviewCoroutine(
                                     activity, alarmLabel, null));
                 }
             }

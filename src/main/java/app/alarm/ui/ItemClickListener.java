@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.activity.tasks.RingtoneLoadCoroutine;
+import app.activity.tasks.RingtonePreviewCoroutine;
 import app.alarm.RingtoneDeleteByIdJob;
 import app.alarm.RingtoneViewModel;
 
@@ -79,7 +79,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (pickerHost != null) {
                         String selectedName = adapter2.selectedUri;
                         RingtonePickerActivity activity = (RingtonePickerActivity) pickerHost.activity;
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RingtoneLoadCoroutine(activity, selectedName, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RingtonePreviewCoroutine(activity, selectedName, null));
                     }
                 }
                 return;

@@ -25,7 +25,7 @@ import app.activity.tasks.ActivityComponent;
 import app.activity.tasks.AddCityActivitySupplier;
 import kotlinx.coroutines.CoroutineStart;
 import app.activity.tasks.AddCityCollector;
-import app.activity.tasks.AddCityHolder;
+import app.activity.tasks.SearchTransitionListener;
 import app.activity.tasks.BindingFactory;
 import app.activity.tasks.CallbackDispatcher;
 import app.activity.tasks.MultiActionClickListener;
@@ -92,7 +92,7 @@ public final class AddCityActivity extends ThemedActivity {
 
         getBinding().searchView.getEditText().addTextChangedListener(new TextWatcherAdapter(this, 1));
 
-        getBinding().searchView.addTransitionListener(new AddCityHolder(this));
+        getBinding().searchView.addTransitionListener(new SearchTransitionListener(this));
 
         // Throws a NullPointerException if inject() has not set adapter by this point.
         CityAdapter cityAdapter = adapter;

@@ -6,10 +6,10 @@ import com.google.android.material.search.SearchView;
 /**
  * Only stores the activity reference; added to the search view's transition listeners.
  */
-public final class AddCityHolder implements SearchView.TransitionListener {
+public final class SearchTransitionListener implements SearchView.TransitionListener {
     public final AddCityActivity activity;
 
-    public AddCityHolder(AddCityActivity activity) {
+    public SearchTransitionListener(AddCityActivity activity) {
         this.activity = activity;
     }
 

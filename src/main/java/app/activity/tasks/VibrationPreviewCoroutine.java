@@ -15,14 +15,14 @@ import android.net.Uri;
 import com.callanix.alarm.timer.activity.VibrationPickerActivity;
 
 /**
- * Coroutine body that plays through the activity's AlarmSoundPlayer with the alarm's vibration
- * setting.
+ * Coroutine body that previews a vibration pattern: it plays the silent sound through the
+ * activity's AlarmSoundPlayer with that vibration.
  */
-public final class SilenceRingtoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VibrationPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlarmLabel settings;
     public final VibrationPickerActivity activity;
 
-    public SilenceRingtoneCoroutine(VibrationPickerActivity activity, AlarmLabel alarm, Continuation continuation) {
+    public VibrationPreviewCoroutine(VibrationPickerActivity activity, AlarmLabel alarm, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.settings = alarm;
@@ -30,17 +30,17 @@ public final class SilenceRingtoneCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope dispatch = (CoroutineScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Builds a fresh copy bound to the given continuation, then runs it at once with Unit.
-        SilenceRingtoneCoroutine cleanup = (SilenceRingtoneCoroutine) create(dispatch, (Continuation) obj2);
+        VibrationPreviewCoroutine coroutine = (VibrationPreviewCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        cleanup.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SilenceRingtoneCoroutine(this.activity, this.settings, continuation);
+        return new VibrationPreviewCoroutine(this.activity, this.settings, continuation);
     }
 
     @Override

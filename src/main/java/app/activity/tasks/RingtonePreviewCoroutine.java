@@ -26,11 +26,11 @@ import com.callanix.alarm.timer.service.TimerService;
  * Coroutine that previews ringtoneUri in the picker. create builds a fresh instance with the same
  * activity and uri for each launch.
  */
-public final class RingtoneLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RingtonePreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RingtonePickerActivity activity;
     public final String ringtoneUri;
 
-    public RingtoneLoadCoroutine(RingtonePickerActivity ringtonePickerActivity, String str, Continuation continuation) {
+    public RingtonePreviewCoroutine(RingtonePickerActivity ringtonePickerActivity, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = ringtonePickerActivity;
         this.ringtoneUri = str;
@@ -38,13 +38,13 @@ public final class RingtoneLoadCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RingtoneLoadCoroutine(this.activity, this.ringtoneUri, continuation);
+        return new RingtonePreviewCoroutine(this.activity, this.ringtoneUri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        RingtoneLoadCoroutine coroutine = (RingtoneLoadCoroutine) create(scope, (Continuation) obj2);
+        RingtonePreviewCoroutine coroutine = (RingtonePreviewCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
