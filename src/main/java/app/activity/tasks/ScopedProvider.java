@@ -58,7 +58,7 @@ public final class ScopedProvider implements Provider {
             case 1: {
                 Context context = singletonCImpl.applicationContext;
                 Preconditions.checkNotNullFromProvides(context);
-                        CityDaoHolder cityDaoHolder = (CityDaoHolder) singletonCImpl.cityDaoHolderProvider.get();
+                CityDaoHolder cityDaoHolder = (CityDaoHolder) singletonCImpl.cityDaoHolderProvider.get();
                 return new CityViewModel(context, cityDaoHolder);
             }
             case 2:

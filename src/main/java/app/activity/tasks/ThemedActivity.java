@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -65,30 +65,28 @@ public abstract class ThemedActivity extends AppCompatActivity implements Genera
         if (uiMode != null) {
             switch (uiMode) {
                 case "LIGHT":
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     break;
                 case "NIGHT":
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     break;
                 case "SYSTEM":
-                    AppCompatDelegate.setDefaultNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                     break;
             }
         }
 
         StopwatchPrefs prefs = getSharedPrefUtils();
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the setStatusBarColor
+        // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS the setStatusBarColor
         // and setNavigationBarColor calls below have no effect.
-        window.addFlags(Integer.MIN_VALUE);
-        if (Build.VERSION.SDK_INT >= 28) window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         View decorView = window.getDecorView();
-        SoftwareKeyboardControllerCompat viewHelper = new SoftwareKeyboardControllerCompat(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
         WindowInsetsControllerCompat controller;
         // The compat controller picks its implementation by API level.
         controller = new WindowInsetsControllerCompat(window, decorView);
-        controller.show(7);
+        controller.show(WindowInsetsCompat.Type.systemBars());
         String barMode = prefs.getUiMode();
         if (barMode != null) {
             switch (barMode) {
@@ -197,8 +195,8 @@ public abstract class ThemedActivity extends AppCompatActivity implements Genera
         // The flag makes injection run at most once per instance.
         if (!injected) {
             injected = true;
-            ActivityComponent appModule = (ActivityComponent) generatedComponent();
-            SingletonComponent singletonCImpl = ((ActivityComponent) appModule).singletonCImpl;
+            ActivityComponent component = (ActivityComponent) generatedComponent();
+            SingletonComponent singletonCImpl = component.singletonCImpl;
             sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
         }
