@@ -173,24 +173,24 @@ public final class BindingFactory implements Function0 {
                 View view = mainActivity.getLayoutInflater().inflate(2131558431, null, false);
                 // Each following id is stored just before its lookup, so whichever lookup returns
                 // null leaves its own id for the message.
-                final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
-                if (frameLayout != null) {
+                final FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
+                if (bannerContainer != null) {
                     containerMissingId = 2131361905;
-                    final BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131361905);
-                    if (bottomNavigationView != null) {
+                    final BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131361905);
+                    if (bottomNavigation != null) {
                         containerMissingId = 2131361919;
-                        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361919);
-                        if (imageView != null) {
+                        final ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(view, 2131361919);
+                        if (settingsButton != null) {
                             containerMissingId = 2131362053;
-                            final FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362053);
-                            if (frameLayout2 != null) {
+                            final FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362053);
+                            if (fragmentContainer != null) {
                                 // The root cast happens only after four lookups succeed. A wrong
                                 // root type is reported as ClassCastException, not as a missing
                                 // view.
-                                final ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
-                                if (materialTextView != null) {
-                                    return new MainActivityBinding(constraintLayout, frameLayout, bottomNavigationView, imageView, frameLayout2, materialTextView);
+                                final ConstraintLayout rootView = (ConstraintLayout) view;
+                                final MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
+                                if (titleText != null) {
+                                    return new MainActivityBinding(rootView, bannerContainer, bottomNavigation, settingsButton, fragmentContainer, titleText);
                                 }
                                 // The text view id is stored after the failed check because it was
                                 // not stored ahead of the lookup like the others.
@@ -208,14 +208,14 @@ public final class BindingFactory implements Function0 {
                 View view = ringActivity.getLayoutInflater().inflate(2131558433, null, false);
                 // The same pattern as kind 3: a null here keeps the starting container id, and
                 // every later id is stored before its own lookup.
-                final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
-                if (frameLayout != null) {
+                final FrameLayout rootLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
+                if (rootLayout != null) {
                     containerMissingId = 2131361899;
-                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361899);
-                    if (imageView != null) {
+                    final ImageView timeImage = (ImageView) ViewBindings.findChildViewById(view, 2131361899);
+                    if (timeImage != null) {
                         containerMissingId = 2131362004;
-                        final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362004);
-                        if (imageView2 != null) {
+                        final ImageView dismissButton = (ImageView) ViewBindings.findChildViewById(view, 2131362004);
+                        if (dismissButton != null) {
                             containerMissingId = 2131362067;
                             // The three Guidelines are checked only for presence. None of them
                             // reaches ActivityRingBinding, yet each is required.
@@ -225,19 +225,19 @@ public final class BindingFactory implements Function0 {
                                     containerMissingId = 2131362069;
                                     if (ViewBindings.findChildViewById(view, 2131362069) != null) {
                                         containerMissingId = 2131362109;
-                                        final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362109);
-                                        if (materialTextView != null) {
+                                        final MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362109);
+                                        if (labelText != null) {
                                             // Cast midway through the chain. A
                                             // non-ConstraintLayout root throws here only when the
                                             // first five lookups have all succeeded.
-                                            final ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                            final ConstraintLayout root = (ConstraintLayout) view;
                                             containerMissingId = 2131362346;
-                                            final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362346);
-                                            if (materialButton != null) {
+                                            final MaterialButton snoozeButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362346);
+                                            if (snoozeButton != null) {
                                                 containerMissingId = 2131362416;
                                                 final TextClock textClock = (TextClock) ViewBindings.findChildViewById(view, 2131362416);
                                                 if (textClock != null) {
-                                                    return new ActivityRingBinding(constraintLayout, frameLayout, imageView, imageView2, materialTextView, materialButton, textClock);
+                                                    return new ActivityRingBinding(root, rootLayout, timeImage, dismissButton, labelText, snoozeButton, textClock);
                                                 }
                                             }
                                         }
@@ -256,24 +256,24 @@ public final class BindingFactory implements Function0 {
                 View view = ringtonePickerActivity.getLayoutInflater().inflate(2131558434, null, false);
                 // A null here reports 2131361891 through the else branch below, not through the
                 // starting value.
-                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
-                if (imageView != null) {
-                    final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
-                    if (frameLayout != null) {
+                final ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
+                if (backButton != null) {
+                    final FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
+                    if (bannerContainer != null) {
                         // The root cast comes before the RecyclerView lookup, so a wrong root type
                         // fails before any later view is checked.
-                        final ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362301);
-                        if (recyclerView != null) {
+                        final ConstraintLayout rootView = (ConstraintLayout) view;
+                        final RecyclerView ringtoneList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362301);
+                        if (ringtoneList != null) {
                             // A missing Barrier has no else branch, so ringtoneMissingId keeps its
                             // starting value, which is this Barrier's id.
                             if (ViewBindings.findChildViewById(view, 2131362423) != null) {
-                                final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362450);
-                                if (materialButton != null) {
+                                final MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362450);
+                                if (doneButton != null) {
                                     // The text view must exist but is not passed to
                                     // ActivityRingtonePickerBinding.
                                     if (ViewBindings.findChildViewById(view, 2131362463) != null) {
-                                        return new ActivityRingtonePickerBinding(constraintLayout, imageView, frameLayout, recyclerView, materialButton);
+                                        return new ActivityRingtonePickerBinding(rootView, backButton, bannerContainer, ringtoneList, doneButton);
                                     }
                                     ringtoneMissingId = 2131362463;
                                 }
@@ -302,43 +302,43 @@ public final class BindingFactory implements Function0 {
                 View view = settingActivity.getLayoutInflater().inflate(2131558435, null, false);
                 // A null ImageView leaves settingMissingId at its starting value, which is this
                 // same id.
-                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
-                if (imageView != null) {
+                final ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
+                if (backButton != null) {
                     settingMissingId = 2131361975;
                     // This card and several text views below are checked only for presence. Only
                     // four cards, the switch and two text views reach ActivitySettingBinding.
                     if (ViewBindings.findChildViewById(view, 2131361975) != null) {
                         settingMissingId = 2131361976;
-                        final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361976);
-                        if (materialCardView != null) {
+                        final MaterialCardView languageButton = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361976);
+                        if (languageButton != null) {
                             settingMissingId = 2131361977;
-                            final MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361977);
-                            if (materialCardView2 != null) {
+                            final MaterialCardView privacyButton = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361977);
+                            if (privacyButton != null) {
                                 settingMissingId = 2131361978;
-                                final MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361978);
-                                if (materialCardView3 != null) {
+                                final MaterialCardView rateButton = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361978);
+                                if (rateButton != null) {
                                     settingMissingId = 2131361979;
-                                    final MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361979);
-                                    if (materialCardView4 != null) {
+                                    final MaterialCardView shareButton = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361979);
+                                    if (shareButton != null) {
                                         // Cast after the five card lookups. A wrong root type
                                         // throws ClassCastException instead of a missing-view
                                         // error.
-                                        final ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                        final ConstraintLayout rootView = (ConstraintLayout) view;
                                         settingMissingId = 2131362383;
-                                        final SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, 2131362383);
-                                        if (switchCompat != null) {
+                                        final SwitchCompat darkModeSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, 2131362383);
+                                        if (darkModeSwitch != null) {
                                             settingMissingId = 2131362446;
                                             if (ViewBindings.findChildViewById(view, 2131362446) != null) {
                                                 settingMissingId = 2131362447;
-                                                final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362447);
-                                                if (materialTextView != null) {
+                                                final MaterialTextView languageText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362447);
+                                                if (languageText != null) {
                                                     settingMissingId = 2131362453;
                                                     if (ViewBindings.findChildViewById(view, 2131362453) != null) {
                                                         settingMissingId = 2131362454;
                                                         if (ViewBindings.findChildViewById(view, 2131362454) != null) {
                                                             settingMissingId = 2131362455;
-                                                            final MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362455);
-                                                            if (materialTextView2 != null) {
+                                                            final MaterialTextView themeText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362455);
+                                                            if (themeText != null) {
                                                                 settingMissingId = 2131362456;
                                                                 if (ViewBindings.findChildViewById(view, 2131362456) != null) {
                                                                     settingMissingId = 2131362457;
@@ -350,7 +350,7 @@ public final class BindingFactory implements Function0 {
                                                                                 // The last text view's id is stored after the failed
                                                                                 // check, not before it like the rest of the chain.
                                                                                 if (ViewBindings.findChildViewById(view, 2131362463) != null) {
-                                                                                    return new ActivitySettingBinding(constraintLayout, imageView, materialCardView, materialCardView2, materialCardView3, materialCardView4, switchCompat, materialTextView, materialTextView2);
+                                                                                    return new ActivitySettingBinding(rootView, backButton, languageButton, privacyButton, rateButton, shareButton, darkModeSwitch, languageText, themeText);
                                                                                 }
                                                                                 settingMissingId = 2131362463;
                                                                             }
@@ -493,31 +493,31 @@ public final class BindingFactory implements Function0 {
 
                 // Only this lookup and the RecyclerView lookup rely on else branches or starting
                 // values. Every later id is stored before its lookup.
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362114);
-                if (materialButton != null) {
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
+                MaterialButton lapButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362114);
+                if (lapButton != null) {
+                    RecyclerView lapsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
                     // A null RecyclerView keeps stopwatchMissingId at its starting value, which
                     // equals this id.
-                    if (recyclerView != null) {
+                    if (lapsRecyclerView != null) {
                         stopwatchMissingId = 2131362284;
-                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, 2131362284);
-                        if (materialButton2 != null) {
+                        MaterialButton resetButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362284);
+                        if (resetButton != null) {
                             stopwatchMissingId = 2131362369;
-                            MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, 2131362369);
-                            if (materialButton3 != null) {
+                            MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362369);
+                            if (startButton != null) {
                                 stopwatchMissingId = 2131362377;
-                                StopwatchProgressbar stopwatchProgressbar = (StopwatchProgressbar) ViewBindings.findChildViewById(view, 2131362377);
-                                if (stopwatchProgressbar != null) {
+                                StopwatchProgressbar progressBar = (StopwatchProgressbar) ViewBindings.findChildViewById(view, 2131362377);
+                                if (progressBar != null) {
                                     stopwatchMissingId = 2131362417;
-                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362417);
-                                    if (materialTextView != null) {
+                                    MaterialTextView mainDisplay = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362417);
+                                    if (mainDisplay != null) {
                                         stopwatchMissingId = 2131362418;
-                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362418);
-                                        if (materialTextView2 != null) {
+                                        MaterialTextView subDisplay = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362418);
+                                        if (subDisplay != null) {
                                             // The root cast comes last here, so a wrong root type
                                             // shows up only after all seven lookups succeed.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                            return new FragmentStopwatchBinding(materialButton, recyclerView, materialButton2, materialButton3, stopwatchProgressbar, materialTextView, materialTextView2);
+                                            return new FragmentStopwatchBinding(lapButton, lapsRecyclerView, resetButton, startButton, progressBar, mainDisplay, subDisplay);
                                         }
                                     }
                                 }
