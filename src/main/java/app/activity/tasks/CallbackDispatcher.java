@@ -162,10 +162,10 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                         Intrinsics.throwUninitializedPropertyAccessException("alarmEntity");
                         throw null;
                     }
-                    String str = labelSource.label;
+                    String label = labelSource.label;
                     // An empty label falls back to a string resource; a null label would throw
                     // here because length() is called on it directly.
-                    binding.labelText.setText(str.length() == 0 ? ((RingActivity) activity).getResources().getString(2131951991) : str);
+                    binding.labelText.setText(label.length() == 0 ? ((RingActivity) activity).getResources().getString(2131951991) : label);
                     ((RingActivity) activity).getBinding().dismissButton.setOnClickListener(new RingClickListener((RingActivity) activity, 0));
                     ((RingActivity) activity).getBinding().snoozeButton.setOnClickListener(new RingClickListener((RingActivity) activity, 1));
                     int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -225,9 +225,9 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 List cities = (List) obj;
                 Object fragment = target;
                 Intrinsics.checkNotNullParameter((CityListFragment) fragment, "this$0");
-                Group group2 = ((FabGroupSecondBinding) ((CityListFragment) fragment).binding.getValue()).group;
+                Group group = ((FabGroupSecondBinding) ((CityListFragment) fragment).binding.getValue()).group;
                 Intrinsics.checkNotNull(cities);
-                group2.setVisibility(cities.isEmpty() ? View.VISIBLE : finalGroupVisibility);
+                group.setVisibility(cities.isEmpty() ? View.VISIBLE : finalGroupVisibility);
                 // The placeholder row is prepended after the emptiness test, so the group reflects
                 // only real cities. It goes into a copy, so a list delivered again gets one header
                 // only. Two cities submit 3 rows; zero cities show the group and still submit 1
@@ -246,9 +246,9 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 List timers = (List) obj;
                 Object fragment = target;
                 Intrinsics.checkNotNullParameter((TimersFragment) fragment, "this$0");
-                Group group3 = ((FabGroupThirdBinding) ((TimersFragment) fragment).binding.getValue()).group;
+                Group group = ((FabGroupThirdBinding) ((TimersFragment) fragment).binding.getValue()).group;
                 Intrinsics.checkNotNull(timers);
-                group3.setVisibility(timers.isEmpty() ? View.VISIBLE : finalGroupVisibility);
+                group.setVisibility(timers.isEmpty() ? View.VISIBLE : finalGroupVisibility);
                 TimerAdapter timerAdapter = ((TimersFragment) fragment).timerAdapter;
                 if (timerAdapter != null) {
                     timerAdapter.submitList(timers);

@@ -42,11 +42,11 @@ public final class LanguageClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SharedPreferences.Editor flags = activity.getSharedPrefUtils().prefs.edit();
+                SharedPreferences.Editor editor = activity.getSharedPrefUtils().prefs.edit();
                 // The flag is written before any ad loads, so it stays set whichever path follows.
                 // apply() writes asynchronously.
-                flags.putBoolean("languageShown", true);
-                flags.apply();
+                editor.putBoolean("languageShown", true);
+                editor.apply();
                 String adId = AppHelper.getAdsResponse().getGoogleInterstitialLanguage();
                 ConsentForm listener = new ConsentForm(activity, 14);
                 Intrinsics.checkNotNullParameter(adId, "adId");

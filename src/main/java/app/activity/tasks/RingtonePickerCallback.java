@@ -53,11 +53,11 @@ public final class RingtonePickerCallback implements ActivityResultCallback, AdC
                     // than the one in the app context's configuration.
                     Configuration configuration = new Configuration(context.getResources().getConfiguration());
                     configuration.setLocale(ringtoneViewModel.locale);
-                    Context createConfigurationContext = context.createConfigurationContext(configuration);
-                    Intrinsics.checkNotNullExpressionValue(createConfigurationContext, "createConfigurationContext(...)");
+                    Context localeContext = context.createConfigurationContext(configuration);
+                    Intrinsics.checkNotNullExpressionValue(localeContext, "createConfigurationContext(...)");
                     // ReadRingtoneNameJob gets the picked uri and the locale context. This method
                     // returns without waiting for it.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(ringtoneViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReadRingtoneNameJob(ringtoneViewModel, data, createConfigurationContext, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(ringtoneViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReadRingtoneNameJob(ringtoneViewModel, data, localeContext, null));
                 }
             }
         }
