@@ -24,9 +24,7 @@ public final class IntentExtrasConfigurer implements kotlin.jvm.functions.Functi
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
-                String stringExtra = "from";
-                String stringExtra2 = "setting";
-                intent.putExtra(stringExtra, stringExtra2);
+                intent.putExtra("from", "setting");
                 break;
         }
         // Always returns Unit. The intent is changed in place.
