@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.activity.tasks.ServiceComponent;
+import app.activity.tasks.FragmentComponent;
 import app.activity.tasks.SingletonComponent;
 import app.alarm.ui.AlarmListAdapter;
 import scheduler.AlarmScheduler;
@@ -78,7 +78,7 @@ public abstract class AlarmListFragmentBase extends HiltBaseFragment {
         // Sets sharedPrefUtils and adapter at most once per instance.
         if (!ownInjected) {
             ownInjected = true;
-            ServiceComponent component = (ServiceComponent) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             AlarmListFragment fragment = (AlarmListFragment) this;
             SingletonComponent singleton = component.singletonCImpl;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.activity.tasks.ServiceComponent;
+import app.activity.tasks.FragmentComponent;
 import app.alarm.ui.WorldClockAdapter;
 import app.alarm.StopwatchPrefs;
 
@@ -79,7 +79,7 @@ public abstract class CityListFragmentBase extends HiltBaseFragment {
         // Fills sharedPrefUtils and the world clock adapter once; later calls do nothing.
         if (!ownInjected) {
             ownInjected = true;
-            ServiceComponent component = (ServiceComponent) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             CityListFragment fragment = (CityListFragment) this;
 
             StopwatchPrefs sharedPref = (StopwatchPrefs)(component.singletonCImpl.sharedPrefUtilsProvider.get());

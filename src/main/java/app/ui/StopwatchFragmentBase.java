@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.activity.tasks.ServiceComponent;
+import app.activity.tasks.FragmentComponent;
 import app.alarm.ui.StopwatchAdapter;
 import app.alarm.StopwatchPrefs;
 
@@ -80,7 +80,7 @@ public abstract class StopwatchFragmentBase extends HiltBaseFragment {
         // Sets sharedPrefUtils and listAdapter exactly once per instance.
         if (!ownInjected) {
             ownInjected = true;
-            ServiceComponent component = (ServiceComponent) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             StopwatchFragment fragment = (StopwatchFragment) this;
 
             StopwatchPrefs sharedPref = (StopwatchPrefs)(component.singletonCImpl.sharedPrefUtilsProvider.get());

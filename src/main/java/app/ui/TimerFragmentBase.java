@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.activity.tasks.ServiceComponent;
+import app.activity.tasks.FragmentComponent;
 import app.alarm.ui.TimerAdapter;
 import app.notification.StopwatchNotifier;
 import app.alarm.StopwatchPrefs;
@@ -83,7 +83,7 @@ public abstract class TimerFragmentBase extends HiltBaseFragment {
         // Sets timerAdapter and sharedPrefUtils once, whichever onAttach arrives first.
         if (!ownInjected) {
             ownInjected = true;
-            ServiceComponent component = (ServiceComponent) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             TimersFragment fragment = (TimersFragment) this;
 
             StopwatchPrefs sharedPref = (StopwatchPrefs)(component.singletonCImpl.sharedPrefUtilsProvider.get());

@@ -10,10 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextClock;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,23 +103,18 @@ public final class BindingFactory implements Function0 {
             // Kinds 0, 1, 7 and 9 use the data binding call instead of per-view lookups, so they
             // build no missing-view message here.
             case 0: {
-                int resultCode = AddCityActivity.RESULT_CODE;
                 final AddCityActivity addCityActivity = (AddCityActivity) owner;
                 Intrinsics.checkNotNullParameter(addCityActivity, "this$0");
                 LayoutInflater layoutInflater = addCityActivity.getLayoutInflater();
-                final int none = ActivitySearchBinding.NONE;
                 return (ActivitySearchBinding) DataBindingUtil.inflate(layoutInflater, 2131558428, null, false);
             }
             case 1: {
-                int requestCode = AlarmUpdateActivity.REQUEST_CODE;
                 final AlarmUpdateActivity alarmUpdateActivity = (AlarmUpdateActivity) owner;
                 Intrinsics.checkNotNullParameter(alarmUpdateActivity, "this$0");
                 LayoutInflater layoutInflater = alarmUpdateActivity.getLayoutInflater();
-                final int none = ActivityAlarmBinding.NONE;
                 return (ActivityAlarmBinding) DataBindingUtil.inflate(layoutInflater, 2131558429, null, false);
             }
             case 2: {
-                int defaultFlag = LanguageActivity.DEFAULT_FLAG;
                 final LanguageActivity languageActivity = (LanguageActivity) owner;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // Inflated with a null root and attachToRoot false, so the new view has no parent
@@ -144,7 +137,7 @@ public final class BindingFactory implements Function0 {
                             // The Barrier is checked only for presence and is not passed to the
                             // binding, but removing it from the layout still makes this branch
                             // throw.
-                            if ((Barrier) ViewBindings.findChildViewById(view, 2131362423) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131362423) != null) {
                                 missingId = 2131362450;
                                 final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362450);
                                 if (materialButton != null) {
@@ -175,30 +168,29 @@ public final class BindingFactory implements Function0 {
                 throw new NullPointerException(message);
             }
             case 3: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 final MainActivity mainActivity = (MainActivity) owner;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 View view = mainActivity.getLayoutInflater().inflate(2131558431, null, false);
                 // Each following id is stored just before its lookup, so whichever lookup returns
                 // null leaves its own id for the message.
-                final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
-                if (frameLayout != null) {
+                final FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
+                if (bannerContainer != null) {
                     containerMissingId = 2131361905;
-                    final BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131361905);
-                    if (bottomNavigationView != null) {
+                    final BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131361905);
+                    if (bottomNavigation != null) {
                         containerMissingId = 2131361919;
-                        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361919);
-                        if (imageView != null) {
+                        final ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(view, 2131361919);
+                        if (settingsButton != null) {
                             containerMissingId = 2131362053;
-                            final FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362053);
-                            if (frameLayout2 != null) {
+                            final FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362053);
+                            if (fragmentContainer != null) {
                                 // The root cast happens only after four lookups succeed. A wrong
                                 // root type is reported as ClassCastException, not as a missing
                                 // view.
-                                final ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
-                                if (materialTextView != null) {
-                                    return new MainActivityBinding(constraintLayout, frameLayout, bottomNavigationView, imageView, frameLayout2, materialTextView);
+                                final ConstraintLayout rootView = (ConstraintLayout) view;
+                                final MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
+                                if (titleText != null) {
+                                    return new MainActivityBinding(rootView, bannerContainer, bottomNavigation, settingsButton, fragmentContainer, titleText);
                                 }
                                 // The text view id is stored after the failed check because it was
                                 // not stored ahead of the lookup like the others.
@@ -211,42 +203,41 @@ public final class BindingFactory implements Function0 {
                 throw new NullPointerException(message);
             }
             case 4: {
-                int noValue = RingActivity.NO_VALUE;
                 final RingActivity ringActivity = (RingActivity) owner;
                 Intrinsics.checkNotNullParameter(ringActivity, "this$0");
                 View view = ringActivity.getLayoutInflater().inflate(2131558433, null, false);
                 // The same pattern as kind 3: a null here keeps the starting container id, and
                 // every later id is stored before its own lookup.
-                final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
-                if (frameLayout != null) {
+                final FrameLayout rootLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
+                if (rootLayout != null) {
                     containerMissingId = 2131361899;
-                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361899);
-                    if (imageView != null) {
+                    final ImageView timeImage = (ImageView) ViewBindings.findChildViewById(view, 2131361899);
+                    if (timeImage != null) {
                         containerMissingId = 2131362004;
-                        final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362004);
-                        if (imageView2 != null) {
+                        final ImageView dismissButton = (ImageView) ViewBindings.findChildViewById(view, 2131362004);
+                        if (dismissButton != null) {
                             containerMissingId = 2131362067;
                             // The three Guidelines are checked only for presence. None of them
                             // reaches ActivityRingBinding, yet each is required.
-                            if ((Guideline) ViewBindings.findChildViewById(view, 2131362067) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131362067) != null) {
                                 containerMissingId = 2131362068;
-                                if ((Guideline) ViewBindings.findChildViewById(view, 2131362068) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131362068) != null) {
                                     containerMissingId = 2131362069;
-                                    if ((Guideline) ViewBindings.findChildViewById(view, 2131362069) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131362069) != null) {
                                         containerMissingId = 2131362109;
-                                        final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362109);
-                                        if (materialTextView != null) {
+                                        final MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362109);
+                                        if (labelText != null) {
                                             // Cast midway through the chain. A
                                             // non-ConstraintLayout root throws here only when the
                                             // first five lookups have all succeeded.
-                                            final ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                            final ConstraintLayout root = (ConstraintLayout) view;
                                             containerMissingId = 2131362346;
-                                            final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362346);
-                                            if (materialButton != null) {
+                                            final MaterialButton snoozeButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362346);
+                                            if (snoozeButton != null) {
                                                 containerMissingId = 2131362416;
                                                 final TextClock textClock = (TextClock) ViewBindings.findChildViewById(view, 2131362416);
                                                 if (textClock != null) {
-                                                    return new ActivityRingBinding(constraintLayout, frameLayout, imageView, imageView2, materialTextView, materialButton, textClock);
+                                                    return new ActivityRingBinding(root, rootLayout, timeImage, dismissButton, labelText, snoozeButton, textClock);
                                                 }
                                             }
                                         }
@@ -260,30 +251,29 @@ public final class BindingFactory implements Function0 {
                 throw new NullPointerException(message);
             }
             case 5: {
-                final int defaultValue = RingtonePickerActivity.DEFAULT_VALUE;
                 final RingtonePickerActivity ringtonePickerActivity = (RingtonePickerActivity) owner;
                 Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
                 View view = ringtonePickerActivity.getLayoutInflater().inflate(2131558434, null, false);
                 // A null here reports 2131361891 through the else branch below, not through the
                 // starting value.
-                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
-                if (imageView != null) {
-                    final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
-                    if (frameLayout != null) {
+                final ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
+                if (backButton != null) {
+                    final FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
+                    if (bannerContainer != null) {
                         // The root cast comes before the RecyclerView lookup, so a wrong root type
                         // fails before any later view is checked.
-                        final ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362301);
-                        if (recyclerView != null) {
+                        final ConstraintLayout rootView = (ConstraintLayout) view;
+                        final RecyclerView ringtoneList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362301);
+                        if (ringtoneList != null) {
                             // A missing Barrier has no else branch, so ringtoneMissingId keeps its
                             // starting value, which is this Barrier's id.
-                            if ((Barrier) ViewBindings.findChildViewById(view, 2131362423) != null) {
-                                final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362450);
-                                if (materialButton != null) {
+                            if (ViewBindings.findChildViewById(view, 2131362423) != null) {
+                                final MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362450);
+                                if (doneButton != null) {
                                     // The text view must exist but is not passed to
                                     // ActivityRingtonePickerBinding.
-                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362463) != null) {
-                                        return new ActivityRingtonePickerBinding(constraintLayout, imageView, frameLayout, recyclerView, materialButton);
+                                    if (ViewBindings.findChildViewById(view, 2131362463) != null) {
+                                        return new ActivityRingtonePickerBinding(rootView, backButton, bannerContainer, ringtoneList, doneButton);
                                     }
                                     ringtoneMissingId = 2131362463;
                                 }
@@ -307,61 +297,60 @@ public final class BindingFactory implements Function0 {
                 throw new NullPointerException(message);
             }
             case 6: {
-                final int defaultValue = SettingActivity.DEFAULT_VALUE;
                 final SettingActivity settingActivity = (SettingActivity) owner;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 View view = settingActivity.getLayoutInflater().inflate(2131558435, null, false);
                 // A null ImageView leaves settingMissingId at its starting value, which is this
                 // same id.
-                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
-                if (imageView != null) {
+                final ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
+                if (backButton != null) {
                     settingMissingId = 2131361975;
                     // This card and several text views below are checked only for presence. Only
                     // four cards, the switch and two text views reach ActivitySettingBinding.
-                    if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131361975) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131361975) != null) {
                         settingMissingId = 2131361976;
-                        final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361976);
-                        if (materialCardView != null) {
+                        final MaterialCardView languageButton = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361976);
+                        if (languageButton != null) {
                             settingMissingId = 2131361977;
-                            final MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361977);
-                            if (materialCardView2 != null) {
+                            final MaterialCardView privacyButton = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361977);
+                            if (privacyButton != null) {
                                 settingMissingId = 2131361978;
-                                final MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361978);
-                                if (materialCardView3 != null) {
+                                final MaterialCardView rateButton = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361978);
+                                if (rateButton != null) {
                                     settingMissingId = 2131361979;
-                                    final MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361979);
-                                    if (materialCardView4 != null) {
+                                    final MaterialCardView shareButton = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361979);
+                                    if (shareButton != null) {
                                         // Cast after the five card lookups. A wrong root type
                                         // throws ClassCastException instead of a missing-view
                                         // error.
-                                        final ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                        final ConstraintLayout rootView = (ConstraintLayout) view;
                                         settingMissingId = 2131362383;
-                                        final SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, 2131362383);
-                                        if (switchCompat != null) {
+                                        final SwitchCompat darkModeSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, 2131362383);
+                                        if (darkModeSwitch != null) {
                                             settingMissingId = 2131362446;
-                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362446) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131362446) != null) {
                                                 settingMissingId = 2131362447;
-                                                final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362447);
-                                                if (materialTextView != null) {
+                                                final MaterialTextView languageText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362447);
+                                                if (languageText != null) {
                                                     settingMissingId = 2131362453;
-                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362453) != null) {
+                                                    if (ViewBindings.findChildViewById(view, 2131362453) != null) {
                                                         settingMissingId = 2131362454;
-                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362454) != null) {
+                                                        if (ViewBindings.findChildViewById(view, 2131362454) != null) {
                                                             settingMissingId = 2131362455;
-                                                            final MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362455);
-                                                            if (materialTextView2 != null) {
+                                                            final MaterialTextView themeText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362455);
+                                                            if (themeText != null) {
                                                                 settingMissingId = 2131362456;
-                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362456) != null) {
+                                                                if (ViewBindings.findChildViewById(view, 2131362456) != null) {
                                                                     settingMissingId = 2131362457;
-                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362457) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, 2131362457) != null) {
                                                                         settingMissingId = 2131362458;
-                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362458) != null) {
+                                                                        if (ViewBindings.findChildViewById(view, 2131362458) != null) {
                                                                             settingMissingId = 2131362460;
-                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362460) != null) {
+                                                                            if (ViewBindings.findChildViewById(view, 2131362460) != null) {
                                                                                 // The last text view's id is stored after the failed
                                                                                 // check, not before it like the rest of the chain.
-                                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362463) != null) {
-                                                                                    return new ActivitySettingBinding(constraintLayout, imageView, materialCardView, materialCardView2, materialCardView3, materialCardView4, switchCompat, materialTextView, materialTextView2);
+                                                                                if (ViewBindings.findChildViewById(view, 2131362463) != null) {
+                                                                                    return new ActivitySettingBinding(rootView, backButton, languageButton, privacyButton, rateButton, shareButton, darkModeSwitch, languageText, themeText);
                                                                                 }
                                                                                 settingMissingId = 2131362463;
                                                                             }
@@ -384,15 +373,12 @@ public final class BindingFactory implements Function0 {
                 throw new NullPointerException(message);
             }
             case 7: {
-                int defaultValue = SnoozeSettingActivity.defaultValue;
                 final SnoozeSettingActivity snoozeSettingActivity = (SnoozeSettingActivity) owner;
                 Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
                 LayoutInflater layoutInflater = snoozeSettingActivity.getLayoutInflater();
-                final int defaultId = RepeatDaysBinding.DEFAULT_ID;
                 return (RepeatDaysBinding) DataBindingUtil.inflate(layoutInflater, 2131558436, null, false);
             }
             case 8: {
-                int defaultValue = SplashActivity.DEFAULT_VALUE;
                 SplashActivity splashActivity = (SplashActivity) owner;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 View view = splashActivity.getLayoutInflater().inflate(2131558437, null, false);
@@ -400,7 +386,7 @@ public final class BindingFactory implements Function0 {
                 // ClassCastException even when the image view is present.
                 final RelativeLayout relativeLayout = (RelativeLayout) view;
                 // The image view is required, but only the root is passed to ItemRootBinding.
-                if ((ImageView) ViewBindings.findChildViewById(view, 2131362351) == null) {
+                if (ViewBindings.findChildViewById(view, 2131362351) == null) {
                     String message = "Missing required view with ID: "
                             .concat(view.getResources().getResourceName(2131362351));
                     throw new NullPointerException(message);
@@ -408,11 +394,9 @@ public final class BindingFactory implements Function0 {
                 return new ItemRootBinding(relativeLayout);
             }
             case 9: {
-                int defaultValue = VibrationPickerActivity.defaultValue;
                 VibrationPickerActivity vibrationPickerActivity = (VibrationPickerActivity) owner;
                 Intrinsics.checkNotNullParameter(vibrationPickerActivity, "this$0");
                 LayoutInflater layoutInflater = vibrationPickerActivity.getLayoutInflater();
-                final int none = ListScreenBinding.DEFAULT_ID;
                 return (ListScreenBinding) DataBindingUtil.inflate(layoutInflater, 2131558438, null, false);
             }
             case 10: {
@@ -428,13 +412,13 @@ public final class BindingFactory implements Function0 {
                 if (floatingActionButton != null) {
                     Group group = (Group) ViewBindings.findChildViewById(view, 2131362027);
                     if (group != null) {
-                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362105) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131362105) != null) {
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
                             if (recyclerView != null) {
                                 // A failure here keeps fabMissingId at its starting value, which
                                 // equals this id.
-                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362451) != null) {
-                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362452) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131362451) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131362452) != null) {
                                         // The root must be a ConstraintLayout or this cast throws,
                                         // even though the binding takes only three views.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -474,12 +458,12 @@ public final class BindingFactory implements Function0 {
                 if (floatingActionButton != null) {
                     Group group = (Group) ViewBindings.findChildViewById(view, 2131362027);
                     if (group != null) {
-                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362105) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131362105) != null) {
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
                             if (recyclerView != null) {
                                 // A failure here has no else branch, so cityMissingId keeps its
                                 // starting value, which equals this id.
-                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362452) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131362452) != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     return new FabGroupSecondBinding(floatingActionButton, group, recyclerView);
                                 }
@@ -509,31 +493,31 @@ public final class BindingFactory implements Function0 {
 
                 // Only this lookup and the RecyclerView lookup rely on else branches or starting
                 // values. Every later id is stored before its lookup.
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362114);
-                if (materialButton != null) {
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
+                MaterialButton lapButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362114);
+                if (lapButton != null) {
+                    RecyclerView lapsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
                     // A null RecyclerView keeps stopwatchMissingId at its starting value, which
                     // equals this id.
-                    if (recyclerView != null) {
+                    if (lapsRecyclerView != null) {
                         stopwatchMissingId = 2131362284;
-                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, 2131362284);
-                        if (materialButton2 != null) {
+                        MaterialButton resetButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362284);
+                        if (resetButton != null) {
                             stopwatchMissingId = 2131362369;
-                            MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, 2131362369);
-                            if (materialButton3 != null) {
+                            MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362369);
+                            if (startButton != null) {
                                 stopwatchMissingId = 2131362377;
-                                StopwatchProgressbar stopwatchProgressbar = (StopwatchProgressbar) ViewBindings.findChildViewById(view, 2131362377);
-                                if (stopwatchProgressbar != null) {
+                                StopwatchProgressbar progressBar = (StopwatchProgressbar) ViewBindings.findChildViewById(view, 2131362377);
+                                if (progressBar != null) {
                                     stopwatchMissingId = 2131362417;
-                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362417);
-                                    if (materialTextView != null) {
+                                    MaterialTextView mainDisplay = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362417);
+                                    if (mainDisplay != null) {
                                         stopwatchMissingId = 2131362418;
-                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362418);
-                                        if (materialTextView2 != null) {
+                                        MaterialTextView subDisplay = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362418);
+                                        if (subDisplay != null) {
                                             // The root cast comes last here, so a wrong root type
                                             // shows up only after all seven lookups succeed.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                            return new FragmentStopwatchBinding(materialButton, recyclerView, materialButton2, materialButton3, stopwatchProgressbar, materialTextView, materialTextView2);
+                                            return new FragmentStopwatchBinding(lapButton, lapsRecyclerView, resetButton, startButton, progressBar, mainDisplay, subDisplay);
                                         }
                                     }
                                 }
@@ -560,13 +544,13 @@ public final class BindingFactory implements Function0 {
                 if (floatingActionButton != null) {
                     Group group = (Group) ViewBindings.findChildViewById(view, 2131362027);
                     if (group != null) {
-                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362105) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131362105) != null) {
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
                             if (recyclerView != null) {
                                 // A failure here keeps fabMissingId at its starting value, which
                                 // equals this id.
-                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362451) != null) {
-                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362452) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131362451) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131362452) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         return new FabGroupThirdBinding(floatingActionButton, group, recyclerView);
                                     }

@@ -20,12 +20,12 @@ import kotlinx.coroutines.BuildersKt;
 import utils.TranslationUtils;
 import app.alarm.StopwatchPrefs;
 
-import app.activity.tasks.ActivityBackCallback;
+import app.activity.tasks.ContextAvailableCallback;
 import app.activity.tasks.ActivityComponent;
-import app.activity.tasks.ActivityProvider;
+import app.activity.tasks.AddCityActivitySupplier;
 import kotlinx.coroutines.CoroutineStart;
 import app.activity.tasks.AddCityCollector;
-import app.activity.tasks.AddCityHolder;
+import app.activity.tasks.SearchTransitionListener;
 import app.activity.tasks.BindingFactory;
 import app.activity.tasks.CallbackDispatcher;
 import app.activity.tasks.MultiActionClickListener;
@@ -58,12 +58,12 @@ public final class AddCityActivity extends ThemedActivity {
     public AddCityActivity() {
         super();
 
-        addOnContextAvailableListener(new ActivityBackCallback(this, 0));
-        ActivityProvider factoryProducer = new ActivityProvider(this, 0);
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 0));
+        AddCityActivitySupplier factoryProducer = new AddCityActivitySupplier(this, 0);
 
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CityViewModel.class),
-                new ActivityProvider(this, 1), factoryProducer,
-                new ActivityProvider(this, 2));
+                new AddCityActivitySupplier(this, 1), factoryProducer,
+                new AddCityActivitySupplier(this, 2));
 
         this.binding = LazyKt.lazy(new BindingFactory(this, 0));
     }
@@ -92,7 +92,7 @@ public final class AddCityActivity extends ThemedActivity {
 
         getBinding().searchView.getEditText().addTextChangedListener(new TextWatcherAdapter(this, 1));
 
-        getBinding().searchView.addTransitionListener(new AddCityHolder(this));
+        getBinding().searchView.addTransitionListener(new SearchTransitionListener(this));
 
         // Throws a NullPointerException if inject() has not set adapter by this point.
         CityAdapter cityAdapter = adapter;

@@ -31,7 +31,7 @@ import app.observer.AlarmUpdateObserver;
 import utils.TranslationUtils;
 import app.alarm.StopwatchPrefs;
 
-import app.activity.tasks.ActivityBackCallback;
+import app.activity.tasks.ContextAvailableCallback;
 import app.activity.tasks.ActivityComponent;
 import app.activity.tasks.AlarmLoadedCallback;
 import kotlin.Lazy;
@@ -73,7 +73,7 @@ public final class AlarmUpdateActivity extends ThemedActivity {
 
     public AlarmUpdateActivity() {
         super();
-        addOnContextAvailableListener(new ActivityBackCallback(this, 1));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 1));
         AlarmUpdateProvider factoryProducer =
                 new AlarmUpdateProvider(this, 0);
 
