@@ -41,7 +41,7 @@ import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.activity.RingActivity;
 import com.callanix.alarm.timer.receiver.alarm.AlarmActionReceiver;
 import com.callanix.alarm.timer.service.AlarmService;
-import com.google.android.gms.internal.ads.Ze;
+import app.notification.NotificationChannels;
 
 import java.util.Calendar;
 
@@ -124,9 +124,8 @@ public final class AlarmRingTask extends SuspendLambda implements Function2<Obje
             // Notification channels exist only on API 26 and later, so older devices skip this
             // step.
             if (sdkInt >= Build.VERSION_CODES.O) {
-                Ze.l();
                 String channelPrefix = context.getString(R.string.my_notification_channel_id);
-                NotificationChannel channel = Ze.y(channelPrefix + "Alarm Channel");
+                NotificationChannel channel = NotificationChannels.alarmServiceChannel(channelPrefix + "Alarm Channel");
                 NotificationManager manager = context.getSystemService(NotificationManager.class);
                 manager.createNotificationChannel(channel);
             }

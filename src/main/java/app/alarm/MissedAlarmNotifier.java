@@ -21,7 +21,7 @@ import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.activity.MainActivity;
 import com.callanix.alarm.timer.receiver.alarm.AlarmReceiver;
 import com.callanix.alarm.timer.service.AlarmService;
-import com.google.android.gms.internal.ads.Ze;
+import app.notification.NotificationChannels;
 
 import kotlin.jvm.functions.Function2;
 
@@ -94,8 +94,7 @@ public final class MissedAlarmNotifier extends SuspendLambda implements Function
             if (AppHelper.getPermissionStatus(context2, "android.permission.POST_NOTIFICATIONS") == 0) {
                 // From API 26 a notification needs a channel, so one is created before posting.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    Ze.l();
-                    NotificationChannel NotificationChannel = Ze.w(context2.getString(R.string.common_notif_channel_title));
+                    NotificationChannel NotificationChannel = NotificationChannels.missedAlarmChannel(context2.getString(R.string.common_notif_channel_title));
                     Object systemService = context2.getSystemService(NotificationManager.class);
                     ((NotificationManager) systemService).createNotificationChannel(NotificationChannel);
                 }

@@ -18,7 +18,7 @@ import com.callanix.alarm.timer.receiver.alarm.AlarmReceiver;
 import com.callanix.alarm.timer.receiver.timer.TimerActionReceiver;
 import com.callanix.alarm.timer.service.AlarmService;
 import com.callanix.alarm.timer.service.TimerService;
-import com.google.android.gms.internal.ads.Ze;
+import app.notification.NotificationChannels;
 
 import kotlin.jvm.internal.Intrinsics;
 import util.DrawableLoader;
@@ -61,15 +61,14 @@ public final class ServiceLauncher implements Runnable {
                             try {
                                 AppHelper.startForegroundServiceCompat(context, notificationIntent);
                             } catch (ForegroundServiceStartNotAllowedException refused) {
-                                Ze.l();
-                                NotificationChannel channel = Ze.y(context.getString(R.string.my_notification_channel_id) + "Alarm Channel");
+                                NotificationChannel channel = NotificationChannels.alarmServiceChannel(context.getString(R.string.my_notification_channel_id) + "Alarm Channel");
                                 context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
                                 Intent fullScreenIntent = new Intent(context, RingActivity.class);
                                 fullScreenIntent.putExtra("alarmId", alarmId);
                                 fullScreenIntent.setAction("fullScreenIntent");
                                 fullScreenIntent.setFlags(268697600);
                                 PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(context, 19092000, fullScreenIntent, 201326592);
-                                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, Ze.ALARM_SERVICE_CHANNEL_ID);
+                                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotificationChannels.ALARM_SERVICE_CHANNEL_ID);
                                 builder.setContentTitle(context.getString(R.string.alarm));
                                 builder.setSmallIcon(R.drawable.ic_stat_alarm);
                                 builder.setCategory("alarm");

@@ -13,7 +13,6 @@ import app.stopwatch.work.StopwatchCountWork;
 import app.stopwatch.work.StopwatchRepository;
 
 import com.callanix.alarm.timer.service.StopWatchService;
-import com.google.android.gms.internal.ads.Ze;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,8 +43,7 @@ public final class StopwatchNotifier {
         // Channels exist only from API 26, so older levels skip creation. The name is a resource
         // string with "Stopwatch Channel" appended.
         if (Build.VERSION.SDK_INT >= 26) {
-            Ze.l();
-            NotificationChannel channel = Ze.z(context.getString(2131951999) + "Stopwatch Channel");
+            NotificationChannel channel = NotificationChannels.stopwatchChannel(context.getString(2131951999) + "Stopwatch Channel");
             context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 import com.callanix.alarm.timer.R;
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity;
 import com.callanix.alarm.timer.service.TimerService;
-import com.google.android.gms.internal.ads.Ze;
+import app.notification.NotificationChannels;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -121,11 +121,10 @@ public final class ActionHandler implements Function1 {
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt >= 26) {
-                        Ze.l();
                         // From API 26 a notification needs a channel, so the channel is created
                         // before the notification is built.
                         NotificationChannel channel = new NotificationChannel("com.callanix.alarm.timer.TEMP_TIMER_CHANNEL_ID", context.getString(R.string.app_name) + " Timer Channel", NotificationManager.IMPORTANCE_LOW);
-                        Ze.m(channel);
+                        NotificationChannels.mute(channel);
                         NotificationManagerCompat notificationManager = notifier.notificationManager;
                         if (sdkInt >= 26) {
                             notificationManager.createNotificationChannel(channel);
