@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.CancellationSignal
 import com.callanix.alarm.timer.db.AppDatabase_Impl
 import com.callanix.alarm.timer.receiver.alarm.AlarmReceiver
-import util.DrawableLoader
+import util.ServiceUtils
 import app.alarm.DateFormats
 import java.util.Date
 import androidx.room.RoomSQLiteQuery
@@ -68,7 +68,7 @@ class AlarmScheduler(
         )
         alarmManager.cancel(pendingIntent)
 
-        DrawableLoader.cancelNotification(context, alarmEntity.id)
+        ServiceUtils.cancelNotification(context, alarmEntity.id)
     }
 
     suspend fun rescheduleNextAlarm() {

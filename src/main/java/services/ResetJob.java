@@ -38,7 +38,7 @@ public final class ResetJob extends SuspendLambda implements Function2<Object, O
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (this.service.stopWatchHelper.dao.deleteAll(this) == suspended) {
+                if (this.service.stopwatchRepository.dao.deleteAll(this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -52,7 +52,7 @@ public final class StopAlarmJob extends SuspendLambda implements Function2<Objec
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                result = this.service.alarmManagerHelper.getAlarmById(this.alarmId.intValue(), this);
+                result = this.service.alarmRepository.getAlarmById(this.alarmId.intValue(), this);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -100,7 +100,7 @@ class SnoozeAlarmCoroutine(
         val alarm = receiver.getAlarmRepository().getAlarmById(alarmId) ?: return
         alarm.currentSnooze += 1
         receiver.getAlarmRepository().updateAlarm(alarm)
-        val context = receiver.alarmActions.context
+        val context = receiver.notificationContext.context
         val triggerAt = System.currentTimeMillis() + alarm.snoozeInterval * 60_000L
         val intent = Intent(context, AlarmReceiver::class.java).apply {
             action = "com.callanix.alarm.timer.SNOOZED_ALARM_RECEIVED"
@@ -146,7 +146,7 @@ class SnoozeAlarmCoroutine(
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val calendar = Calendar.getInstance().apply { timeInMillis = triggerAt }
-        val time = DateFormat.format(receiver.alarmActions.scope.timePattern, calendar)
+        val time = DateFormat.format(receiver.notificationContext.prefs.timePattern, calendar)
         val title = if (alarm.label.isEmpty()) context.getString(R.string.alarm) else alarm.label
         val notification = NotificationCompat.Builder(context, SNOOZED_ALARM_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_stat_alarm)

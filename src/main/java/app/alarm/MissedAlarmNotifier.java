@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -75,12 +75,12 @@ public final class MissedAlarmNotifier extends SuspendLambda implements Function
         alarmReceiver.getClass();
         Context context = this.context;
         // Nothing is sent or posted unless AlarmService is running at this moment.
-        if (DrawableLoader.isServiceRunning(context, AlarmService.class)) {
+        if (ServiceUtils.isServiceRunning(context, AlarmService.class)) {
             Intent intent = new Intent("com.callanix.alarm.timer.STOP_SERVICE_AFTER_DISMISS");
             // Restricting the broadcast to this package keeps the stop request inside the app.
             intent.setPackage(context.getPackageName());
             context.sendBroadcast(intent);
-            final NotificationContext alarmNotification = alarmReceiver.alarmActions;
+            final NotificationContext alarmNotification = alarmReceiver.notificationContext;
             // alarmActions must be set before this runs, or this throws.
             if (alarmNotification == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("alarmNotification");
@@ -108,7 +108,7 @@ public final class MissedAlarmNotifier extends SuspendLambda implements Function
                     throw new NoSuchElementException(e2.getMessage());
                 }
                 Object[] objArr = new Object[1];
-                CharSequence timeFormat = alarmNotification.scope.timeFormat;
+                CharSequence timeFormat = alarmNotification.prefs.timeFormat;
                 Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
                 objArr[0] = DateFormat.format(timeFormat, calendar);
                 final Intent mainIntent = new Intent(context2, MainActivity.class);

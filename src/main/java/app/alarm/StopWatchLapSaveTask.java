@@ -50,14 +50,14 @@ public final class StopWatchLapSaveTask extends SuspendLambda implements Functio
         // The lap row: the elapsed time at the lap and the time since the previous lap, written in
         // a transaction so that Room's invalidation tracker updates the laps list.
         long lapDuration = lastLapTime - stopwatchPrefs.getLastLapTime();
-        stopWatchService.stopWatchHelper.dao.database.runInTransaction(() -> stopWatchService.stopWatchHelper.dao.insertionAdapter.insertAndReturnId(new StopwatchLap(0, lastLapTime, lapDuration)));
+        stopWatchService.stopwatchRepository.dao.database.runInTransaction(() -> stopWatchService.stopwatchRepository.dao.insertionAdapter.insertAndReturnId(new StopwatchLap(0, lastLapTime, lapDuration)));
         SharedPreferences.Editor editor = stopwatchPrefs.prefs.edit();
         editor.putLong("lastLapTime", lastLapTime);
         // apply writes asynchronously, so a read made right afterwards may still see the old value
         // on disk.
         editor.apply();
         // The notification's "Lap N" counts the stored rows: post it again now that this one is in
-        stopWatchService.stopWatchNotification.postNotification(stopWatchService);
+        stopWatchService.stopwatchNotifier.postNotification(stopWatchService);
         return Unit.INSTANCE;
     }
 }

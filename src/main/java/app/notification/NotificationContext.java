@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NotificationContext {
     public final Context context;
-    public final StopwatchPrefs scope;
+    public final StopwatchPrefs prefs;
     public final NotificationManagerCompat notifier;
 
-    public NotificationContext(Context context, StopwatchPrefs scope) {
+    public NotificationContext(Context context, StopwatchPrefs prefs) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.scope = scope;
+        this.prefs = prefs;
         this.notifier = NotificationManagerCompat.from(context);
     }
 }

@@ -28,13 +28,13 @@ import java.util.ArrayList;
 
 public final class StopwatchNotifier {
     public final Context context;
-    public final StopwatchPrefs scope;
+    public final StopwatchPrefs prefs;
     public final StopwatchRepository stopwatchStore;
 
-    public StopwatchNotifier(Context context, StopwatchPrefs scope, StopwatchRepository stopwatchStore) {
+    public StopwatchNotifier(Context context, StopwatchPrefs prefs, StopwatchRepository stopwatchStore) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.scope = scope;
+        this.prefs = prefs;
         this.stopwatchStore = stopwatchStore;
     }
 
@@ -48,7 +48,7 @@ public final class StopwatchNotifier {
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long currentTimeMillis = System.currentTimeMillis();
-        StopwatchPrefs stopwatchPrefs = this.scope;
+        StopwatchPrefs stopwatchPrefs = this.prefs;
         // Chronometer base: the elapsed time (running or paused) moved onto the elapsed-realtime clock
         long chronometerBase = elapsedRealtime - stopwatchPrefs.getElapsedTime();
         boolean running = stopwatchPrefs.isStopwatchRunning();

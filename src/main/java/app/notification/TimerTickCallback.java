@@ -6,7 +6,7 @@ import android.widget.RemoteViews;
 
 import app.timer.work.TimerEntity;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -88,7 +88,7 @@ public final class TimerTickCallback implements Function1 {
                 } else {
                     // No timer: remove id 23092000, the running-timer notification posted by
                     // StopwatchActionsContinuation.
-                    DrawableLoader.cancelNotification(context, 23092000);
+                    ServiceUtils.cancelNotification(context, 23092000);
                 }
                 return Unit.INSTANCE;
         }

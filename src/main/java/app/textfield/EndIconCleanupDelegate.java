@@ -2,7 +2,7 @@ package app.textfield;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 public final class EndIconCleanupDelegate extends BaseIconDelegate {
     public final int mode;
@@ -22,7 +22,7 @@ public final class EndIconCleanupDelegate extends BaseIconDelegate {
                 layout.iconLongClickListener = null;
                 CheckableImageButton checkableImageButton = layout.iconButton;
                 checkableImageButton.setOnLongClickListener(null);
-                DrawableLoader.applyLongClickListener(checkableImageButton, null);
+                ServiceUtils.applyLongClickListener(checkableImageButton, null);
                 return;
             default:
                 return;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.alarm.ServiceLauncher;
+import app.alarm.RingServiceStarter;
 import app.notification.TimerNotifier;
 
 import com.callanix.alarm.timer.receiver.timer.TimerActionReceiver;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 import kotlin.Unit;
 
@@ -28,18 +28,17 @@ import java.util.List;
 public final class TimerStopCallback implements Function1 {
     public final Context context;
     public final TimerActionReceiver receiver;
-    public final int requestCode;
+    public final int timerId;
 
-    public TimerStopCallback(int i, Context context, TimerActionReceiver receiver) {
+    public TimerStopCallback(int timerId, Context context, TimerActionReceiver receiver) {
         this.context = context;
         this.receiver = receiver;
-        this.requestCode = i;
+        this.timerId = timerId;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List remainingTimers = (List) obj;
-        int i = TimerActionReceiver.DEFAULT_ID;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
         TimerActionReceiver receiver = this.receiver;
@@ -51,17 +50,17 @@ public final class TimerStopCallback implements Function1 {
             Intent intent = new Intent("com.callanix.alarm.timer.ACTION_STOP_TIMER_SERVICE");
             intent.setPackage(context.getPackageName());
             context.sendBroadcast(intent);
-        } else if (DrawableLoader.isServiceRunning(context, TimerService.class)) {
-            TimerNotifier timerNotification = receiver.timerService;
-            if (timerNotification != null) {
-                timerNotification.show();
+        } else if (ServiceUtils.isServiceRunning(context, TimerService.class)) {
+            TimerNotifier timerNotifier = receiver.timerNotifier;
+            if (timerNotifier != null) {
+                timerNotifier.show();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("timerNotification");
                 throw null;
             }
         } else {
             // Timers remain but the service is down: relaunch it on the main thread after 1000 ms.
-            new Handler(Looper.getMainLooper()).postDelayed(new ServiceLauncher(context, this.requestCode, 1), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new RingServiceStarter(context, this.timerId, 1), 1000L);
         }
         return Unit.INSTANCE;
     }

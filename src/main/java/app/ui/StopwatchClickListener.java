@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import views.HeaderBinding;
 
-import app.launcher.ServiceLauncher;
+import app.launcher.StopwatchServiceLauncher;
 import app.tick.TickRunnable;
 
 import com.callanix.alarm.timer.my_view.StopwatchAccumulatedTime;
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * 0 toggles start and pause, 1 resets, and any other value records a lap. Each sends an action
- * through ServiceLauncher instead of changing state here.
+ * through StopwatchServiceLauncher instead of changing state here.
  */
 public final class StopwatchClickListener implements View.OnClickListener {
     public final int typed;
@@ -84,10 +84,10 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 // otherwise start.
                 String locString =
                         localFr.getSharedPrefUtils().isStopwatchRunning() ? "com.callanix.alarm.timer.ACTION_PAUSE_STOPWATCH" : "com.callanix.alarm.timer.ACTION_START_STOPWATCH";
-                int clcStartWatch = StopWatchService.serviceState;
+                int clcStartWatch = StopWatchService.NOTIFICATION_ID;
                 Context fraCon = localFr.requireContext();
 
-                ServiceLauncher.sendAction(fraCon, locString);
+                StopwatchServiceLauncher.sendAction(fraCon, locString);
                 break;
                 case 1:
                     Intrinsics.checkNotNullParameter(localFr, "this$0");
@@ -100,11 +100,11 @@ public final class StopwatchClickListener implements View.OnClickListener {
 
                     RecyclerView toolTip = localFr.getBinding().lapsRecyclerView;
                     resetAdap.stopVisibleTicker(toolTip);
-                    int locStartWatch = StopWatchService.serviceState;
+                    int locStartWatch = StopWatchService.NOTIFICATION_ID;
                     Context watchCounter = localFr.requireContext();
 
                     String startWatch = "com.callanix.alarm.timer.ACTION_RESET_STOPWATCH";
-                    ServiceLauncher.sendAction(watchCounter, startWatch);
+                    StopwatchServiceLauncher.sendAction(watchCounter, startWatch);
 
                     break;
 
@@ -115,11 +115,11 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 // A lap is sent only while running; a tap while paused does nothing.
                 if (localFag.getSharedPrefUtils().isStopwatchRunning()){
 
-                            int lapStartWatch = StopWatchService.serviceState;
+                            int lapStartWatch = StopWatchService.NOTIFICATION_ID;
                             Context lapContext = localFag.requireContext();
 
                             String str = "com.callanix.alarm.timer.ACTION_LAP_STOPWATCH";
-                            ServiceLauncher.sendAction(lapContext, str);
+                            StopwatchServiceLauncher.sendAction(lapContext, str);
                         }
                 }
     }

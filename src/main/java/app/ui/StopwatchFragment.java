@@ -18,7 +18,7 @@ import stopwatch.StopwatchTimeController;
 import app.tick.TickRunnable;
 import app.stopwatch.work.StopwatchDao;
 import app.stopwatch.work.StopwatchDaoCallable;
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 import com.callanix.alarm.timer.db.AppDatabase_Impl;
 import com.callanix.alarm.timer.service.StopWatchService;
@@ -99,7 +99,7 @@ public final class StopwatchFragment extends StopwatchFragmentBase {
         // Registered here and unregistered in x(), so each E(view) pairs with one x().
         stopwatchPrefs.prefs.registerOnSharedPreferenceChangeListener(prefsListener2);
         // Clear a stored running state when the service is no longer running
-        if (getSharedPrefUtils().isStopwatchRunning() && !DrawableLoader.isServiceRunning(requireContext(), StopWatchService.class)) {
+        if (getSharedPrefUtils().isStopwatchRunning() && !ServiceUtils.isServiceRunning(requireContext(), StopWatchService.class)) {
             getSharedPrefUtils().setStopwatchRunning(false);
         }
         // This runs after the stale running flag is cleared, so the first update sees the

@@ -105,7 +105,7 @@ public class StopwatchFragmentTest {
     }
 
     private Notification notification() {
-        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(StopWatchService.serviceState);
+        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(StopWatchService.NOTIFICATION_ID);
     }
 
     private boolean notified(boolean running) {

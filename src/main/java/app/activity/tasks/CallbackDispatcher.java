@@ -269,12 +269,12 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 Object timerStart = target;
                 int i = TimerActionReceiver.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter((TimerActionReceiver) timerStart, "this$0");
-                AlarmController timerAlarm = ((TimerActionReceiver) timerStart).timerActions;
+                AlarmController timerAlarm = ((TimerActionReceiver) timerStart).timerScheduler;
                 if (timerAlarm != null) {
                     // The timer is scheduled before the notification is refreshed; both fields
                     // must be set, and a missing one throws rather than being skipped.
                     timerAlarm.schedule(time);
-                    TimerNotifier timerNotification = ((TimerActionReceiver) timerStart).timerService;
+                    TimerNotifier timerNotification = ((TimerActionReceiver) timerStart).timerNotifier;
                     if (timerNotification != null) {
                         timerNotification.refresh();
                         return unit;
@@ -292,10 +292,10 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 Object timerPause = target;
                 int i = TimerReceiver.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter((TimerReceiver) timerPause, "this$0");
-                AlarmController timerAlarm = ((TimerReceiver) timerPause).timerActions;
+                AlarmController timerAlarm = ((TimerReceiver) timerPause).timerScheduler;
                 if (timerAlarm != null) {
                     timerAlarm.schedule(timerEntity);
-                    TimerNotifier timerNotification = ((TimerReceiver) timerPause).timerService;
+                    TimerNotifier timerNotification = ((TimerReceiver) timerPause).timerNotifier;
                     if (timerNotification != null) {
                         timerNotification.refresh();
                         return unit;

@@ -17,7 +17,7 @@ import android.net.Uri;
 
 import app.alarm.AlarmSoundPlayer;
 import app.ads.ipc.AppHelper;
-import util.DrawableLoader;
+import util.ServiceUtils;
 import com.callanix.alarm.timer.activity.RingtonePickerActivity;
 import com.callanix.alarm.timer.service.AlarmService;
 import com.callanix.alarm.timer.service.TimerService;
@@ -55,7 +55,7 @@ public final class RingtoneLoadCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         RingtonePickerActivity ringtonePickerActivity = this.activity;
-        if (!DrawableLoader.isServiceRunning(ringtonePickerActivity, TimerService.class) && !DrawableLoader.isServiceRunning(ringtonePickerActivity, AlarmService.class)) {
+        if (!ServiceUtils.isServiceRunning(ringtonePickerActivity, TimerService.class) && !ServiceUtils.isServiceRunning(ringtonePickerActivity, AlarmService.class)) {
             AlarmSoundPlayer alarmSoundPlayer = ringtonePickerActivity.ringtoneManager;
             if (alarmSoundPlayer != null) {
                 Uri parse = Uri.parse(this.ringtoneUri);

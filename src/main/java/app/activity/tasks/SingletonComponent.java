@@ -95,7 +95,7 @@ public final class SingletonComponent implements
         StopwatchPrefs sharedPref = (StopwatchPrefs) sharedPrefUtilsProvider.get();
         alarmActionReceiver.alarmRepository = (AlarmDao) alarmRepositoryProvider.get();
         alarmActionReceiver.alarmScheduler = (AlarmScheduler) alarmSchedulerProvider.get();
-        alarmActionReceiver.alarmActions = (NotificationContext) alarmRingtoneProvider.get();
+        alarmActionReceiver.notificationContext = (NotificationContext) alarmRingtoneProvider.get();
     }
 
     @Override

@@ -18,7 +18,7 @@ import model.StatusModel;
 
 import dispatch.DispatchingCallback;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // The sound player is stopped only when neither TimerService nor
                         // AlarmService is reported running. While either service runs, it is left
                         // untouched.
-                        if (!DrawableLoader.isServiceRunning(activity, TimerService.class) && !DrawableLoader.isServiceRunning(activity, AlarmService.class)) {
+                        if (!ServiceUtils.isServiceRunning(activity, TimerService.class) && !ServiceUtils.isServiceRunning(activity, AlarmService.class)) {
                             AlarmSoundPlayer alarmSoundPlayer = activity.ringtoneManager;
                             if (alarmSoundPlayer != null) {
                                 alarmSoundPlayer.stopAlarm();

@@ -33,7 +33,7 @@ import app.notification.NotificationContext;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 /**
  * Plays and stops alarm sound for one alarm id. Stop requests arrive as two package-internal
@@ -42,7 +42,7 @@ import util.DrawableLoader;
 public final class AlarmService extends Service implements GeneratedComponentManager {
 
     public StopwatchPrefs sharedPrefUtils;
-    public AlarmDao alarmManagerHelper;
+    public AlarmDao alarmRepository;
     public NotificationContext alarmNotification;
     public AlarmSoundPlayer ringtoneManager;
 
@@ -58,7 +58,7 @@ public final class AlarmService extends Service implements GeneratedComponentMan
         stopRequested = false;
 
         // Check if timer is running
-        if (DrawableLoader.isServiceRunning(getApplicationContext(), TimerService.class)) {
+        if (ServiceUtils.isServiceRunning(getApplicationContext(), TimerService.class)) {
             // Switch back to timer preview
             ringtoneManager.playPreview();
         } else {
@@ -144,7 +144,7 @@ public final class AlarmService extends Service implements GeneratedComponentMan
 
             // Resolve all required dependencies once in the Service context
             this.sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
-            this.alarmManagerHelper = (AlarmDao) singletonComponent.alarmRepositoryProvider.get();
+            this.alarmRepository = (AlarmDao) singletonComponent.alarmRepositoryProvider.get();
             this.alarmNotification = (NotificationContext) singletonComponent.alarmRingtoneProvider.get();
             this.ringtoneManager = (AlarmSoundPlayer) singletonComponent.ringtoneManagerProvider.get();
         }

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StopWatchService extends Service implements GeneratedComponentManager {
     /** Id of the stopwatch foreground notification. */
-    public static final int serviceState = 21092000;
+    public static final int NOTIFICATION_ID = 21092000;
 
     public StopwatchPrefs sharedPrefUtils;
 
@@ -54,9 +54,9 @@ public final class StopWatchService extends Service implements GeneratedComponen
         return null;
     }
 
-    public StopwatchRepository stopWatchHelper;
+    public StopwatchRepository stopwatchRepository;
 
-    public StopwatchNotifier stopWatchNotification;
+    public StopwatchNotifier stopwatchNotifier;
 
     @Override
     public void onCreate() {
@@ -67,9 +67,9 @@ public final class StopWatchService extends Service implements GeneratedComponen
                     ((ReceiverComponent) generatedComponent()).singletonCImpl;
 
             sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
-            stopWatchHelper = (StopwatchRepository) singletonComponent.stopWatchRepositoryProvider.get();
+            stopwatchRepository = (StopwatchRepository) singletonComponent.stopWatchRepositoryProvider.get();
             AlarmPermissions alarmPermissions = (AlarmPermissions) singletonComponent.alarmPermissionsProvider.get();
-            stopWatchNotification = (StopwatchNotifier) singletonComponent.stopWatchNotifierProvider.get();
+            stopwatchNotifier = (StopwatchNotifier) singletonComponent.stopWatchNotifierProvider.get();
         }
 
         super.onCreate();
@@ -97,7 +97,7 @@ public final class StopWatchService extends Service implements GeneratedComponen
                         globalSettingsEditor1.apply();
 
                         getSharedPrefUtils().setStopwatchRunning(true);
-                        stopWatchNotification.postNotification(this);
+                        stopwatchNotifier.postNotification(this);
 
                         return START_NOT_STICKY;
 
@@ -111,7 +111,7 @@ public final class StopWatchService extends Service implements GeneratedComponen
                         globalSettingsEditor.apply();
 
                         getSharedPrefUtils().setStopwatchRunning(false);
-                        stopWatchNotification.postNotification(this);
+                        stopwatchNotifier.postNotification(this);
 
                         return START_NOT_STICKY;
 
@@ -123,7 +123,7 @@ public final class StopWatchService extends Service implements GeneratedComponen
 
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopWatchLapSaveTask(this, null));
                         }
-                        stopWatchNotification.postNotification(this);
+                        stopwatchNotifier.postNotification(this);
 
                         return START_NOT_STICKY;
 

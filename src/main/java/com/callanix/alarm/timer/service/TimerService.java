@@ -26,7 +26,7 @@ import tasks.NotificationTask;
 
 import app.timer.work.TimerRepository;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 /**
  * Plays the timer preview sound and notification. It stops itself on a package-internal stop
@@ -48,7 +48,7 @@ public final class TimerService extends Service implements GeneratedComponentMan
     public final void stopRingtoneAndService() {
         timerRunning = false;
         // Check if alarm is running
-        if (DrawableLoader.isServiceRunning(getApplicationContext(), AlarmService.class)) {
+        if (ServiceUtils.isServiceRunning(getApplicationContext(), AlarmService.class)) {
             // Switch back to the ringing alarm's sound
             ringtoneManager.resumeAlarm();
         } else {

@@ -1,6 +1,6 @@
 package com.callanix.alarm.timer.receiver.alarm;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -38,7 +38,7 @@ public final class AlarmActionReceiver extends BroadcastReceiver {
 
     public AlarmDao alarmRepository;
     public AlarmScheduler alarmScheduler;
-    public NotificationContext alarmActions;
+    public NotificationContext notificationContext;
 
     /**
      * Throws if read before inject has filled the field.
@@ -60,7 +60,7 @@ public final class AlarmActionReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    SingletonComponent entryPoint = (SingletonComponent) DrawableLoader.entryPointFor(context);
+                    SingletonComponent entryPoint = (SingletonComponent) ServiceUtils.entryPointFor(context);
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     component.injectAlarmActionReceiver(this);
                     this.injected = true;

@@ -1,6 +1,6 @@
 package com.callanix.alarm.timer.receiver.alarm;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.notification.NotificationContext;
 
-import app.alarm.ServiceLauncher;
+import app.alarm.RingServiceStarter;
 import app.alarm.AlarmNotifyCoroutine;
 import app.alarm.AlarmStopCoroutine;
 
@@ -40,7 +40,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
     public AlarmDao alarmRepository;
     public AlarmScheduler alarmScheduler;
-    public NotificationContext alarmActions;
+    public NotificationContext notificationContext;
 
     /**
      * Same double-checked injection as the other receivers; the flag is set only after all three
@@ -50,11 +50,11 @@ public final class AlarmReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    SingletonComponent entryPoint = (SingletonComponent) DrawableLoader.entryPointFor(context);
+                    SingletonComponent entryPoint = (SingletonComponent) ServiceUtils.entryPointFor(context);
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     this.alarmRepository = (AlarmDao) component.alarmRepositoryProvider.get();
                     this.alarmScheduler = (AlarmScheduler) component.alarmSchedulerProvider.get();
-                    this.alarmActions = (NotificationContext) component.alarmRingtoneProvider.get();
+                    this.notificationContext = (NotificationContext) component.alarmRingtoneProvider.get();
                     this.injected = true;
                 }
             }
@@ -88,21 +88,21 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 handleAlarm(context, alarmId.intValue());
                 // For a snoozed alarm, the notification under this id is cancelled after
                 // handleAlarm has started the work.
-                DrawableLoader.cancelNotification(context, alarmId.intValue());
+                ServiceUtils.cancelNotification(context, alarmId.intValue());
             }
             break;
         }
     }
 
     /**
-     * Order: launch the notify work, take the wake lock, post ServiceLauncher 1000 ms later on the
+     * Order: launch the notify work, take the wake lock, post RingServiceStarter 1000 ms later on the
      * main thread, then launch the stop work. The wake lock is taken before the delay starts.
      */
     public final void handleAlarm(final Context context, final int alarmId) {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmNotifyCoroutine(this, alarmId, context, null));
         WakeLockHelper.INSTANCE.acquireWakeLock(context);
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.postDelayed(new ServiceLauncher(context, alarmId, 0), 1000L);
+        mainHandler.postDelayed(new RingServiceStarter(context, alarmId, 0), 1000L);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmStopCoroutine(this, null));
     }
 }

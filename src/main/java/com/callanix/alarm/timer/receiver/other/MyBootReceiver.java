@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 import app.activity.tasks.SingletonComponent;
 
@@ -41,7 +41,7 @@ public final class MyBootReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    SingletonComponent entryPoint = (SingletonComponent) DrawableLoader.entryPointFor(context);
+                    SingletonComponent entryPoint = (SingletonComponent) ServiceUtils.entryPointFor(context);
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     // Resolved from the component but not kept by this receiver
                     StopwatchPrefs stopwatchPrefs = (StopwatchPrefs) component.sharedPrefUtilsProvider.get();

@@ -28,7 +28,7 @@ import app.timer.TimerDismissLambda;
 import app.timer.TimerRescheduleLambda;
 import app.timer.TimerResetLambda;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 /**
  * Handles timer notification actions: toggle, stop all finished, add one minute and reset, each
@@ -43,9 +43,9 @@ public final class TimerActionReceiver extends BroadcastReceiver {
 
     public TimerRepository timerRepository;
 
-    public TimerNotifier timerService;
+    public TimerNotifier timerNotifier;
 
-    public AlarmController timerActions;
+    public AlarmController timerScheduler;
 
     /**
      * Hands a CallbackDispatcher for this receiver to dispatchAll. Throws if the repository was
@@ -79,11 +79,11 @@ public final class TimerActionReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    SingletonComponent entryPoint = (SingletonComponent) DrawableLoader.entryPointFor(context);
+                    SingletonComponent entryPoint = (SingletonComponent) ServiceUtils.entryPointFor(context);
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     this.timerRepository = (TimerRepository) component.timerRepositoryProvider.get();
-                    this.timerService = (TimerNotifier) component.timerNotifierProvider.get();
-                    this.timerActions = (AlarmController) component.timerSchedulerProvider.get();
+                    this.timerNotifier = (TimerNotifier) component.timerNotifierProvider.get();
+                    this.timerScheduler = (AlarmController) component.timerSchedulerProvider.get();
                     this.injected = true;
                 }
             }

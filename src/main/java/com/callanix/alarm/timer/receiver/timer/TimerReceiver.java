@@ -1,6 +1,6 @@
 package com.callanix.alarm.timer.receiver.timer;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,7 +15,7 @@ import scheduler.AlarmController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.alarm.ServiceLauncher;
+import app.alarm.RingServiceStarter;
 
 import app.alarm.WakeLockHelper;
 
@@ -35,8 +35,8 @@ public final class TimerReceiver extends BroadcastReceiver {
     public final Object lock = new Object();
 
     public TimerRepository timerRepository;
-    public TimerNotifier timerService;
-    public AlarmController timerActions;
+    public TimerNotifier timerNotifier;
+    public AlarmController timerScheduler;
 
     /**
      * Double-checked injection; the volatile flag is set only after all fields are assigned.
@@ -45,11 +45,11 @@ public final class TimerReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    SingletonComponent entryPoint = (SingletonComponent) DrawableLoader.entryPointFor(context);
+                    SingletonComponent entryPoint = (SingletonComponent) ServiceUtils.entryPointFor(context);
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     this.timerRepository = (TimerRepository) component.timerRepositoryProvider.get();
-                    this.timerService = (TimerNotifier) component.timerNotifierProvider.get();
-                    this.timerActions = (AlarmController) component.timerSchedulerProvider.get();
+                    this.timerNotifier = (TimerNotifier) component.timerNotifierProvider.get();
+                    this.timerScheduler = (AlarmController) component.timerSchedulerProvider.get();
                     this.injected = true;
                 }
             }
@@ -79,7 +79,7 @@ public final class TimerReceiver extends BroadcastReceiver {
             // this receiver and the timer id.
             WakeLockHelper.INSTANCE.acquireWakeLock(context);
             Handler mainHandler = new Handler(Looper.getMainLooper());
-            mainHandler.postDelayed(new ServiceLauncher(context, timerId, 1), 1000L);
+            mainHandler.postDelayed(new RingServiceStarter(context, timerId, 1), 1000L);
             TimerRepository timerRepository = this.timerRepository;
             // Throws rather than skipping the dispatch if injection never set the repository.
             if (timerRepository != null) {

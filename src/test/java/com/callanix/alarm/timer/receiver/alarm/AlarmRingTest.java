@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 /** Alarms ring: schedule, fire, ring, dismiss, snooze, boot (issue #6). */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class AlarmRingTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         alarmManager = app.getSystemService(AlarmManager.class);
         notifications = app.getSystemService(NotificationManager.class);
-        alarms = (AlarmDao) ((SingletonComponent) DrawableLoader.entryPointFor(app)).alarmRepositoryProvider.get();
+        alarms = (AlarmDao) ((SingletonComponent) ServiceUtils.entryPointFor(app)).alarmRepositoryProvider.get();
         Uri defaultSound = Uri.parse("android.resource://com.callanix.alarm.timer/" + R.raw.default_alarm);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, defaultSound), new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
     }

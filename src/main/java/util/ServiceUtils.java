@@ -17,10 +17,11 @@ import java.util.List;
 
 /**
  * Helpers for receivers and services: the app's component, notification cancelling, the
- * running-service check and the timer service start.
+ * running-service check and the timer service start; also the long-click setup of a text field's
+ * end icon.
  */
-public final class DrawableLoader {
-    private DrawableLoader() {
+public final class ServiceUtils {
+    private ServiceUtils() {
     }
 
     /** The application's singleton component (receivers cast it to SingletonComponent). */

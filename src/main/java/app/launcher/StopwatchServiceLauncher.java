@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.callanix.alarm.timer.service.StopWatchService;
 
 /** Sends a stopwatch action (start, pause, reset, lap) to StopWatchService. */
-public final class ServiceLauncher {
-    private ServiceLauncher() {
+public final class StopwatchServiceLauncher {
+    private StopwatchServiceLauncher() {
     }
 
     public static void sendAction(Context context, String action) {
