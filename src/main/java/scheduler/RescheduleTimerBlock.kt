@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sets the one timer alarm for the given timer (the next to finish): a TIMER_ALARM_RECEIVED
  * broadcast at its end time. With no timer, or a paused one, the pending alarm is cancelled.
  */
-class RescheduleTimerBlock(private val controller: AlarmController, private val timer: TimerEntity?) :
+class RescheduleTimerBlock(private val controller: TimerScheduler, private val timer: TimerEntity?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val context = controller.context

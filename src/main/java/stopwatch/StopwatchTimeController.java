@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 /**
  * Shows the stopwatch time: while running, the time since the given start time; while paused or
@@ -14,7 +14,7 @@ import app.alarm.StopwatchPrefs;
 public final class StopwatchTimeController {
     public final TextView mainDisplay;
     public final TextView subDisplay;
-    private StopwatchPrefs prefs;
+    private SharedPrefUtils prefs;
 
     public StopwatchTimeController(TextView mainDisplay, TextView subDisplay) {
         this.mainDisplay = mainDisplay;
@@ -23,7 +23,7 @@ public final class StopwatchTimeController {
 
     public final void update(long startTime) {
         if (prefs == null) {
-            prefs = new StopwatchPrefs(mainDisplay.getContext());
+            prefs = new SharedPrefUtils(mainDisplay.getContext());
         }
         long elapsed;
         if (prefs.isStopwatchRunning()) {

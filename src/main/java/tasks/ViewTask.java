@@ -3,7 +3,7 @@ package tasks;
 import android.view.View;
 
 import app.ads.ipc.AppHelper;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import com.callanix.alarm.timer.my_view.ClockView;
 import com.callanix.alarm.timer.my_view.StopwatchAccumulatedTime;
@@ -34,7 +34,7 @@ public final class ViewTask implements Runnable {
             }
             case 6: {
                 StopwatchAccumulatedTime accumulatedTime = (StopwatchAccumulatedTime) view;
-                StopwatchPrefs prefs = accumulatedTime.getSharePrefUtils();
+                SharedPrefUtils prefs = accumulatedTime.getSharePrefUtils();
                 accumulatedTime.setText(AppHelper.formatDuration(prefs.getElapsedTime()));
                 if (prefs.isStopwatchRunning()) {
                     accumulatedTime.handler.postDelayed(this, 10L);
@@ -43,7 +43,7 @@ public final class ViewTask implements Runnable {
             }
             default: {
                 StopwatchCurrentLapTime currentLapTime = (StopwatchCurrentLapTime) view;
-                StopwatchPrefs prefs = currentLapTime.getSharePrefUtils();
+                SharedPrefUtils prefs = currentLapTime.getSharePrefUtils();
                 long sinceLastLap = prefs.getElapsedTime() - prefs.getLastLapTime();
                 currentLapTime.setText(AppHelper.formatDuration(sinceLastLap));
                 if (prefs.isStopwatchRunning()) {

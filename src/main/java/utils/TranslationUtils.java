@@ -6,13 +6,13 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 /** Applies the stored app language (prefs languageCode, default "en") to a context's resources. */
 public final class TranslationUtils {
-    public final StopwatchPrefs prefs;
+    public final SharedPrefUtils prefs;
 
-    public TranslationUtils(StopwatchPrefs prefs) {
+    public TranslationUtils(SharedPrefUtils prefs) {
         this.prefs = prefs;
     }
 

@@ -105,7 +105,7 @@ public final class AlarmRingTask extends SuspendLambda implements Function2<Obje
         // The notification's title, actions and extras come from this copy, not from the original
         // alarm.
         AlarmEntity alarmCopy = AlarmEntity.copy(thisAlarm, null, false, 131071);
-        StopwatchPrefs stopwatchPrefs = alarmService.sharedPrefUtils;
+        SharedPrefUtils stopwatchPrefs = alarmService.sharedPrefUtils;
         if (stopwatchPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
             throw null;
@@ -184,7 +184,7 @@ public final class AlarmRingTask extends SuspendLambda implements Function2<Obje
         WakeLockHelper.INSTANCE.acquireWakeLock(alarmService);
         Integer alarmId = this.alarmId;
         int id = alarmId.intValue();
-        StopwatchPrefs dismissPrefs = alarmService.sharedPrefUtils;
+        SharedPrefUtils dismissPrefs = alarmService.sharedPrefUtils;
         if (dismissPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
             throw null;

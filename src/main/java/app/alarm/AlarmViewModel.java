@@ -13,7 +13,7 @@ public final class AlarmViewModel extends ViewModel {
    /**
     * Both fields stay null until assigned from outside; the constructor sets neither.
     */
-   public StopwatchPrefs alarmSettings;
+   public SharedPrefUtils alarmSettings;
    public AlarmScheduler mainAlarm;
 
    public AlarmViewModel(AlarmDao alarmRepository) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Saves the alarm being edited: a new alarm (id 0) is inserted; an existing one is updated with
  * its snooze count reset and its pending snooze cancelled. Then, on Main, the next alarm is
- * rescheduled and onSaved receives true (FlagNotifier).
+ * rescheduled and onSaved receives true (AlarmSavedNotifier).
  */
 class SaveAlarmTask(
     private val owner: AlarmViewModel,
@@ -31,6 +31,6 @@ class SaveAlarmTask(
             owner.getMainAlarm().cancelSnoozedAlarm(alarm)
             owner.alarmRepository.updateAlarm(alarm)
         }
-        withContext(Dispatchers.Main, FlagNotifier(owner, onSaved))
+        withContext(Dispatchers.Main, AlarmSavedNotifier(owner, onSaved))
     }
 }

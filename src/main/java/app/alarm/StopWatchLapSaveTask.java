@@ -43,7 +43,7 @@ public final class StopWatchLapSaveTask extends SuspendLambda implements Functio
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         StopWatchService stopWatchService = this.service;
-        StopwatchPrefs stopwatchPrefs = stopWatchService.getSharedPrefUtils();
+        SharedPrefUtils stopwatchPrefs = stopWatchService.getSharedPrefUtils();
         // Elapsed time since the stored start; for example, a start of 1000 and a current time of
         // 61000 give 60000 ms.
         long lastLapTime = System.currentTimeMillis() - stopWatchService.getSharedPrefUtils().getStartTime();

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import app.stopwatch.work.StopwatchDaoCallable
 import app.ui.StopwatchListCallback
 
-class StopwatchListLoader(private val source: DatabaseHolder, private val sink: StopwatchListCallback):
+class StopwatchListLoader(private val source: StopwatchViewModel, private val sink: StopwatchListCallback):
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = source.repository.dao

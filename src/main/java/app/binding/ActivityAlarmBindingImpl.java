@@ -36,7 +36,7 @@ import app.events.SwitchCheckedListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.LabelTextWatcher;
 import app.listeners.SeekBarListener;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import app.util.DBUtil;
 import app.observer.AlarmUpdateObserver;
 
@@ -406,7 +406,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         // A null prefs gives the 12-hour view; a prefs whose sharedPrefUtils is unset throws
         // instead. No field id in onFieldChange() sets bit 1 (0x2).
         if (is24HourFlags != 0 && prefsModel != null) {
-            StopwatchPrefs sharedPrefUtils = prefsModel.alarmSettings;
+            SharedPrefUtils sharedPrefUtils = prefsModel.alarmSettings;
             if (sharedPrefUtils == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
                 throw null;

@@ -1,7 +1,7 @@
 package app.dialog;
 
-import app.alarm.RecordStarter;
-import app.alarm.RecordStore;
+import app.alarm.TimerUpdateJob;
+import app.alarm.TimerViewModel;
 
 import app.timer.work.TimerEntity;
 
@@ -52,8 +52,8 @@ public final class RenameClickListener implements View.OnClickListener {
             // The model is changed in place before the save is launched on the IO dispatcher. The
             // click does not wait for the write.
             model.label = newLabel;
-            RecordStore rs = te.getRecordStore();
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(rs), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordStarter(rs, model));
+            TimerViewModel rs = te.getRecordStore();
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(rs), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerUpdateJob(rs, model));
             return;
         }
         Context context = this.activity;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NotificationContext {
     public final Context context;
-    public final StopwatchPrefs prefs;
+    public final SharedPrefUtils prefs;
     public final NotificationManagerCompat notifier;
 
-    public NotificationContext(Context context, StopwatchPrefs prefs) {
+    public NotificationContext(Context context, SharedPrefUtils prefs) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.prefs = prefs;

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.widget.RemoteViews;
 
 import app.ads.ipc.AppHelper;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import app.stopwatch.work.StopwatchCountWork;
 import app.stopwatch.work.StopwatchRepository;
 
@@ -28,10 +28,10 @@ import java.util.ArrayList;
 
 public final class StopwatchNotifier {
     public final Context context;
-    public final StopwatchPrefs prefs;
+    public final SharedPrefUtils prefs;
     public final StopwatchRepository stopwatchStore;
 
-    public StopwatchNotifier(Context context, StopwatchPrefs prefs, StopwatchRepository stopwatchStore) {
+    public StopwatchNotifier(Context context, SharedPrefUtils prefs, StopwatchRepository stopwatchStore) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.prefs = prefs;
@@ -48,7 +48,7 @@ public final class StopwatchNotifier {
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long currentTimeMillis = System.currentTimeMillis();
-        StopwatchPrefs stopwatchPrefs = this.prefs;
+        SharedPrefUtils stopwatchPrefs = this.prefs;
         // Chronometer base: the elapsed time (running or paused) moved onto the elapsed-realtime clock
         long chronometerBase = elapsedRealtime - stopwatchPrefs.getElapsedTime();
         boolean running = stopwatchPrefs.isStopwatchRunning();

@@ -18,20 +18,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Suspend block that calls handleStopAll and then handleTimerAction for requestCode. create()
- * copies context, receiver and request code into a new instance.
+ * Suspend block for ACTION_STOP_ALL_FINISHED: stopFinishedTimers, then handleStopAll and
+ * handleTimerAction for timerId. create() copies context, receiver and timer id into a new instance.
  */
 public final class TimerDismissLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerActionReceiver receiver;
     public final Context context;
-    public final int requestCode;
+    public final int timerId;
     public int label;
 
-    public TimerDismissLambda(int i, Continuation continuation, Context context, TimerActionReceiver timerActionReceiver) {
+    public TimerDismissLambda(int timerId, Continuation continuation, Context context, TimerActionReceiver timerActionReceiver) {
         super(2, continuation);
         this.receiver = timerActionReceiver;
         this.context = context;
-        this.requestCode = i;
+        this.timerId = timerId;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -44,7 +44,7 @@ public final class TimerDismissLambda extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
-        return new TimerDismissLambda(this.requestCode, continuation, context, this.receiver);
+        return new TimerDismissLambda(this.timerId, continuation, context, this.receiver);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class TimerDismissLambda extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(obj);
                 // The action's own database step comes first.
                 this.label = 1;
-                if (TimerActionsKt.stopFinishedTimers(this.receiver, this.requestCode, this) == suspended) {
+                if (TimerActionsKt.stopFinishedTimers(this.receiver, this.timerId, this) == suspended) {
                     return suspended;
                 }
                 break;
@@ -70,7 +70,7 @@ public final class TimerDismissLambda extends SuspendLambda implements Function2
         // Stop-all comes first and the per-request action second. Both use the same receiver.
         TimerActionReceiver.handleStopAll(timerActionReceiver);
         Context context = this.context;
-        TimerActionReceiver.handleTimerAction(this.requestCode, context, timerActionReceiver);
+        TimerActionReceiver.handleTimerAction(this.timerId, context, timerActionReceiver);
         return Unit.INSTANCE;
     }
 }

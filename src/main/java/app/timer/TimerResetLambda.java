@@ -18,20 +18,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Suspend block running handleStopAll and then handleTimerAction for requestCode. Each create()
- * call makes a fresh instance carrying the same context and receiver.
+ * Suspend block for ACTION_RESET_TIMER: resetTimer, then handleStopAll and handleTimerAction for
+ * timerId. Each create() call makes a fresh instance carrying the same context and receiver.
  */
 public final class TimerResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerActionReceiver receiver;
     public final Context context;
-    public final int requestCode;
+    public final int timerId;
     public int label;
 
-    public TimerResetLambda(int i, Continuation continuation, Context context, TimerActionReceiver timerActionReceiver) {
+    public TimerResetLambda(int timerId, Continuation continuation, Context context, TimerActionReceiver timerActionReceiver) {
         super(2, continuation);
         this.receiver = timerActionReceiver;
         this.context = context;
-        this.requestCode = i;
+        this.timerId = timerId;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -44,7 +44,7 @@ public final class TimerResetLambda extends SuspendLambda implements Function2<O
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
-        return new TimerResetLambda(this.requestCode, continuation, context, this.receiver);
+        return new TimerResetLambda(this.timerId, continuation, context, this.receiver);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class TimerResetLambda extends SuspendLambda implements Function2<O
                 ResultKt.throwOnFailure(obj);
                 // The action's own database step comes first.
                 this.label = 1;
-                if (TimerActionsKt.resetTimer(this.receiver, this.requestCode, this) == suspended) {
+                if (TimerActionsKt.resetTimer(this.receiver, this.timerId, this) == suspended) {
                     return suspended;
                 }
                 break;
@@ -70,7 +70,7 @@ public final class TimerResetLambda extends SuspendLambda implements Function2<O
         // handleStopAll precedes handleTimerAction; both act through the same receiver.
         TimerActionReceiver.handleStopAll(timerActionReceiver);
         Context context = this.context;
-        TimerActionReceiver.handleTimerAction(this.requestCode, context, timerActionReceiver);
+        TimerActionReceiver.handleTimerAction(this.timerId, context, timerActionReceiver);
         return Unit.INSTANCE;
     }
 }

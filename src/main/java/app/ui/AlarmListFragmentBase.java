@@ -9,7 +9,7 @@ import app.activity.tasks.ServiceComponent;
 import app.activity.tasks.SingletonComponent;
 import app.alarm.ui.AlarmListAdapter;
 import scheduler.AlarmScheduler;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -83,7 +83,7 @@ public abstract class AlarmListFragmentBase extends HiltBaseFragment {
             SingletonComponent bulder = ((ServiceComponent) injector).singletonCImpl;
 
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs) bulder.sharedPrefUtilsProvider.get();
+            SharedPrefUtils sharedPref = (SharedPrefUtils) bulder.sharedPrefUtilsProvider.get();
             logger.sharedPrefUtils = sharedPref;
 
 

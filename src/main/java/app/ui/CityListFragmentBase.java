@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.activity.tasks.ServiceComponent;
 import app.alarm.ui.WorldClockAdapter;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -82,7 +82,7 @@ public abstract class CityListFragmentBase extends HiltBaseFragment {
             ServiceComponent c = (ServiceComponent) generatedComponent();
             CityListFragment cityListF = (CityListFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) c).singletonCImpl.sharedPrefUtilsProvider.get());
+            SharedPrefUtils sharedPref = (SharedPrefUtils)(((ServiceComponent) c).singletonCImpl.sharedPrefUtilsProvider.get());
             cityListF.sharedPrefUtils = sharedPref;
 
             WorldClockAdapter cityAdapter = (WorldClockAdapter)(((ServiceComponent) c).singletonCImpl.worldClockAdapterProvider.get());

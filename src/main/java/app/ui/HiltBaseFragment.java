@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import app.activity.tasks.ServiceComponent;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -25,7 +25,7 @@ public class HiltBaseFragment extends Fragment implements dagger.hilt.internal.G
     public boolean injected;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
-    public StopwatchPrefs sharedPrefUtils;
+    public SharedPrefUtils sharedPrefUtils;
 
     public HiltBaseFragment() {
         componentLock = new Object();
@@ -67,7 +67,7 @@ public class HiltBaseFragment extends Fragment implements dagger.hilt.internal.G
         // t and u both call inject, so the flag stops a second injection.
         if (!injected) {
             injected = true;
-            sharedPrefUtils = (StopwatchPrefs) ((ServiceComponent) (ServiceComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
+            sharedPrefUtils = (SharedPrefUtils) ((ServiceComponent) (ServiceComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
         }
     }
 
@@ -102,8 +102,8 @@ public class HiltBaseFragment extends Fragment implements dagger.hilt.internal.G
     /**
      * Throws if read before inject has run.
      */
-    public final StopwatchPrefs getSharedPrefUtils() {
-        StopwatchPrefs stopwatchPrefs = sharedPrefUtils;
+    public final SharedPrefUtils getSharedPrefUtils() {
+        SharedPrefUtils stopwatchPrefs = sharedPrefUtils;
         if (stopwatchPrefs != null) {
             return stopwatchPrefs;
         }

@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.activity.tasks.BindingFactory;
-import app.alarm.DatabaseHolder;
+import app.alarm.StopwatchViewModel;
 import app.alarm.ui.StopwatchAdapter;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import app.binding.FragmentStopwatchBinding;
 import stopwatch.StopwatchTimeController;
 import app.tick.TickRunnable;
@@ -42,7 +42,7 @@ public final class StopwatchFragment extends StopwatchFragmentBase {
         this.binding = kotlin.LazyKt.lazy(new BindingFactory(this, 12));
         // The suppliers are passed as indexes 0, 2, 1, so the second argument resolves through j()
         // and the third through d().
-        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DatabaseHolder.class), new StopwatchViewModelSupplier(this, 0), new StopwatchViewModelSupplier(this, 2), new StopwatchViewModelSupplier(this, 1));
+        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StopwatchViewModel.class), new StopwatchViewModelSupplier(this, 0), new StopwatchViewModelSupplier(this, 2), new StopwatchViewModelSupplier(this, 1));
         this.handler = new Handler(Looper.getMainLooper());
         this.tickRunnable = new TickRunnable(this, 29);
         this.prefsListener = new StopwatchPrefsListener(this);
@@ -82,7 +82,7 @@ public final class StopwatchFragment extends StopwatchFragmentBase {
         getBinding().lapButton.setOnClickListener(new StopwatchClickListener(this, 2));
         getBinding().lapsRecyclerView.setHasFixedSize(true);
         getBinding().lapsRecyclerView.setAdapter(getListAdapter());
-        StopwatchDao dao = ((DatabaseHolder) this.viewModel.getValue()).repository.dao;
+        StopwatchDao dao = ((StopwatchViewModel) this.viewModel.getValue()).repository.dao;
         // Rows come back newest first, by descending id.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stopwatchTable ORDER BY id DESC", 0);
         androidx.room.RoomDatabase database = (AppDatabase_Impl) dao.database;
@@ -93,7 +93,7 @@ public final class StopwatchFragment extends StopwatchFragmentBase {
         LifecycleOwner owner = getViewLifecycleOwner();
         StopwatchListCallback callback = new StopwatchListCallback(this, 0);
         liveData.observe(owner, new ObserverAdapter(2, callback));
-        StopwatchPrefs stopwatchPrefs = getSharedPrefUtils();
+        SharedPrefUtils stopwatchPrefs = getSharedPrefUtils();
         StopwatchPrefsListener prefsListener2 = this.prefsListener;
 
         // Registered here and unregistered in x(), so each E(view) pairs with one x().

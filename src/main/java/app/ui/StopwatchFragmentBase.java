@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.activity.tasks.ServiceComponent;
 import app.alarm.ui.StopwatchAdapter;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -83,7 +83,7 @@ public abstract class StopwatchFragmentBase extends HiltBaseFragment {
             ServiceComponent intervals = (ServiceComponent) generatedComponent();
             StopwatchFragment tickKeeper = (StopwatchFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) intervals).singletonCImpl.sharedPrefUtilsProvider.get());
+            SharedPrefUtils sharedPref = (SharedPrefUtils)(((ServiceComponent) intervals).singletonCImpl.sharedPrefUtilsProvider.get());
 
             StopwatchAdapter stopwatchadap = (StopwatchAdapter)(((ServiceComponent) intervals).singletonCImpl.stopwatchAdapterProvider.get());
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarm.StopwatchListLoader;
-import app.alarm.DatabaseHolder;
+import app.alarm.StopwatchViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,9 +66,9 @@ public final class StopwatchRunnable implements Runnable {
             }
 
 
-            DatabaseHolder infoSubExt = (DatabaseHolder) localf.viewModel.getValue();
+            StopwatchViewModel infoSubExt = (StopwatchViewModel) localf.viewModel.getValue();
             StopwatchListCallback lapsCallback = new StopwatchListCallback(localf, 1);
-            DatabaseHolder stopwatchViewModel = infoSubExt;
+            StopwatchViewModel stopwatchViewModel = infoSubExt;
             // Every run launches another CollectLapsBlock, and callback type 1 touches only the
             // progress bar.
             kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(stopwatchViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StopwatchListLoader(stopwatchViewModel, lapsCallback));

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.activity.tasks.ServiceComponent;
 import app.alarm.ui.TimerAdapter;
 import app.notification.StopwatchNotifier;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -86,7 +86,7 @@ public abstract class TimerFragmentBase extends HiltBaseFragment {
             ServiceComponent wP = (ServiceComponent) generatedComponent();
             TimersFragment frag = (TimersFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(((ServiceComponent) wP).singletonCImpl.sharedPrefUtilsProvider.get());
+            SharedPrefUtils sharedPref = (SharedPrefUtils)(((ServiceComponent) wP).singletonCImpl.sharedPrefUtilsProvider.get());
 
             TimerAdapter timerAdap = (TimerAdapter) (((ServiceComponent) wP).singletonCImpl.timerAdapterProvider.get());
 

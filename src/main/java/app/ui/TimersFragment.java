@@ -3,7 +3,7 @@ package app.ui;
 import app.activity.tasks.BindingFactory;
 import app.activity.tasks.CallbackDispatcher;
 import app.activity.tasks.MultiActionClickListener;
-import app.alarm.RecordStore;
+import app.alarm.TimerViewModel;
 import app.alarm.ui.TimerAdapter;
 import app.binding.FabGroupThirdBinding;
 import app.common.QueryCallable;
@@ -34,14 +34,14 @@ public final class TimersFragment extends TimerFragmentBase {
         this.binding = kotlin.LazyKt.lazy(new BindingFactory(this, 13));
         // The suppliers are passed as indexes 0, 2, 1, so the second argument resolves through j()
         // and the third through d().
-        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordStore.class), new TimersViewModelSupplier(this, 0), new TimersViewModelSupplier(this, 2), new TimersViewModelSupplier(this, 1));
+        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimerViewModel.class), new TimersViewModelSupplier(this, 0), new TimersViewModelSupplier(this, 2), new TimersViewModelSupplier(this, 1));
     }
 
     /**
-     * The cast holds because the viewModel was built with RecordStore.class.
+     * The cast holds because the viewModel was built with TimerViewModel.class.
      */
-    public final RecordStore getRecordStore() {
-        return (RecordStore) this.viewModel.getValue();
+    public final TimerViewModel getRecordStore() {
+        return (TimerViewModel) this.viewModel.getValue();
     }
 
     @Override

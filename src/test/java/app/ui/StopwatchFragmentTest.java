@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.ads.ipc.AppHelper;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import app.binding.FragmentStopwatchBinding;
 import app.stopwatch.work.StopwatchLap;
 
@@ -53,7 +53,7 @@ public class StopwatchFragmentTest {
     private Application app;
     private StopwatchFragment fragment;
     private FragmentStopwatchBinding views;
-    private StopwatchPrefs prefs;
+    private SharedPrefUtils prefs;
     private ServiceController<StopWatchService> service;
 
     @Before

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import app.alarm.AlarmPermissions;
 import utils.TranslationUtils;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import com.callanix.alarm.timer.activity.AddCityActivity;
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity;
@@ -54,7 +54,7 @@ public final class ActivityBackCallback implements OnContextAvailableListener {
                     splash.setInjected(true);
                     // All injected values come from the singleton component's providers.
                     SingletonComponent component = ((ActivityComponent) splash.generatedComponent()).singletonCImpl;
-                    splash.sharedPrefUtils = (StopwatchPrefs) component.sharedPrefUtilsProvider.get();
+                    splash.sharedPrefUtils = (SharedPrefUtils) component.sharedPrefUtilsProvider.get();
                     splash.translationUtils = (TranslationUtils) component.translationUtilsProvider.get();
                     AlarmPermissions alarmPermissions = (AlarmPermissions) component.alarmPermissionsProvider.get();
                 }

@@ -37,10 +37,10 @@ public final class ActivityComponent implements
         Boolean present = Boolean.TRUE;
         mapBuilder.put("app.alarm.AlarmViewModel", present);
         mapBuilder.put("app.alarm.CityViewModel", present);
-        mapBuilder.put("app.alarm.EmptyViewModel", present);
+        mapBuilder.put("app.alarm.LanguageViewModel", present);
         mapBuilder.put("app.alarm.RingtoneViewModel", present);
-        mapBuilder.put("app.alarm.DatabaseHolder", present);
-        mapBuilder.put("app.alarm.RecordStore", present);
+        mapBuilder.put("app.alarm.StopwatchViewModel", present);
+        mapBuilder.put("app.alarm.TimerViewModel", present);
         mapBuilder.put("app.alarm.LocaleViewModel", present);
         Map viewModelKeys = mapBuilder;
         Map keySet = LazyClassKeyMap.of(viewModelKeys);

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.notification.TimerNotifier;
-import scheduler.AlarmController;
+import scheduler.TimerScheduler;
 import app.timer.work.TimerEntity;
 import app.ui.AlarmListFragment;
 import app.ui.CityListFragment;
@@ -269,7 +269,7 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 Object timerStart = target;
                 int i = TimerActionReceiver.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter((TimerActionReceiver) timerStart, "this$0");
-                AlarmController timerAlarm = ((TimerActionReceiver) timerStart).timerScheduler;
+                TimerScheduler timerAlarm = ((TimerActionReceiver) timerStart).timerScheduler;
                 if (timerAlarm != null) {
                     // The timer is scheduled before the notification is refreshed; both fields
                     // must be set, and a missing one throws rather than being skipped.
@@ -292,7 +292,7 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 Object timerPause = target;
                 int i = TimerReceiver.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter((TimerReceiver) timerPause, "this$0");
-                AlarmController timerAlarm = ((TimerReceiver) timerPause).timerScheduler;
+                TimerScheduler timerAlarm = ((TimerReceiver) timerPause).timerScheduler;
                 if (timerAlarm != null) {
                     timerAlarm.schedule(timerEntity);
                     TimerNotifier timerNotification = ((TimerReceiver) timerPause).timerNotifier;

@@ -6,18 +6,18 @@ import alarm.AlarmDao;
 import app.alarm.AlarmViewModel;
 import app.alarm.CityViewModel;
 import app.alarm.LocaleViewModel;
-import app.alarm.DatabaseHolder;
-import app.alarm.EmptyViewModel;
-import app.alarm.RecordStore;
+import app.alarm.StopwatchViewModel;
+import app.alarm.LanguageViewModel;
+import app.alarm.TimerViewModel;
 import app.alarm.RingtoneViewModel;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import app.notification.TimerNotifier;
 import app.stopwatch.work.StopwatchRepository;
 import app.timer.work.TimerRepository;
 import city.CityDaoHolder;
 import ringtone.RingtoneRepository;
 import scheduler.AlarmScheduler;
-import scheduler.AlarmController;
+import scheduler.TimerScheduler;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -51,7 +51,7 @@ public final class ScopedProvider implements Provider {
                 // The prefs and scheduler are set after construction, so they are still null
                 // inside AlarmViewModel's constructor.
                 SingletonComponent singleton = componentImpl.singletonCImpl;
-                alarmViewModel.alarmSettings = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();
+                alarmViewModel.alarmSettings = (SharedPrefUtils) singleton.sharedPrefUtilsProvider.get();
                 alarmViewModel.mainAlarm = (AlarmScheduler) singleton.alarmSchedulerProvider.get();
                 return alarmViewModel;
             }
@@ -63,7 +63,7 @@ public final class ScopedProvider implements Provider {
             }
             case 2:
                 Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContext);
-                return new EmptyViewModel();
+                return new LanguageViewModel();
             case 3: {
                 Context context = singletonCImpl.applicationContext;
                 Preconditions.checkNotNullFromProvides(context);
@@ -74,18 +74,18 @@ public final class ScopedProvider implements Provider {
                 Context context = singletonCImpl.applicationContext;
                 Preconditions.checkNotNullFromProvides(context);
                 StopwatchRepository stopwatchRepository = (StopwatchRepository) singletonCImpl.stopWatchRepositoryProvider.get();
-                return new DatabaseHolder(context, stopwatchRepository);
+                return new StopwatchViewModel(context, stopwatchRepository);
             }
             case 5: {
                 Context context = singletonCImpl.applicationContext;
                 Preconditions.checkNotNullFromProvides(context);
                 TimerRepository timerRepository = (TimerRepository) singletonCImpl.timerRepositoryProvider.get();
-                RecordStore recordStore = new RecordStore(context, timerRepository);
+                TimerViewModel recordStore = new TimerViewModel(context, timerRepository);
                 SingletonComponent singleton = componentImpl.singletonCImpl;
-                // The notifier and scheduler are set after RecordStore is built, so they are null
+                // The notifier and scheduler are set after TimerViewModel is built, so they are null
                 // during its constructor.
                 recordStore.timerNotifier = (TimerNotifier) singleton.timerNotifierProvider.get();
-                recordStore.timerScheduler = (AlarmController) singleton.timerSchedulerProvider.get();
+                recordStore.timerScheduler = (TimerScheduler) singleton.timerSchedulerProvider.get();
                 return recordStore;
             }
             case 6: {

@@ -2,7 +2,7 @@ package app.activity.tasks;
 
 import alarm.AlarmDao;
 import android.content.Context;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -92,7 +92,7 @@ public final class SingletonComponent implements
      * id 5, NotificationContext.
      */
     public final void injectAlarmActionReceiver(AlarmActionReceiver alarmActionReceiver) {
-        StopwatchPrefs sharedPref = (StopwatchPrefs) sharedPrefUtilsProvider.get();
+        SharedPrefUtils sharedPref = (SharedPrefUtils) sharedPrefUtilsProvider.get();
         alarmActionReceiver.alarmRepository = (AlarmDao) alarmRepositoryProvider.get();
         alarmActionReceiver.alarmScheduler = (AlarmScheduler) alarmSchedulerProvider.get();
         alarmActionReceiver.notificationContext = (NotificationContext) alarmRingtoneProvider.get();

@@ -12,7 +12,7 @@ import app.alarm.ui.VibrationAdapter;
 import app.alarm.ui.WorldClockAdapter;
 import app.alarm.AlarmPermissions;
 import app.alarm.AlarmSoundPlayer;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import utils.TranslationUtils;
 import app.notification.NotificationContext;
 import app.notification.StopwatchNotifier;
@@ -30,7 +30,7 @@ import database.DatabaseCallback;
 import ringtone.RingtoneDao;
 import ringtone.RingtoneRepository;
 import scheduler.AlarmScheduler;
-import scheduler.AlarmController;
+import scheduler.TimerScheduler;
 import storage.AppDatabaseCompanion;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -60,10 +60,10 @@ public final class SingletonProvider implements Provider {
             case 0: {
                 Context context = singletonCImpl.applicationContext;
                 Preconditions.checkNotNullFromProvides(context);
-                return new StopwatchPrefs(context);
+                return new SharedPrefUtils(context);
             }
             case 1: {
-                StopwatchPrefs sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+                SharedPrefUtils sharedPrefUtils = (SharedPrefUtils) singletonCImpl.sharedPrefUtilsProvider.get();
                 Intrinsics.checkNotNullParameter(sharedPrefUtils, "sharedPrefUtils");
                 return new TranslationUtils(sharedPrefUtils);
             }
@@ -109,7 +109,7 @@ public final class SingletonProvider implements Provider {
             case 5: {
                 Context context = singletonCImpl.applicationContext;
                 Preconditions.checkNotNullFromProvides(context);
-                StopwatchPrefs sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+                SharedPrefUtils sharedPrefUtils = (SharedPrefUtils) singletonCImpl.sharedPrefUtilsProvider.get();
                 Intrinsics.checkNotNullParameter(sharedPrefUtils, "sharedPrefUtils");
                 return new NotificationContext(context, sharedPrefUtils);
             }
@@ -132,13 +132,13 @@ public final class SingletonProvider implements Provider {
                 Preconditions.checkNotNullFromProvides(context);
                 TimerRepository timerRepository = (TimerRepository) singletonCImpl.timerRepositoryProvider.get();
                 Intrinsics.checkNotNullParameter(timerRepository, "timerRepository");
-                return new AlarmController(context, timerRepository);
+                return new TimerScheduler(context, timerRepository);
             }
             case 9: {
                 Context context = singletonCImpl.applicationContext;
                 Preconditions.checkNotNullFromProvides(context);
                 // The prefs are fetched before the database but checked after it.
-                StopwatchPrefs sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+                SharedPrefUtils sharedPrefUtils = (SharedPrefUtils) singletonCImpl.sharedPrefUtilsProvider.get();
                 AppDatabase database = (AppDatabase) singletonCImpl.appDatabaseProvider.get();
                 Intrinsics.checkNotNullParameter(database, "database");
                 CityDao cityDao = database.cityDao();
@@ -172,21 +172,21 @@ public final class SingletonProvider implements Provider {
             case 13: {
                 Context context = singletonCImpl.applicationContext;
                 Preconditions.checkNotNullFromProvides(context);
-                StopwatchPrefs sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+                SharedPrefUtils sharedPrefUtils = (SharedPrefUtils) singletonCImpl.sharedPrefUtilsProvider.get();
                 Intrinsics.checkNotNullParameter(sharedPrefUtils, "sharedPrefUtils");
                 return new AlarmListAdapter(context, sharedPrefUtils);
             }
             case 14: {
                 Context context = singletonCImpl.applicationContext;
                 Preconditions.checkNotNullFromProvides(context);
-                StopwatchPrefs sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+                SharedPrefUtils sharedPrefUtils = (SharedPrefUtils) singletonCImpl.sharedPrefUtilsProvider.get();
                 Intrinsics.checkNotNullParameter(sharedPrefUtils, "sharedPrefUtils");
                 return new StopwatchAdapter(context, sharedPrefUtils);
             }
             case 15: {
                 Context context = singletonCImpl.applicationContext;
                 Preconditions.checkNotNullFromProvides(context);
-                StopwatchPrefs sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+                SharedPrefUtils sharedPrefUtils = (SharedPrefUtils) singletonCImpl.sharedPrefUtilsProvider.get();
                 Intrinsics.checkNotNullParameter(sharedPrefUtils, "sharedPrefUtils");
                 return new WorldClockAdapter(context, sharedPrefUtils);
             }
@@ -219,7 +219,7 @@ public final class SingletonProvider implements Provider {
             case 20: {
                 Context context = singletonCImpl.applicationContext;
                 Preconditions.checkNotNullFromProvides(context);
-                StopwatchPrefs sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+                SharedPrefUtils sharedPrefUtils = (SharedPrefUtils) singletonCImpl.sharedPrefUtilsProvider.get();
                 StopwatchRepository stopWatchRepository = (StopwatchRepository) singletonCImpl.stopWatchRepositoryProvider.get();
                 Intrinsics.checkNotNullParameter(sharedPrefUtils, "sharedPrefUtils");
                 Intrinsics.checkNotNullParameter(stopWatchRepository, "stopWatchRepository");

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.ipc.AppHelper;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import com.callanix.alarm.timer.activity.SplashActivity;
 
 public final class SplashLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,7 +44,7 @@ public final class SplashLoadCoroutine extends SuspendLambda implements Function
         // interstitialCount is reset from the ads response on every splash load.
         AppHelper.interstitialCount = AppHelper.getAdsResponse().getAdsClick();
         SplashActivity splashActivity = this.activity;
-        StopwatchPrefs stopwatchPrefs = splashActivity.sharedPrefUtils;
+        SharedPrefUtils stopwatchPrefs = splashActivity.sharedPrefUtils;
         // sharedPrefUtils must be set before this runs, or it throws.
         if (stopwatchPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");

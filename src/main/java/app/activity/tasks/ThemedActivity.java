@@ -15,7 +15,7 @@ import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import utils.TranslationUtils;
 import com.callanix.alarm.timer.R;
 import com.google.android.material.color.MaterialColors;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ThemedActivity extends AppCompatActivity implements GeneratedComponentManager {
     public SavedStateHandleHolder componentHolder;
     public volatile ActivityComponentManager componentManager;
-    public StopwatchPrefs sharedPrefUtils;
+    public SharedPrefUtils sharedPrefUtils;
     public TranslationUtils translationUtils;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -76,7 +76,7 @@ public abstract class ThemedActivity extends AppCompatActivity implements Genera
             }
         }
 
-        StopwatchPrefs prefs = getSharedPrefUtils();
+        SharedPrefUtils prefs = getSharedPrefUtils();
         Window window = getWindow();
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the setStatusBarColor
         // and setNavigationBarColor calls below have no effect.
@@ -174,9 +174,9 @@ public abstract class ThemedActivity extends AppCompatActivity implements Genera
         return componentManager;
     }
 
-    public final StopwatchPrefs getSharedPrefUtils() {
+    public final SharedPrefUtils getSharedPrefUtils() {
         // Throws through h when inject() has not run yet.
-        StopwatchPrefs prefs = sharedPrefUtils;
+        SharedPrefUtils prefs = sharedPrefUtils;
         if (prefs != null) {
             return prefs;
         }
@@ -199,7 +199,7 @@ public abstract class ThemedActivity extends AppCompatActivity implements Genera
             injected = true;
             ActivityComponent appModule = (ActivityComponent) generatedComponent();
             SingletonComponent singletonCImpl = ((ActivityComponent) appModule).singletonCImpl;
-            sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+            sharedPrefUtils = (SharedPrefUtils) singletonCImpl.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
         }
     }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Per-scope view-model component. The ids map to 0 AlarmViewModel, 1 CityViewModel, 2
- * EmptyViewModel, 3 RingtoneViewModel, 4 DatabaseHolder, 5 RecordStore and 6 LocaleViewModel.
+ * LanguageViewModel, 3 RingtoneViewModel, 4 StopwatchViewModel, 5 TimerViewModel and 6 LocaleViewModel.
  */
 public final class ViewModelComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         dagger.hilt.android.components.ViewModelComponent,
@@ -46,10 +46,10 @@ public final class ViewModelComponent implements HiltViewModelFactory.ViewModelF
         Map map = new HashMap(7);
         map.put("app.alarm.AlarmViewModel", alarmViewModelProvider);
         map.put("app.alarm.CityViewModel", cityViewModelProvider);
-        map.put("app.alarm.EmptyViewModel", languageViewModelProvider);
+        map.put("app.alarm.LanguageViewModel", languageViewModelProvider);
         map.put("app.alarm.RingtoneViewModel", ringtoneViewModelProvider);
-        map.put("app.alarm.DatabaseHolder", stopwatchViewModelProvider);
-        map.put("app.alarm.RecordStore", timerViewModelProvider);
+        map.put("app.alarm.StopwatchViewModel", stopwatchViewModelProvider);
+        map.put("app.alarm.TimerViewModel", timerViewModelProvider);
         map.put("app.alarm.LocaleViewModel", localeViewModelProvider);
         return LazyClassKeyMap.of(map);
     }

@@ -11,7 +11,7 @@ import app.dialog.AlarmTypeDialog;
 import app.ui.AlarmListFragment;
 import app.ui.DelegatingAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.alarm.ItemReactivator;
+import app.alarm.AlarmToggleJob;
 import app.alarm.AlarmViewModel;
 
 /**
@@ -59,7 +59,7 @@ public final class AlarmItemClickListener implements View.OnClickListener {
                 // dispatcher in the view model's scope.
                 if (delegatingAdapter2 != null) {
                     AlarmViewModel viewModel = (AlarmViewModel) ((AlarmListFragment) delegatingAdapter2.delegate).viewModel.getValue();
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemReactivator(viewModel, copy2));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmToggleJob(viewModel, copy2));
                 }
                 return;
             }

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.alarm.DateFormats;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -46,9 +46,9 @@ public final class AlarmListAdapter extends ListAdapter {
 
     public DelegatingAdapter host;
     public final Context context;
-    public final StopwatchPrefs formats;
+    public final SharedPrefUtils formats;
 
-    public AlarmListAdapter(Context context, StopwatchPrefs stopwatchPrefs) {
+    public AlarmListAdapter(Context context, SharedPrefUtils stopwatchPrefs) {
         super(new ItemDiffCallback(1));
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;

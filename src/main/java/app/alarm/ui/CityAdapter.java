@@ -7,7 +7,7 @@ import android.widget.TextClock;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import app.binding.CheckableClockBinding;
 import diff.ItemDiffCallback;
 import app.model.CityModel;
@@ -25,7 +25,7 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
         return (CityModel) super.getItem(position);
     }
 
-    public final StopwatchPrefs settings;
+    public final SharedPrefUtils settings;
     public final CityDao zoneProvider;
     public List items;
 
@@ -59,7 +59,7 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
         return new CityViewHolder(this, itemBinding);
     }
 
-    public CityAdapter(Context context, StopwatchPrefs settings, CityDao zoneProvider) {
+    public CityAdapter(Context context, SharedPrefUtils settings, CityDao zoneProvider) {
         super(new ItemDiffCallback(0));
         this.settings = settings;
         this.zoneProvider = zoneProvider;
@@ -80,7 +80,7 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
         // Both the 12-hour and 24-hour formats use the same pattern, so the preference pattern
         // applies whatever the device's 24-hour setting.
         clock.setTimeZone(timeZone);
-        StopwatchPrefs prefs = adapter.settings;
+        SharedPrefUtils prefs = adapter.settings;
         clock.setFormat24Hour(prefs.shortTimePattern);
         clock.setFormat12Hour(prefs.shortTimePattern);
         // BindCityCoroutine fills the rest of the row asynchronously, so e() returns before it

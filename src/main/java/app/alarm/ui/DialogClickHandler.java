@@ -1,8 +1,8 @@
 package app.alarm.ui;
 
-import app.alarm.RecordResetter;
-import app.alarm.RecordSaver;
-import app.alarm.RecordStore;
+import app.alarm.TimerResetJob;
+import app.alarm.TimerDeleteJob;
+import app.alarm.TimerViewModel;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -98,10 +98,10 @@ public final class DialogClickHandler implements Function1 {
                     LabelTextWatcher labelTextWatcher_4 = adapter_4.callback;
                     if (labelTextWatcher_4 != null) {
                         TimerEntity timerEntity_4 = TimerEntity.copy((TimerEntity) adapter_4.getItem(holder_4.getBindingAdapterPosition()));
-                        RecordStore model_3 = ((TimersFragment) labelTextWatcher_4.fragment).getRecordStore();
+                        TimerViewModel model_3 = ((TimersFragment) labelTextWatcher_4.fragment).getRecordStore();
                         // Saving here and resetting in mode 2 are launched as jobs on the
-                        // fragment's RecordStore. This handler returns without waiting for them.
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model_3), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordSaver(model_3, timerEntity_4));
+                        // fragment's TimerViewModel. This handler returns without waiting for them.
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model_3), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerDeleteJob(model_3, timerEntity_4));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -118,8 +118,8 @@ public final class DialogClickHandler implements Function1 {
                     LabelTextWatcher labelTextWatcher_3 = adapter_3.callback;
                     if (labelTextWatcher_3 != null) {
                         TimerEntity timerEntity_3 = TimerEntity.copy((TimerEntity) adapter_3.getItem(holder_3.getBindingAdapterPosition()));
-                        RecordStore model_2 = ((TimersFragment) labelTextWatcher_3.fragment).getRecordStore();
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model_2), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordResetter(model_2, timerEntity_3));
+                        TimerViewModel model_2 = ((TimersFragment) labelTextWatcher_3.fragment).getRecordStore();
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model_2), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerResetJob(model_2, timerEntity_3));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

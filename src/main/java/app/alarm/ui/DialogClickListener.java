@@ -13,10 +13,10 @@ import holders.ValueHolder;
 import app.ads.ipc.AppHelper;
 import app.alarm.AlarmViewModel;
 import app.alarm.CityViewModel;
-import app.alarm.ItemUpdater;
-import app.alarm.LoadCitiesJob;
-import app.alarm.RecordRemover;
-import app.alarm.RecordStore;
+import app.alarm.AlarmDeleteJob;
+import app.alarm.CityDeleteLaunchJob;
+import app.alarm.TimerInsertJob;
+import app.alarm.TimerViewModel;
 import consent.ConsentForm;
 import app.dialog.AlarmTypeDialog;
 import app.dialog.DurationDialog;
@@ -103,7 +103,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             // The dialog is dismissed before the action runs. Type 6 updates an alarm. Any other
             // type rebuilds a city from id, arrayPosition and cityName and passes it to
-            // LoadCitiesJob.
+            // CityDeleteLaunchJob.
             case 1 -> {
                 Dialog dialog = (AlarmTypeDialog) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
@@ -115,7 +115,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmListFragment, "this$0");
                         AlarmEntity alarmEntity = (AlarmEntity) action.item;
                         AlarmViewModel viewModel = (AlarmViewModel) alarmListFragment.viewModel.getValue();
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemUpdater(viewModel, alarmEntity));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmDeleteJob(viewModel, alarmEntity));
                         break;
                     }
                     default: {
@@ -129,7 +129,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         int arrayPosition = alarmEntity.arrayPosition;
                         // The copy carries only these three fields.
                         CityEntity cityEntity = new CityEntity(id, arrayPosition, cityName);
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(repository), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCitiesJob(repository, cityEntity, null));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(repository), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CityDeleteLaunchJob(repository, cityEntity, null));
                         break;
                     }
                 }
@@ -193,14 +193,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 long duration = dialog.getTotalMillis();
                 TimersFragment fragment = (TimersFragment) callback.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                RecordStore recordStore = fragment.getRecordStore();
+                TimerViewModel recordStore = fragment.getRecordStore();
                 long now = System.currentTimeMillis();
                 // The new timer gets the dialog's duration, the current time and an empty label.
                 // The timer list shows an empty label as its default text.
                 TimerEntity timerEntity = new TimerEntity(0, duration, 0L, true, now, "");
                 // The insert runs in the record store's scope. The dialog closes right after the
                 // launch, without waiting for it.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordRemover(recordStore, timerEntity));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerInsertJob(recordStore, timerEntity));
                 dialog.dismiss();
             }
             default -> {

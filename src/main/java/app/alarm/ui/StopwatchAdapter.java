@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import diff.ItemDiffCallback;
 
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -41,9 +41,9 @@ public final class StopwatchAdapter extends androidx.recyclerview.widget.ListAda
         return super.getItem(position);
     }
 
-    public final StopwatchPrefs stopwatchController;
+    public final SharedPrefUtils stopwatchController;
 
-    public StopwatchAdapter(Context context, StopwatchPrefs stopwatchRepository) {
+    public StopwatchAdapter(Context context, SharedPrefUtils stopwatchRepository) {
         super(new ItemDiffCallback(5));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.stopwatchController = stopwatchRepository;

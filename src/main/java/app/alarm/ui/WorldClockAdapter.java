@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.alarm.DateFormats;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 
@@ -51,14 +51,14 @@ public final class WorldClockAdapter extends ListAdapter {
 
     public SeekBarListener host;
     public final Context context;
-    public final StopwatchPrefs formats;
+    public final SharedPrefUtils formats;
     /**
      * Zone entries come from R.array.zones and are indexed by each city's arrayPosition; an
      * out-of-range index throws.
      */
     public final String[] zoneNames;
 
-    public WorldClockAdapter(Context context, StopwatchPrefs stopwatchPrefs) {
+    public WorldClockAdapter(Context context, SharedPrefUtils stopwatchPrefs) {
         super(new ItemDiffCallback(2));
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
@@ -185,7 +185,7 @@ public final class WorldClockAdapter extends ListAdapter {
                 }
             }
             TextClock textClock = (TextClock) viewBinding.controlView;
-            StopwatchPrefs formats = worldClockAdapter.formats;
+            SharedPrefUtils formats = worldClockAdapter.formats;
             // This is set on every city row, even without a zone match, so the system 24-hour
             // setting is ignored here as in the header.
             textClock.setFormat24Hour(formats.timePattern);

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 
 import utils.TranslationUtils;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import app.activity.tasks.ActivityBackCallback;
 import app.activity.tasks.ActivityComponent;
@@ -119,7 +119,7 @@ public final class AddCityActivity extends ThemedActivity {
             // The cast fails unless generatedComponent() returns the ActivityComponent.
             SingletonComponent component = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
             // sharedPrefUtils and translationUtils are assigned here but declared in the superclass.
-            sharedPrefUtils = (StopwatchPrefs) component.sharedPrefUtilsProvider.get();
+            sharedPrefUtils = (SharedPrefUtils) component.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) component.translationUtilsProvider.get();
             adapter = (CityAdapter) component.cityAdapterProvider.get();
         }

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.observer.AlarmUpdateObserver;
 
 import utils.TranslationUtils;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import app.activity.tasks.ActivityBackCallback;
 import app.activity.tasks.ActivityComponent;
@@ -44,7 +44,7 @@ import kotlin.LazyKt;
 import app.activity.tasks.ThemedActivity;
 
 import app.alarm.AlarmViewModel;
-import app.alarm.DefaultItemLoader;
+import app.alarm.AlarmFormLoadJob;
 
 /**
  * Alarm edit screen: it loads the alarm given by the "alarmId" extra and opens the snooze, sound
@@ -115,7 +115,7 @@ public final class AlarmUpdateActivity extends ThemedActivity {
         AlarmLoadedCallback callback =
                 new AlarmLoadedCallback(this, 0);
         BuildersKt.launch(ViewModelKt.getViewModelScope(alarmViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new DefaultItemLoader(alarmViewModel, alarmId, callback, null));
+                new AlarmFormLoadJob(alarmViewModel, alarmId, callback, null));
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class AlarmUpdateActivity extends ThemedActivity {
             injected = true;
             // Unlike AddCityActivity, only the two superclass fields are injected here.
             SingletonComponent component = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
-            sharedPrefUtils = (StopwatchPrefs) component.sharedPrefUtilsProvider.get();
+            sharedPrefUtils = (SharedPrefUtils) component.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) component.translationUtilsProvider.get();
         }
     }

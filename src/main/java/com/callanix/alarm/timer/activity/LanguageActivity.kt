@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import diff.ItemDiffCallback
 import dagger.internal.Preconditions
-import app.alarm.EmptyViewModel
+import app.alarm.LanguageViewModel
 
 class LanguageActivity : ThemedActivity() {
 	companion object 
@@ -32,7 +32,7 @@ class LanguageActivity : ThemedActivity() {
     val binding by lazy { BindingFactory(this, 2).invoke() as HomeContentBinding }
     private var source = "setting"
 
-    private val viewModel: EmptyViewModel by viewModels()
+    private val viewModel: LanguageViewModel by viewModels()
      private lateinit var adapter: SelectableAdapter
      private var injected4 = false
 
@@ -86,11 +86,11 @@ class LanguageActivity : ThemedActivity() {
 		if (!injected4) {
 			injected4 = true
 			val activityComponent = (generatedComponent() as ActivityComponent).singletonCImpl
-			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
+			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as app.alarm.SharedPrefUtils
 			translationUtils = activityComponent.translationUtilsProvider.get() as utils.TranslationUtils
 			  
 			Preconditions.checkNotNullFromProvides(activityComponent.applicationContext)
-			val sharedPref = activityComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
+			val sharedPref = activityComponent.sharedPrefUtilsProvider.get() as app.alarm.SharedPrefUtils
 			
 			adapter = SelectableAdapter(ItemDiffCallback(3))
 			adapter.selectedKey = sharedPref.getLanguageCode()

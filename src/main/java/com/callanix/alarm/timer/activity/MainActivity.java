@@ -76,7 +76,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.alarm.AlarmPermissions;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import utils.TranslationUtils;
 
 import views.ViewUtils;
@@ -427,7 +427,7 @@ public final class MainActivity extends ThemedActivity {
         if (!injected) {
             injected = true;
             SingletonComponent singletonCImpl = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
-            sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+            sharedPrefUtils = (SharedPrefUtils) singletonCImpl.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
             permissionManager = (AlarmPermissions) singletonCImpl.alarmPermissionsProvider.get();
             mainAlarm = (AlarmScheduler) singletonCImpl.alarmSchedulerProvider.get();

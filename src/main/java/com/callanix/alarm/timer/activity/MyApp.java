@@ -18,7 +18,7 @@ import app.ads.ipc.AppHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import utils.TranslationUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class MyApp extends Application implements GeneratedComponentManage
 
     public static MyApp instance;
     public GAppOpen appOpenAd;
-    public StopwatchPrefs sharedPrefUtils;
+    public SharedPrefUtils sharedPrefUtils;
     public TranslationUtils translationUtils;
     public boolean injected = false;
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new DispatchingCallback(this, 26));
@@ -41,7 +41,7 @@ public final class MyApp extends Application implements GeneratedComponentManage
         if (!injected) {
             injected = true;
             SingletonComponent singletonCImpl = (SingletonComponent) (SingletonComponent) componentManager.generatedComponent();
-            sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+            sharedPrefUtils = (SharedPrefUtils) singletonCImpl.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
         }
         initApp();
@@ -70,7 +70,7 @@ public final class MyApp extends Application implements GeneratedComponentManage
     @Override
     public final void onCreate() {
         inject();
-        StopwatchPrefs prefs = sharedPrefUtils;
+        SharedPrefUtils prefs = sharedPrefUtils;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
             throw null;

@@ -21,7 +21,7 @@ import alarm.AlarmEntity
 import app.binding.ActivityRingBinding
 import kotlinx.coroutines.CoroutineStart
 import app.ads.ipc.AppHelper
-import app.alarm.ItemLoader
+import app.alarm.AlarmLoadJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import receiver.StopReceiver
@@ -92,7 +92,7 @@ class RingActivity : ThemedActivity() {
                     WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
         )
 		  
-		// -1 when the intent carries no alarm id; it is passed on to ItemLoader unchanged.
+		// -1 when the intent carries no alarm id; it is passed on to AlarmLoadJob unchanged.
 		alarmId = intent.getIntExtra("alarmId", -1)
         // Listens for both the dismiss and the snooze broadcast. Registered as not exported, so
         // other apps cannot deliver these actions to it.
@@ -100,7 +100,7 @@ class RingActivity : ThemedActivity() {
 		AppHelper.registerReceiverCompat(this, stopReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
 		  
         val onAlarmLoaded = CallbackDispatcher(this, 3)
-        viewModel.viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, ItemLoader(viewModel, alarmId, onAlarmLoaded as (Any?) -> Unit))
+        viewModel.viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, AlarmLoadJob(viewModel, alarmId, onAlarmLoaded as (Any?) -> Unit))
 		  
 		
     }
@@ -131,7 +131,7 @@ class RingActivity : ThemedActivity() {
 		if (!injected6) {
 			injected6 = true
 			val activityComponent = (generatedComponent() as ActivityComponent).singletonCImpl
-			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as app.alarm.StopwatchPrefs
+			sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as app.alarm.SharedPrefUtils
 			translationUtils = activityComponent.translationUtilsProvider.get() as utils.TranslationUtils
 		}
 	}

@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 
 import app.alarm.AlarmSoundPlayer;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import utils.TranslationUtils;
 
 import viewmodel.RingtoneLoadJob;
@@ -184,7 +184,7 @@ public final class RingtonePickerActivity extends ThemedActivity {
         if (!injected) {
             injected = true;
             SingletonComponent singletonCImpl = ((ActivityComponent) (ActivityComponent) generatedComponent()).singletonCImpl;
-            sharedPrefUtils = (StopwatchPrefs) singletonCImpl.sharedPrefUtilsProvider.get();
+            sharedPrefUtils = (SharedPrefUtils) singletonCImpl.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
             Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContext);
             RingtoneAdapter ringtoneAdapter2 = new RingtoneAdapter(new ItemDiffCallback(4));

@@ -15,7 +15,7 @@ import kotlin.LazyKt;
 import app.activity.tasks.ThemedActivity;
 
 import utils.TranslationUtils;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import app.binding.RepeatDaysBinding;
 import app.binding.RepeatDaysBindingImpl;
@@ -71,7 +71,7 @@ public final class SnoozeSettingActivity extends ThemedActivity {
       if (!this.injected8) {
          this.injected8 = true;
          SingletonComponent singleton = ((ActivityComponent) (ActivityComponent) this.generatedComponent()).singletonCImpl;
-         this.sharedPrefUtils = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();
+         this.sharedPrefUtils = (SharedPrefUtils) singleton.sharedPrefUtilsProvider.get();
          this.translationUtils = (TranslationUtils) singleton.translationUtilsProvider.get();
       }
 

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.alarm.StopwatchPrefs
+import app.alarm.SharedPrefUtils
 import utils.TranslationUtils
 
 class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any>
@@ -44,7 +44,7 @@ class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any>
   }
 
   lateinit var googleMobileAdsConsentManager: ConsentManager
-  lateinit var sharedPrefUtils: StopwatchPrefs
+  lateinit var sharedPrefUtils: SharedPrefUtils
   lateinit var translationUtils: TranslationUtils
   private val binding by lazy { ItemRootBinding.inflate(layoutInflater) }
   private val adsRequested = AtomicBoolean(false)
@@ -61,7 +61,7 @@ class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any>
       if (!injected) {
         injected = true
         val activityComponent = (generatedComponent() as ActivityComponent).singletonCImpl
-        sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as StopwatchPrefs
+        sharedPrefUtils = activityComponent.sharedPrefUtilsProvider.get() as SharedPrefUtils
         translationUtils = activityComponent.translationUtilsProvider.get() as TranslationUtils
       }
     }

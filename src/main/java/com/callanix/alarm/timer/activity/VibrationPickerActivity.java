@@ -1,6 +1,6 @@
 package com.callanix.alarm.timer.activity;
 
-import app.alarm.LocaleSettingsLoader;
+import app.alarm.VibrationPatternsLoader;
 import app.alarm.LocaleViewModel;
 
 import kotlin.Lazy;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 
 import utils.TranslationUtils;
 import app.alarm.AlarmSoundPlayer;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import app.binding.ListScreenBinding;
 
@@ -72,7 +72,7 @@ public final class VibrationPickerActivity extends ThemedActivity {
       if (!this.injected9) {
          this.injected9 = true;
          SingletonComponent singleton = ((ActivityComponent) (ActivityComponent) this.generatedComponent()).singletonCImpl;
-         this.sharedPrefUtils = (StopwatchPrefs) singleton.sharedPrefUtilsProvider.get();
+         this.sharedPrefUtils = (SharedPrefUtils) singleton.sharedPrefUtilsProvider.get();
          this.translationUtils = (TranslationUtils) singleton.translationUtilsProvider.get();
          this.adapter = (VibrationAdapter) singleton.vibrationAdapterProvider.get();
          this.ringtoneManager = (AlarmSoundPlayer) singleton.ringtoneManagerProvider.get();
@@ -134,7 +134,7 @@ public final class VibrationPickerActivity extends ThemedActivity {
       this.getAdapter().listener = new ItemClickHandler(this, 26);
       LocaleViewModel model = (LocaleViewModel) this.viewModel.getValue();
       CallbackDispatcher callback = new CallbackDispatcher(this, 5);
-      BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocaleSettingsLoader(model, callback, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VibrationPatternsLoader(model, callback, null));
    }
 
    /**

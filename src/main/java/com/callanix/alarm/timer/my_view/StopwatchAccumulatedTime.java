@@ -13,7 +13,7 @@ import app.activity.tasks.WorkerComponent;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,14 +22,14 @@ import tasks.ViewTask;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Text view backed by StopwatchPrefs, taken from the Hilt singleton component in the constructor.
+ * Text view backed by SharedPrefUtils, taken from the Hilt singleton component in the constructor.
  * The injected flag limits that lookup to one per instance. Its tick task goes through a
  * main-looper handler, so it runs on the UI thread.
  */
 public final class StopwatchAccumulatedTime extends AppCompatTextView implements GeneratedComponentManager {
     public ViewComponentManager componentManager;
     public boolean injected;
-    public StopwatchPrefs sharePrefUtils;
+    public SharedPrefUtils sharePrefUtils;
 
     public final ViewTask tickTask;
     public final Handler handler;
@@ -38,7 +38,7 @@ public final class StopwatchAccumulatedTime extends AppCompatTextView implements
         super(context, attributeSet);
         if (!this.injected) {
             this.injected = true;
-            this.sharePrefUtils = (StopwatchPrefs) ((WorkerComponent) ((GeneratedComponent) generatedComponent())).singletonCImpl.sharedPrefUtilsProvider.get();
+            this.sharePrefUtils = (SharedPrefUtils) ((WorkerComponent) ((GeneratedComponent) generatedComponent())).singletonCImpl.sharedPrefUtilsProvider.get();
         }
         this.handler = new Handler(Looper.getMainLooper());
         this.tickTask = new ViewTask(this, 6);
@@ -53,8 +53,8 @@ public final class StopwatchAccumulatedTime extends AppCompatTextView implements
         return this.componentManager.generatedComponent();
     }
 
-    public final StopwatchPrefs getSharePrefUtils() {
-        StopwatchPrefs stopwatchPrefs = this.sharePrefUtils;
+    public final SharedPrefUtils getSharePrefUtils() {
+        SharedPrefUtils stopwatchPrefs = this.sharePrefUtils;
         if (stopwatchPrefs != null) {
             return stopwatchPrefs;
         }
@@ -63,7 +63,7 @@ public final class StopwatchAccumulatedTime extends AppCompatTextView implements
         throw null;
     }
 
-    public final void setSharePrefUtils(StopwatchPrefs stopwatchPrefs) {
+    public final void setSharePrefUtils(SharedPrefUtils stopwatchPrefs) {
         this.sharePrefUtils = stopwatchPrefs;
     }
 }

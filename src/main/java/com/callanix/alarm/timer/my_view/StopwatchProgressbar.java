@@ -16,7 +16,7 @@ import app.activity.tasks.WorkerComponent;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class StopwatchProgressbar extends View implements GeneratedCompone
     public final float density;
     public final Paint strokePaint;
     public final float strokeWidth;
-    public StopwatchPrefs stopwatch;
+    public SharedPrefUtils stopwatch;
 
     public ViewComponentManager componentManager;
 
@@ -58,7 +58,7 @@ public final class StopwatchProgressbar extends View implements GeneratedCompone
         // it whenever laps exist.
         if (!this.injected) {
             this.injected = true;
-            this.stopwatch = (StopwatchPrefs) ((WorkerComponent) (GeneratedComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
+            this.stopwatch = (SharedPrefUtils) ((WorkerComponent) (GeneratedComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
         }
         Paint newStrokePaint = new Paint();
         this.strokePaint = newStrokePaint;
@@ -115,13 +115,13 @@ public final class StopwatchProgressbar extends View implements GeneratedCompone
         StopwatchLap latestLap = (StopwatchLap) this.laps.get(lapCount - 1);
         StopwatchLap firstLap = (StopwatchLap) this.laps.get(0);
         long latestLapDuration = latestLap.duration;
-        StopwatchPrefs stopwatchPrefs = this.stopwatch;
+        SharedPrefUtils stopwatchPrefs = this.stopwatch;
         Intrinsics.checkNotNull(stopwatchPrefs);
-        StopwatchPrefs elapsedPrefs = stopwatchPrefs;
+        SharedPrefUtils elapsedPrefs = stopwatchPrefs;
         long now = elapsedPrefs.getElapsedTime();
-        StopwatchPrefs stopwatchPrefs2 = this.stopwatch;
+        SharedPrefUtils stopwatchPrefs2 = this.stopwatch;
         Intrinsics.checkNotNull(stopwatchPrefs2);
-        StopwatchPrefs lapPrefs = stopwatchPrefs2;
+        SharedPrefUtils lapPrefs = stopwatchPrefs2;
         // lastLapTime defaults to 0, so before any lap is stored the whole elapsed time counts as
         // the current lap.
         long currentLapDuration = now - lapPrefs.prefs.getLong("lastLapTime", 0L);
@@ -151,9 +151,9 @@ public final class StopwatchProgressbar extends View implements GeneratedCompone
             // 2 dp at any radius.
             canvas.drawArc(bounds, 270.0f + ((((float) firstLap.duration) / ((float) latestLapDuration)) * 360), this.density * (float) (360 / (radius * 3.141592653589793)), false, pt);
         }
-        StopwatchPrefs stopwatchPrefs3 = this.stopwatch;
+        SharedPrefUtils stopwatchPrefs3 = this.stopwatch;
         Intrinsics.checkNotNull(stopwatchPrefs3);
-        StopwatchPrefs runningPrefs = stopwatchPrefs3;
+        SharedPrefUtils runningPrefs = stopwatchPrefs3;
         // Redraws every frame only while the stopwatch runs. Once it is stopped, the last frame
         // stays.
         if (runningPrefs.isStopwatchRunning()) {

@@ -14,7 +14,7 @@ import app.activity.tasks.ReceiverComponent;
 import app.activity.tasks.SingletonComponent;
 
 import app.alarm.AlarmSoundPlayer;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import alarm.AlarmDao;
 
@@ -41,7 +41,7 @@ import util.ServiceUtils;
  */
 public final class AlarmService extends Service implements GeneratedComponentManager {
 
-    public StopwatchPrefs sharedPrefUtils;
+    public SharedPrefUtils sharedPrefUtils;
     public AlarmDao alarmRepository;
     public NotificationContext alarmNotification;
     public AlarmSoundPlayer ringtoneManager;
@@ -143,7 +143,7 @@ public final class AlarmService extends Service implements GeneratedComponentMan
                     ((ReceiverComponent) generatedComponent()).singletonCImpl;
 
             // Resolve all required dependencies once in the Service context
-            this.sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
+            this.sharedPrefUtils = (SharedPrefUtils) singletonComponent.sharedPrefUtilsProvider.get();
             this.alarmRepository = (AlarmDao) singletonComponent.alarmRepositoryProvider.get();
             this.alarmNotification = (NotificationContext) singletonComponent.alarmRingtoneProvider.get();
             this.ringtoneManager = (AlarmSoundPlayer) singletonComponent.ringtoneManagerProvider.get();

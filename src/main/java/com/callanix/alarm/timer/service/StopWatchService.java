@@ -13,7 +13,7 @@ import app.activity.tasks.SingletonComponent;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.alarm.AlarmPermissions;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import app.alarm.StopWatchLapSaveTask;
 import services.ResetJob;
@@ -39,14 +39,14 @@ public final class StopWatchService extends Service implements GeneratedComponen
     /** Id of the stopwatch foreground notification. */
     public static final int NOTIFICATION_ID = 21092000;
 
-    public StopwatchPrefs sharedPrefUtils;
+    public SharedPrefUtils sharedPrefUtils;
 
     /**
      * Reaches the throw helper if onCreate has not injected the prefs yet. The null return only
      * follows if that helper returns.
      */
-    public final StopwatchPrefs getSharedPrefUtils() {
-        StopwatchPrefs stopwatchPrefs = this.sharedPrefUtils;
+    public final SharedPrefUtils getSharedPrefUtils() {
+        SharedPrefUtils stopwatchPrefs = this.sharedPrefUtils;
         if (stopwatchPrefs != null) {
             return stopwatchPrefs;
         }
@@ -66,7 +66,7 @@ public final class StopWatchService extends Service implements GeneratedComponen
             SingletonComponent singletonComponent =
                     ((ReceiverComponent) generatedComponent()).singletonCImpl;
 
-            sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
+            sharedPrefUtils = (SharedPrefUtils) singletonComponent.sharedPrefUtilsProvider.get();
             stopwatchRepository = (StopwatchRepository) singletonComponent.stopWatchRepositoryProvider.get();
             AlarmPermissions alarmPermissions = (AlarmPermissions) singletonComponent.alarmPermissionsProvider.get();
             stopwatchNotifier = (StopwatchNotifier) singletonComponent.stopWatchNotifierProvider.get();
@@ -87,7 +87,7 @@ public final class StopWatchService extends Service implements GeneratedComponen
 
                     case "com.callanix.alarm.timer.ACTION_START_STOPWATCH":
 
-                        StopwatchPrefs stopwatchPrefs = getSharedPrefUtils();
+                        SharedPrefUtils stopwatchPrefs = getSharedPrefUtils();
                         // startTime is moved back by the stored elapsed time, so a resumed run
                         // keeps counting. For example, elapsed 5000 ms resumed at now = 100000
                         // gives startTime 95000, and 2000 ms later the reading is 7000.
@@ -102,7 +102,7 @@ public final class StopWatchService extends Service implements GeneratedComponen
                         return START_NOT_STICKY;
 
                     case "com.callanix.alarm.timer.ACTION_PAUSE_STOPWATCH":
-                        StopwatchPrefs stopwatchPrefs1 = getSharedPrefUtils();
+                        SharedPrefUtils stopwatchPrefs1 = getSharedPrefUtils();
                         // Elapsed time is now minus startTime. Continuing the example, pausing at
                         // 103000 stores 8000, which the next start picks up.
                         long elapsedTime = System.currentTimeMillis() - getSharedPrefUtils().getStartTime();

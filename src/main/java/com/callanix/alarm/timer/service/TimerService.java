@@ -15,7 +15,7 @@ import app.activity.tasks.SingletonComponent;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.alarm.AlarmSoundPlayer;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import app.alarm.WakeLockHelper;
 
 import app.ads.ipc.AppHelper;
@@ -86,7 +86,7 @@ public final class TimerService extends Service implements GeneratedComponentMan
 
             // Resolve all required dependencies once in the Service context
             TimerRepository timerRepository = (TimerRepository) singletonComponent.timerRepositoryProvider.get();
-            StopwatchPrefs sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
+            SharedPrefUtils sharedPrefUtils = (SharedPrefUtils) singletonComponent.sharedPrefUtilsProvider.get();
             this.timerNotification = (TimerNotifier) singletonComponent.timerNotifierProvider.get();
             this.ringtoneManager = (AlarmSoundPlayer) singletonComponent.ringtoneManagerProvider.get();
         }

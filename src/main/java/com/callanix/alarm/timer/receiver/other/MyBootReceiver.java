@@ -10,7 +10,7 @@ import app.activity.tasks.SingletonComponent;
 
 import scheduler.AlarmScheduler;
 
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import alarm.AlarmDao;
 
@@ -44,7 +44,7 @@ public final class MyBootReceiver extends BroadcastReceiver {
                     SingletonComponent entryPoint = (SingletonComponent) ServiceUtils.entryPointFor(context);
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     // Resolved from the component but not kept by this receiver
-                    StopwatchPrefs stopwatchPrefs = (StopwatchPrefs) component.sharedPrefUtilsProvider.get();
+                    SharedPrefUtils stopwatchPrefs = (SharedPrefUtils) component.sharedPrefUtilsProvider.get();
                     AlarmDao alarmRepository = (AlarmDao) component.alarmRepositoryProvider.get();
                     this.alarmScheduler = (AlarmScheduler) component.alarmSchedulerProvider.get();
                     this.injected = true;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.activity.tasks.CallbackDispatcher;
 import app.activity.tasks.SingletonComponent;
 
-import scheduler.AlarmController;
+import scheduler.TimerScheduler;
 
 import app.timer.work.TimerRepository;
 
@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import app.timer.TimerStopCallback;
-import app.timer.TimerRestartLambda;
+import app.timer.TimerToggleLambda;
 import app.timer.TimerDismissLambda;
-import app.timer.TimerRescheduleLambda;
+import app.timer.TimerAddMinuteLambda;
 import app.timer.TimerResetLambda;
 
 import util.ServiceUtils;
@@ -45,7 +45,7 @@ public final class TimerActionReceiver extends BroadcastReceiver {
 
     public TimerNotifier timerNotifier;
 
-    public AlarmController timerScheduler;
+    public TimerScheduler timerScheduler;
 
     /**
      * Hands a CallbackDispatcher for this receiver to dispatchAll. Throws if the repository was
@@ -83,7 +83,7 @@ public final class TimerActionReceiver extends BroadcastReceiver {
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     this.timerRepository = (TimerRepository) component.timerRepositoryProvider.get();
                     this.timerNotifier = (TimerNotifier) component.timerNotifierProvider.get();
-                    this.timerScheduler = (AlarmController) component.timerSchedulerProvider.get();
+                    this.timerScheduler = (TimerScheduler) component.timerSchedulerProvider.get();
                     this.injected = true;
                 }
             }
@@ -110,7 +110,7 @@ public final class TimerActionReceiver extends BroadcastReceiver {
             // nothing.
             switch (action) {
             case "com.callanix.alarm.timer.ACTION_TOGGLE_TIMER":
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerRestartLambda(timerId, null, context, this));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerToggleLambda(timerId, null, context, this));
                 break;
             case "com.callanix.alarm.timer.ACTION_STOP_ALL_FINISHED":
                 // The stop broadcast is restricted to this package and goes out before the
@@ -121,7 +121,7 @@ public final class TimerActionReceiver extends BroadcastReceiver {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerDismissLambda(timerId, null, context, this));
                 break;
             case "com.callanix.alarm.timer.ACTION_ADD_ONE_MIN_TIMER":
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerRescheduleLambda(timerId, null, context, this));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerAddMinuteLambda(timerId, null, context, this));
                 break;
             case "com.callanix.alarm.timer.ACTION_RESET_TIMER":
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerResetLambda(timerId, null, context, this));

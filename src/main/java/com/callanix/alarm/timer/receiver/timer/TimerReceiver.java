@@ -11,7 +11,7 @@ import android.os.Looper;
 import app.activity.tasks.CallbackDispatcher;
 import app.activity.tasks.SingletonComponent;
 
-import scheduler.AlarmController;
+import scheduler.TimerScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class TimerReceiver extends BroadcastReceiver {
 
     public TimerRepository timerRepository;
     public TimerNotifier timerNotifier;
-    public AlarmController timerScheduler;
+    public TimerScheduler timerScheduler;
 
     /**
      * Double-checked injection; the volatile flag is set only after all fields are assigned.
@@ -49,7 +49,7 @@ public final class TimerReceiver extends BroadcastReceiver {
                     SingletonComponent component = (SingletonComponent) entryPoint;
                     this.timerRepository = (TimerRepository) component.timerRepositoryProvider.get();
                     this.timerNotifier = (TimerNotifier) component.timerNotifierProvider.get();
-                    this.timerScheduler = (AlarmController) component.timerSchedulerProvider.get();
+                    this.timerScheduler = (TimerScheduler) component.timerSchedulerProvider.get();
                     this.injected = true;
                 }
             }

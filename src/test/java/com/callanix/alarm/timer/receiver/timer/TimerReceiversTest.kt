@@ -79,7 +79,7 @@ class TimerReceiversTest {
         val start = System.currentTimeMillis()
         val id = insert(TimerEntity(0, 300L, 0L, true, start, ""))
         val longId = insert(TimerEntity(0, 600_000L, 0L, true, start, ""))
-        (component.timerSchedulerProvider.get() as scheduler.AlarmController).schedule(timer(id))
+        (component.timerSchedulerProvider.get() as scheduler.TimerScheduler).schedule(timer(id))
         waitFor { shadowOf(alarmManager).peekNextScheduledAlarm() != null }
         val alarm = shadowOf(alarmManager).peekNextScheduledAlarm()!!
         assertEquals(start + 300L, alarm.triggerAtMs)

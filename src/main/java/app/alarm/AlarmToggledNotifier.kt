@@ -2,10 +2,10 @@ package app.alarm
 
 import kotlinx.coroutines.CoroutineScope
 
-class ProviderStarter(private val owner: AlarmViewModel) :
+class AlarmToggledNotifier(private val owner: AlarmViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Runs on the invoking dispatcher; ItemUpdater invokes it on Main.
+        // Runs on the invoking dispatcher; AlarmToggleJob invokes it on Main.
         owner.getMainAlarm().rescheduleNextAlarm()
     }
 }

@@ -5,9 +5,9 @@ import city.deleteCity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Deletes a saved world-clock city (started by LoadCitiesJob after the confirm dialog).
+ * Deletes a saved world-clock city (started by CityDeleteLaunchJob after the confirm dialog).
  */
-class RingtoneDeleteJob(private val viewModel: CityViewModel, private val city: CityEntity) :
+class CityDeleteJob(private val viewModel: CityViewModel, private val city: CityEntity) :
     suspend (CoroutineScope) -> Unit {
     constructor(viewModel: CityViewModel, city: CityEntity, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, city)
 

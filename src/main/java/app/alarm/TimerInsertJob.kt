@@ -8,15 +8,15 @@ import kotlinx.coroutines.withContext
 import app.timer.work.TimerDaoCallable
 import app.timer.work.TimerEntity
 
-class RecordRemover(private val source: RecordStore, private val timer: TimerEntity) :
+class TimerInsertJob(private val source: TimerViewModel, private val timer: TimerEntity) :
     suspend (CoroutineScope) -> Unit {
-    constructor(source: RecordStore, completion: kotlin.coroutines.Continuation<*>?, timer: TimerEntity) : this(source, timer)
+    constructor(source: TimerViewModel, completion: kotlin.coroutines.Continuation<*>?, timer: TimerEntity) : this(source, timer)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = source.repository.dao
-        // Differs from RecordSaver only in the last TimerDaoCallable argument; the notifier
+        // Differs from TimerDeleteJob only in the last TimerDaoCallable argument; the notifier
         // likewise follows the write.
         RoomCoroutines.execute(dao.database as AppDatabase_Impl, true, TimerDaoCallable(dao, timer, 0))
-        withContext(Dispatchers.Main, RecordRemovedNotifier(source))
+        withContext(Dispatchers.Main, TimerInsertedNotifier(source))
     }
 }

@@ -18,33 +18,33 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Suspend block: handleStopAll, then handleTimerAction with the stored request code. create()
- * returns a new instance with the same captured values.
+ * Suspend block for ACTION_TOGGLE_TIMER: toggleTimer, then handleStopAll and handleTimerAction
+ * for timerId. create() returns a new instance with the same captured values.
  */
-public final class TimerRestartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TimerToggleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerActionReceiver receiver;
     public final Context context;
-    public final int requestCode;
+    public final int timerId;
     public int label;
 
-    public TimerRestartLambda(int i, Continuation continuation, Context context, TimerActionReceiver timerActionReceiver) {
+    public TimerToggleLambda(int timerId, Continuation continuation, Context context, TimerActionReceiver timerActionReceiver) {
         super(2, continuation);
         this.receiver = timerActionReceiver;
         this.context = context;
-        this.requestCode = i;
+        this.timerId = timerId;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The dispatcher is the first argument and the continuation the second. The copy runs
         // right away with Unit as the resume value.
-        return ((TimerRestartLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TimerToggleLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
-        return new TimerRestartLambda(this.requestCode, continuation, context, this.receiver);
+        return new TimerToggleLambda(this.timerId, continuation, context, this.receiver);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class TimerRestartLambda extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(obj);
                 // The action's own database step comes first.
                 this.label = 1;
-                if (TimerActionsKt.toggleTimer(this.receiver, this.requestCode, this) == suspended) {
+                if (TimerActionsKt.toggleTimer(this.receiver, this.timerId, this) == suspended) {
                     return suspended;
                 }
                 break;
@@ -67,10 +67,10 @@ public final class TimerRestartLambda extends SuspendLambda implements Function2
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         TimerActionReceiver timerActionReceiver = this.receiver;
-        // This order is fixed: stop all timers, then apply the action for requestCode.
+        // This order is fixed: stop all timers, then apply the action for timerId.
         TimerActionReceiver.handleStopAll(timerActionReceiver);
         Context context = this.context;
-        TimerActionReceiver.handleTimerAction(this.requestCode, context, timerActionReceiver);
+        TimerActionReceiver.handleTimerAction(this.timerId, context, timerActionReceiver);
         return Unit.INSTANCE;
     }
 }

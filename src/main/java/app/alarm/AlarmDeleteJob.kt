@@ -8,18 +8,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ItemUpdater(private val owner: AlarmViewModel, private val item: AlarmEntity) :
+class AlarmDeleteJob(private val owner: AlarmViewModel, private val item: AlarmEntity) :
     suspend (CoroutineScope) -> Unit {
     constructor(owner: AlarmViewModel, item: AlarmEntity, completion: kotlin.coroutines.Continuation<*>?) : this(owner, item)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val cancelScheduler = owner.getMainAlarm()
-        cancelScheduler.cancelAllAlarms()
-        val cancelScheduler1 = owner.getMainAlarm()
-        cancelScheduler1.cancelSnoozedAlarm(item)
+        owner.getMainAlarm().cancelAllAlarms()
+        owner.getMainAlarm().cancelSnoozedAlarm(item)
         val dao = owner.alarmRepository.dao
         RoomCoroutines.execute(dao.database as AppDatabase_Impl, true, AlarmTask(dao, item, 1))
         // Refresh runs on Main only after the write returns.
-        withContext(Dispatchers.Main, ProviderStarter(owner))
+        withContext(Dispatchers.Main, AlarmDeletedNotifier(owner))
     }
 }

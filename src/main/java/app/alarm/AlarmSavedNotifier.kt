@@ -2,10 +2,12 @@ package app.alarm
 
 import kotlinx.coroutines.CoroutineScope
 
-class Refresher(private val owner: AlarmViewModel) :
+class AlarmSavedNotifier(private val owner: AlarmViewModel, private val callback: Function1<Any?, Unit>) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Runs on the invoking dispatcher; ItemReactivator invokes it on Main.
         owner.getMainAlarm().rescheduleNextAlarm()
+        // Always delivers true; no failure value is ever passed.
+        callback.invoke(true)
+
     }
 }

@@ -18,33 +18,33 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Suspend block that calls handleStopAll and then handleTimerAction for requestCode. Each create()
- * yields a fresh instance holding the same context, receiver and request code.
+ * Suspend block for ACTION_ADD_ONE_MIN_TIMER: addOneMinute, then handleStopAll and
+ * handleTimerAction for timerId. Each create() yields a fresh instance holding the same values.
  */
-public final class TimerRescheduleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TimerAddMinuteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerActionReceiver receiver;
     public final Context context;
-    public final int requestCode;
+    public final int timerId;
     public int label;
 
-    public TimerRescheduleLambda(int i, Continuation continuation, Context context, TimerActionReceiver timerActionReceiver) {
+    public TimerAddMinuteLambda(int timerId, Continuation continuation, Context context, TimerActionReceiver timerActionReceiver) {
         super(2, continuation);
         this.receiver = timerActionReceiver;
         this.context = context;
-        this.requestCode = i;
+        this.timerId = timerId;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The dispatcher comes first and the continuation second. This builds a fresh copy and
         // runs it at once, resuming with Unit.
-        return ((TimerRescheduleLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TimerAddMinuteLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
-        return new TimerRescheduleLambda(this.requestCode, continuation, context, this.receiver);
+        return new TimerAddMinuteLambda(this.timerId, continuation, context, this.receiver);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class TimerRescheduleLambda extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(obj);
                 // The action's own database step comes first.
                 this.label = 1;
-                if (TimerActionsKt.addOneMinute(this.receiver, this.requestCode, this) == suspended) {
+                if (TimerActionsKt.addOneMinute(this.receiver, this.timerId, this) == suspended) {
                     return suspended;
                 }
                 break;
@@ -70,7 +70,7 @@ public final class TimerRescheduleLambda extends SuspendLambda implements Functi
         // handleStopAll always runs before handleTimerAction. Keep this order if the steps change.
         TimerActionReceiver.handleStopAll(timerActionReceiver);
         Context context = this.context;
-        TimerActionReceiver.handleTimerAction(this.requestCode, context, timerActionReceiver);
+        TimerActionReceiver.handleTimerAction(this.timerId, context, timerActionReceiver);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AlarmController(
+class TimerScheduler(
     val context: Context,
     val repository: TimerRepository
 ) {

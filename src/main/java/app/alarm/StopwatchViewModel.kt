@@ -7,4 +7,4 @@ import app.stopwatch.work.StopwatchRepository
 /**
  * The stopwatch screen's view model: holds the laps repository.
  */
-class DatabaseHolder(@JvmField val context: Context, @JvmField val repository: StopwatchRepository) : ViewModel()
+class StopwatchViewModel(@JvmField val context: Context, @JvmField val repository: StopwatchRepository) : ViewModel()

@@ -13,7 +13,7 @@ import model.ItemModel;
 /**
  * The language screen's view model.
  */
-public final class EmptyViewModel extends ViewModel {
+public final class LanguageViewModel extends ViewModel {
 
     /**
      * Builds the language list (the languages the app has strings for: English, Spanish, French) and

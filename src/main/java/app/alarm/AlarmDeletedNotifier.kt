@@ -2,12 +2,10 @@ package app.alarm
 
 import kotlinx.coroutines.CoroutineScope
 
-class FlagNotifier(private val owner: AlarmViewModel, private val callback: Function1<Any?, Unit>) :
+class AlarmDeletedNotifier(private val owner: AlarmViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // Runs on the invoking dispatcher; AlarmDeleteJob invokes it on Main.
         owner.getMainAlarm().rescheduleNextAlarm()
-        // Always delivers true; no failure value is ever passed.
-        callback.invoke(true)
-
     }
 }

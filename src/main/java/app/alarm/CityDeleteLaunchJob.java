@@ -13,22 +13,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
- * Launches a {@link RingtoneDeleteJob} in the view model scope on the background dispatcher.
+ * Launches a {@link CityDeleteJob} in the view model scope on the background dispatcher.
  */
-public final class LoadCitiesJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CityDeleteLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CityViewModel cityViewModel;
-    public final CityEntity cityStore;
+    public final CityEntity city;
 
-    public LoadCitiesJob(CityViewModel cityViewModel, CityEntity cityStore, Continuation completion) {
+    public CityDeleteLaunchJob(CityViewModel cityViewModel, CityEntity city, Continuation completion) {
         super(2, completion);
         this.cityViewModel = cityViewModel;
-        this.cityStore = cityStore;
+        this.city = city;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope dispatcherProvider = (CoroutineScope) scope;
-        LoadCitiesJob job = (LoadCitiesJob) create(dispatcherProvider, (Continuation) completion);
+        CityDeleteLaunchJob job = (CityDeleteLaunchJob) create(dispatcherProvider, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class LoadCitiesJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new LoadCitiesJob(cityViewModel, cityStore, completion);
+        return new CityDeleteLaunchJob(cityViewModel, city, completion);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LoadCitiesJob extends SuspendLambda implements Function2<Obje
         CityViewModel cityViewModel = this.cityViewModel;
         // Launched in the view model's scope on the background dispatcher; this job returns
         // without waiting for it to finish.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(cityViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RingtoneDeleteJob(cityViewModel, cityStore, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(cityViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CityDeleteJob(cityViewModel, city, null));
         return Unit.INSTANCE;
     }
 }

@@ -9,19 +9,19 @@ import kotlinx.coroutines.withContext
 /**
  * The alias keeps the form model apart from the app.alarm AlarmViewModel owner.
  */
-class DefaultItemLoader(private val owner: AlarmViewModel, private val index: Int, private val request: Function1<Any?, Unit>):
+class AlarmFormLoadJob(private val owner: AlarmViewModel, private val alarmId: Int, private val onLoaded: Function1<Any?, Unit>):
     suspend (CoroutineScope) -> Unit {
     // Java callers pass a trailing null continuation
-    constructor(owner: AlarmViewModel, index: Int, request: Function1<Any?, Unit>, completion: kotlin.coroutines.Continuation<*>?) : this(owner, index, request)
+    constructor(owner: AlarmViewModel, alarmId: Int, onLoaded: Function1<Any?, Unit>, completion: kotlin.coroutines.Continuation<*>?) : this(owner, alarmId, onLoaded)
 
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val mainAlarm = owner.alarmRepository.getAlarmById(index)
+        val storedAlarm = owner.alarmRepository.getAlarmById(alarmId)
         // Falls back to an alarm with default values when none is stored
-        val alarm = if (mainAlarm != null) ViewModelAlarm(mainAlarm) else ViewModelAlarm(AlarmEntity())
+        val alarm = if (storedAlarm != null) ViewModelAlarm(storedAlarm) else ViewModelAlarm(AlarmEntity())
         withContext(Dispatchers.Main) {
             // Never null here: a missing alarm becomes a default entity.
-            request.invoke(alarm)
+            onLoaded.invoke(alarm)
         }
     }
 }

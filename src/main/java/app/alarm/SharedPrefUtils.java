@@ -9,10 +9,11 @@ import java.util.Locale;
 import app.ads.ipc.AppHelper;
 
 /**
- * Time-format settings are read once at construction, so later changes to "timeFormat" are not
+ * The app's settings and stopwatch state in the "sharedPref" preferences. Time-format settings
+ * are read once at construction, so later changes to "timeFormat" are not
  * reflected in these fields.
  */
-public final class StopwatchPrefs {
+public final class SharedPrefUtils {
    public final SharedPreferences prefs;
    public final CharSequence timePattern;
    public final String shortTimePattern;
@@ -20,7 +21,7 @@ public final class StopwatchPrefs {
    // The same value under the name other callers read
    public final CharSequence timeFormat;
 
-   public StopwatchPrefs(Context context) {
+   public SharedPrefUtils(Context context) {
       // Mode 0 is Context.MODE_PRIVATE.
       SharedPreferences sharedPreferences = context.getSharedPreferences("sharedPref", 0);
       this.prefs = sharedPreferences;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ItemReactivator(private val owner: AlarmViewModel, private val item: AlarmEntity) :
+class AlarmToggleJob(private val owner: AlarmViewModel, private val item: AlarmEntity) :
     suspend (CoroutineScope) -> Unit {
     constructor(owner: AlarmViewModel, item: AlarmEntity, completion: kotlin.coroutines.Continuation<*>?) : this(owner, item)
 
@@ -20,6 +20,6 @@ class ItemReactivator(private val owner: AlarmViewModel, private val item: Alarm
         }
         // Saved whether or not it was scheduled.
         owner.alarmRepository.updateAlarm(item)
-        withContext(Dispatchers.Main, Refresher(owner))
+        withContext(Dispatchers.Main, AlarmToggledNotifier(owner))
     }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.timer.work.TimerEntity
 
-class RecordResetter(private val source: RecordStore, private val timer: TimerEntity) :
+class TimerResetJob(private val source: TimerViewModel, private val timer: TimerEntity) :
     suspend (CoroutineScope) -> Unit {
-    constructor(source: RecordStore, completion: kotlin.coroutines.Continuation<*>?, timer: TimerEntity) : this(source, timer)
+    constructor(source: TimerViewModel, completion: kotlin.coroutines.Continuation<*>?, timer: TimerEntity) : this(source, timer)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Clear the timer's state before it is stored again
@@ -16,6 +16,6 @@ class RecordResetter(private val source: RecordStore, private val timer: TimerEn
         // The entity is changed in place, so the caller's object also holds the reset values.
         source.repository.update(timer)
         // The notifier runs on the main dispatcher after the update.
-        withContext(Dispatchers.Main, RecordResetNotifier(source))
+        withContext(Dispatchers.Main, TimerResetNotifier(source))
     }
 }
