@@ -147,7 +147,7 @@ class AlarmSoundPlayer(private val context: Context) {
             println("Playing sound for alarm uri preview: $uriString")
         }
 
-        tryIt1 {
+        ignoringErrors {
             previewPlayer = MediaPlayer().apply {
                 setDataSource(context, previewUri)
                 setAudioAttributes(
@@ -166,7 +166,7 @@ class AlarmSoundPlayer(private val context: Context) {
 
     @Synchronized
     fun stopAlarm() {
-        tryIt1 {
+        ignoringErrors {
             alarmPlayer?.stop()
             alarmPlayer?.release()
             alarmPlayer = null
@@ -179,7 +179,7 @@ class AlarmSoundPlayer(private val context: Context) {
 
     @Synchronized
     fun stopPreview() {
-        tryIt1 {
+        ignoringErrors {
             previewPlayer?.stop()
             previewPlayer?.release()
             previewPlayer = null

@@ -9,8 +9,8 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
-import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import androidx.core.graphics.drawable.IconCompat;
@@ -81,55 +81,36 @@ public final class StopwatchActionsContinuation implements Function1 {
                     views.setTextViewText(2131362372, context.getString(2131952078) + " " + lap);
                     Intent intent = new Intent(context, StopWatchService.class);
                     intent.setAction("com.callanix.alarm.timer.ACTION_PAUSE_STOPWATCH");
-                    // 67108864 | 134217728 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Every service
-                    // intent here uses request code 0, so they stay distinct only because their
+                    // Every service intent here uses request code 0, so they stay distinct only because their
                     // actions differ; two intents with the same action would share one
                     // PendingIntent.
-                    PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, 67108864 | 134217728);
+                    PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     String label = context.getString(2131952219);
                     IconCompat icon = IconCompat.createWithResource(null, "", 2131230939);
-                    Bundle bundle = new Bundle();
-                    CharSequence title = label;
-                    ArrayList arrayList = new ArrayList();
-                    ArrayList arrayList2 = new ArrayList();
-                    // Both extra lists are freshly created and empty, so the two array arguments
-                    // are always null.
-                    NotificationCompat.Action action = new NotificationCompat.Action(icon, title, pendingIntent);
+                    NotificationCompat.Action action = new NotificationCompat.Action(icon, label, pendingIntent);
                     actions.add(action);
                     Intent intent2 = new Intent(context, StopWatchService.class);
                     intent2.setAction("com.callanix.alarm.timer.ACTION_LAP_STOPWATCH");
-                    PendingIntent pendingIntent2 = PendingIntent.getService(context, 0, intent2, 67108864 | 134217728);
+                    PendingIntent pendingIntent2 = PendingIntent.getService(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     String label2 = context.getString(2131952078);
                     IconCompat icon2 = IconCompat.createWithResource(null, "", 2131230939);
-                    Bundle bundle2 = new Bundle();
-                    CharSequence title2 = label2;
-                    ArrayList arrayList3 = new ArrayList();
-                    ArrayList arrayList4 = new ArrayList();
-                    NotificationCompat.Action action2 = new NotificationCompat.Action(icon2, title2, pendingIntent2);
+                    NotificationCompat.Action action2 = new NotificationCompat.Action(icon2, label2, pendingIntent2);
                     actions.add(action2);
                 } else {
                     views.setTextViewText(2131362372, context.getString(2131952220));
                     Intent intent3 = new Intent(context, StopWatchService.class);
                     intent3.setAction("com.callanix.alarm.timer.ACTION_START_STOPWATCH");
-                    PendingIntent pendingIntent3 = PendingIntent.getService(context, 0, intent3, 67108864 | 134217728);
+                    PendingIntent pendingIntent3 = PendingIntent.getService(context, 0, intent3, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     String label3 = context.getString(2131952267);
                     IconCompat icon3 = IconCompat.createWithResource(null, "", 2131230939);
-                    Bundle bundle3 = new Bundle();
-                    CharSequence title3 = label3;
-                    ArrayList arrayList5 = new ArrayList();
-                    ArrayList arrayList6 = new ArrayList();
-                    NotificationCompat.Action action3 = new NotificationCompat.Action(icon3, title3, pendingIntent3);
+                    NotificationCompat.Action action3 = new NotificationCompat.Action(icon3, label3, pendingIntent3);
                     actions.add(action3);
                     Intent intent4 = new Intent(context, StopWatchService.class);
                     intent4.setAction("com.callanix.alarm.timer.ACTION_RESET_STOPWATCH");
-                    PendingIntent pendingIntent4 = PendingIntent.getService(context, 0, intent4, 67108864 | 134217728);
+                    PendingIntent pendingIntent4 = PendingIntent.getService(context, 0, intent4, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     String label4 = context.getString(2131952231);
                     IconCompat icon4 = IconCompat.createWithResource(null, "", 2131230939);
-                    Bundle bundle4 = new Bundle();
-                    CharSequence title4 = label4;
-                    ArrayList arrayList7 = new ArrayList();
-                    ArrayList arrayList8 = new ArrayList();
-                    NotificationCompat.Action action4 = new NotificationCompat.Action(icon4, title4, pendingIntent4);
+                    NotificationCompat.Action action4 = new NotificationCompat.Action(icon4, label4, pendingIntent4);
                     actions.add(action4);
                 }
                 Intent intent5 = new Intent(context, MainActivity.class);
@@ -137,11 +118,10 @@ public final class StopwatchActionsContinuation implements Function1 {
                 // 2 with the timer-fragment action.
                 intent5.putExtra("pos", 3);
                 intent5.setAction("com.callanix.alarm.timer.ACTION_OPEN_STOPWATCH_FRAGMENT");
-                // 268435456 | 536870912 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP; the
-                // new-task flag is needed because the activity is launched from outside an
+                // The new-task flag is needed because the activity is launched from outside an
                 // activity.
-                intent5.setFlags(268435456 | 536870912);
-                PendingIntent activity = PendingIntent.getActivity(context, 0, intent5, 67108864 | 134217728);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                PendingIntent activity = PendingIntent.getActivity(context, 0, intent5, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.callanix.alarm.timer.STOPWATCH_SERVICE_CHANNEL_ID");
                 builder.setLocalOnly(true);
                 builder.setOngoing(running);
@@ -152,9 +132,9 @@ public final class StopwatchActionsContinuation implements Function1 {
                 builder.setAutoCancel(false);
                 builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
                 builder.setSilent(true);
-                builder.setVisibility(1);
-                builder.setPriority(-1);
-                builder.setForegroundServiceBehavior(1);
+                builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+                builder.setPriority(NotificationCompat.PRIORITY_LOW);
+                builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
                 // Null entries in the shared actions list are skipped rather than added.
                 Iterator it = actions.iterator();
                 while (it.hasNext()) {
@@ -166,7 +146,7 @@ public final class StopwatchActionsContinuation implements Function1 {
                 Notification notification = builder.build();
                 // The type argument is nonzero only from API 34 on; older levels get 0. Id
                 // 21092000 belongs to the stopwatch notification alone.
-                ServiceCompat.startForeground(service, 21092000, notification, Build.VERSION.SDK_INT >= 34 ? 1024 : 0);
+                ServiceCompat.startForeground(service, 21092000, notification, Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED : 0);
                 return Unit.INSTANCE;
             default:
                 List timers = (List) obj;
@@ -187,14 +167,10 @@ public final class StopwatchActionsContinuation implements Function1 {
                     Intent intent6 = new Intent(context2, TimerActionReceiver.class);
                     intent6.putExtra("timerId", timer.id);
                     intent6.setAction("com.callanix.alarm.timer.ACTION_RESET_TIMER");
-                    PendingIntent pendingIntent5 = PendingIntent.getBroadcast(context2, 0, intent6, 67108864 | 134217728);
+                    PendingIntent pendingIntent5 = PendingIntent.getBroadcast(context2, 0, intent6, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     String label5 = context2.getString(2131952232);
                     IconCompat icon5 = IconCompat.createWithResource(null, "", 2131230949);
-                    Bundle bundle5 = new Bundle();
-                    CharSequence title5 = label5;
-                    ArrayList arrayList9 = new ArrayList();
-                    ArrayList arrayList10 = new ArrayList();
-                    NotificationCompat.Action action6 = new NotificationCompat.Action(icon5, title5, pendingIntent5);
+                    NotificationCompat.Action action6 = new NotificationCompat.Action(icon5, label5, pendingIntent5);
                     actions2.add(action6);
                 } else if (running2) {
                     views2.setTextViewText(2131362372, "Timer");
@@ -205,47 +181,35 @@ public final class StopwatchActionsContinuation implements Function1 {
                     // reset differ by action. Two intents with the same action but different
                     // timerId extras would resolve to one PendingIntent, with UPDATE_CURRENT
                     // overwriting the extras.
-                    PendingIntent pendingIntent6 = PendingIntent.getBroadcast(context2, 0, intent7, 67108864 | 134217728);
+                    PendingIntent pendingIntent6 = PendingIntent.getBroadcast(context2, 0, intent7, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     String label6 = context2.getString(2131952219);
                     IconCompat icon6 = IconCompat.createWithResource(null, "", 2131230949);
-                    Bundle bundle6 = new Bundle();
-                    CharSequence title6 = label6;
-                    ArrayList arrayList11 = new ArrayList();
-                    ArrayList arrayList12 = new ArrayList();
-                    NotificationCompat.Action action7 = new NotificationCompat.Action(icon6, title6, pendingIntent6);
+                    NotificationCompat.Action action7 = new NotificationCompat.Action(icon6, label6, pendingIntent6);
                     actions2.add(action7);
                 } else {
                     views2.setTextViewText(2131362372, "Timer Paused");
                     Intent intent8 = new Intent(context2, TimerActionReceiver.class);
                     intent8.putExtra("timerId", timer.id);
                     intent8.setAction("com.callanix.alarm.timer.ACTION_TOGGLE_TIMER");
-                    PendingIntent pendingIntent7 = PendingIntent.getBroadcast(context2, 0, intent8, 67108864 | 134217728);
+                    PendingIntent pendingIntent7 = PendingIntent.getBroadcast(context2, 0, intent8, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     String label7 = context2.getString(2131952233);
                     IconCompat icon7 = IconCompat.createWithResource(null, "", 2131230949);
-                    Bundle bundle7 = new Bundle();
-                    CharSequence title7 = label7;
-                    ArrayList arrayList13 = new ArrayList();
-                    ArrayList arrayList14 = new ArrayList();
-                    NotificationCompat.Action action8 = new NotificationCompat.Action(icon7, title7, pendingIntent7);
+                    NotificationCompat.Action action8 = new NotificationCompat.Action(icon7, label7, pendingIntent7);
                     actions2.add(action8);
                     Intent intent9 = new Intent(context2, TimerActionReceiver.class);
                     intent9.putExtra("timerId", timer.id);
                     intent9.setAction("com.callanix.alarm.timer.ACTION_RESET_TIMER");
-                    PendingIntent pendingIntent8 = PendingIntent.getBroadcast(context2, 0, intent9, 67108864 | 134217728);
+                    PendingIntent pendingIntent8 = PendingIntent.getBroadcast(context2, 0, intent9, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     String label8 = context2.getString(2131952231);
                     IconCompat icon8 = IconCompat.createWithResource(null, "", 2131230949);
-                    Bundle bundle8 = new Bundle();
-                    CharSequence title8 = label8;
-                    ArrayList arrayList15 = new ArrayList();
-                    ArrayList arrayList16 = new ArrayList();
-                    NotificationCompat.Action action9 = new NotificationCompat.Action(icon8, title8, pendingIntent8);
+                    NotificationCompat.Action action9 = new NotificationCompat.Action(icon8, label8, pendingIntent8);
                     actions2.add(action9);
                 }
                 Intent intent10 = new Intent(context2, MainActivity.class);
                 intent10.putExtra("pos", 2);
                 intent10.setAction("com.callanix.alarm.timer.ACTION_OPEN_TIMER_FRAGMENT");
-                intent10.setFlags(268435456 | 536870912);
-                PendingIntent activity2 = PendingIntent.getActivity(context2, 0, intent10, 67108864 | 134217728);
+                intent10.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                PendingIntent activity2 = PendingIntent.getActivity(context2, 0, intent10, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationCompat.Builder builder2 = new NotificationCompat.Builder(context2, "com.callanix.alarm.timer.RUNNING_TIMER_CHANNEL_ID");
                 builder2.setLocalOnly(true);
                 builder2.setOngoing(running2);
@@ -256,9 +220,9 @@ public final class StopwatchActionsContinuation implements Function1 {
                 builder2.setColor(context2.getColor(2131099648));
                 builder2.setSmallIcon(2131230922);
                 builder2.setSilent(true);
-                builder2.setVisibility(1);
-                builder2.setPriority(-1);
-                builder2.setForegroundServiceBehavior(1);
+                builder2.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+                builder2.setPriority(NotificationCompat.PRIORITY_LOW);
+                builder2.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
                 Iterator it3 = actions2.iterator();
                 while (it3.hasNext()) {
                     NotificationCompat.Action actionItem2 = (NotificationCompat.Action) it3.next();

@@ -9,8 +9,8 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
-import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import androidx.core.graphics.drawable.IconCompat;
@@ -72,35 +72,27 @@ public final class TimerFinishedCallback implements Function1 {
                 // Both branches send the same action to the same receiver, and extras do not count
                 // toward PendingIntent identity. Request code 22092000 here versus 0 below keeps
                 // the two as separate PendingIntents.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 22092000, intent, 67108864 | 134217728);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 22092000, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 String label = context.getString(2131952270);
                 IconCompat icon = IconCompat.createWithResource(null, "", 2131230949);
-                Bundle bundle = new Bundle();
-                CharSequence title = label;
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
-                NotificationCompat.Action action = new NotificationCompat.Action(icon, title, pendingIntent);
+                NotificationCompat.Action action = new NotificationCompat.Action(icon, label, pendingIntent);
                 actions.add(action);
             } else {
                 views.setTextViewText(2131362372, context.getString(2131952277));
                 Intent intent2 = new Intent(context, TimerActionReceiver.class);
                 intent2.putExtra("timerId", timer.id);
                 intent2.setAction("com.callanix.alarm.timer.ACTION_STOP_ALL_FINISHED");
-                PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 0, intent2, 67108864 | 134217728);
+                PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 String label2 = context.getString(2131952269);
                 IconCompat icon2 = IconCompat.createWithResource(null, "", 2131230949);
-                Bundle bundle2 = new Bundle();
-                CharSequence title2 = label2;
-                ArrayList arrayList3 = new ArrayList();
-                ArrayList arrayList4 = new ArrayList();
-                NotificationCompat.Action action2 = new NotificationCompat.Action(icon2, title2, pendingIntent2);
+                NotificationCompat.Action action2 = new NotificationCompat.Action(icon2, label2, pendingIntent2);
                 actions.add(action2);
             }
             Intent intent3 = new Intent(context, MainActivity.class);
             intent3.putExtra("pos", 2);
             intent3.setAction("com.callanix.alarm.timer.ACTION_OPEN_TIMER_FRAGMENT");
-            intent3.setFlags(268435456 | 536870912);
-            PendingIntent activity = PendingIntent.getActivity(context, 0, intent3, 67108864 | 134217728);
+            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            PendingIntent activity = PendingIntent.getActivity(context, 0, intent3, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.callanix.alarm.timer.TIMER_SERVICE_CHANNEL_ID");
             // Applied before the fields below; the later builder.b() call turns all of them into
             // the Notification.
@@ -109,15 +101,15 @@ public final class TimerFinishedCallback implements Function1 {
             builder.setShowWhen(false);
             builder.setAutoCancel(false);
             builder.setContentIntent(activity);
-            builder.setPriority(1);
-            // 4 is DEFAULT_LIGHTS, which also sets FLAG_SHOW_LIGHTS. It replaces any defaults set
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            // DEFAULT_LIGHTS also sets FLAG_SHOW_LIGHTS. It replaces any defaults set
             // earlier instead of adding to them.
-            builder.setDefaults(4);
+            builder.setDefaults(NotificationCompat.DEFAULT_LIGHTS);
             builder.setColor(context.getColor(2131099648));
             builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             builder.setCustomContentView(views);
             builder.setSmallIcon(2131230922);
-            builder.setForegroundServiceBehavior(1);
+            builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
             // Null entries are skipped; at most one action is added above, but the list comes from
             // the caller and may already hold more.
             Iterator it = actions.iterator();
@@ -130,7 +122,7 @@ public final class TimerFinishedCallback implements Function1 {
             Notification builtNotification = builder.build();
             // The type argument is nonzero only from API 34 on. Id 22092000 matches the
             // multi-timer request code but is a separate namespace from PendingIntent codes.
-            ServiceCompat.startForeground(service, 22092000, builtNotification, Build.VERSION.SDK_INT >= 34 ? 1024 : 0);
+            ServiceCompat.startForeground(service, 22092000, builtNotification, Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED : 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.alarm
 
 // Runs the block and ignores any exception it throws (media player calls on a released player).
-inline fun tryIt1(block: () -> Unit) {
+inline fun ignoringErrors(block: () -> Unit) {
     try {
         block()
     } catch (e: Exception) {
