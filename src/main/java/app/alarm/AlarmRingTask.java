@@ -33,6 +33,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ServiceInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.text.format.DateFormat;
@@ -91,7 +92,7 @@ public final class AlarmRingTask extends SuspendLambda implements Function2<Obje
         Uri ringtoneUri = ringtone == null ? null : Uri.parse(ringtone);
         int volume = alarmEntity.volume;
         boolean vibrate = alarmEntity.vibrate;
-        Iterable vibrationValues = (Iterable) AppHelper.buildVibrationPatterns(alarmService).values();
+        Iterable vibrationValues = AppHelper.buildVibrationPatterns(alarmService).values();
         long[] vibrationPattern = (long[]) CollectionsKt.elementAt(vibrationValues, alarmEntity.vibrationPattern);
         // Sound and vibration start before the notification, so they are already running if a
         // later step throws.
@@ -137,9 +138,9 @@ public final class AlarmRingTask extends SuspendLambda implements Function2<Obje
             builder.setColor(ContextCompat.getColor(context, R.color.white));
             builder.setCategory("alarm");
             builder.setSilent(false);
-            builder.setVisibility(1);
-            builder.setPriority(2);
-            builder.setForegroundServiceBehavior(1);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
+            builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
             if (alarmCopy.snoozeEnabled) {
                 // Snooze is offered only while currentSnooze is below maximumSnooze; at or above
                 // the limit, only Stop is shown.
@@ -150,33 +151,33 @@ public final class AlarmRingTask extends SuspendLambda implements Function2<Obje
                     snoozeIntent.setAction("com.callanix.alarm.timer.ACTION_ALARM_SNOOZED");
                     // All four PendingIntents share one request code, so they stay distinct only
                     // by their different actions or target classes.
-                    PendingIntent snoozePendingIntent = PendingIntent.getBroadcast(context, 19092000, snoozeIntent, 201326592);
+                    PendingIntent snoozePendingIntent = PendingIntent.getBroadcast(context, 19092000, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     String snoozeLabel = context.getString(R.string.snooze);
-                    builder.addAction(2131230939, (CharSequence) snoozeLabel, snoozePendingIntent);
+                    builder.addAction(2131230939, snoozeLabel, snoozePendingIntent);
                 }
             }
             Intent dismissIntent = new Intent(context, AlarmActionReceiver.class);
             dismissIntent.putExtra("alarmId", alarmCopy.id);
             dismissIntent.setAction("com.callanix.alarm.timer.ACTION_ALARM_DISMISS");
-            PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, 19092000, dismissIntent, 201326592);
-            builder.addAction(2131230939, (CharSequence) context.getString(R.string.stop), dismissPendingIntent);
+            PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, 19092000, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            builder.addAction(2131230939, context.getString(R.string.stop), dismissPendingIntent);
             Intent contentIntent = new Intent(context, RingActivity.class);
             contentIntent.putExtra("alarmId", alarmCopy.id);
             // Content and full-screen intents target the same activity; the different actions keep
             // their PendingIntents from replacing each other.
             contentIntent.setAction("contentIntent");
-            contentIntent.setFlags(268697600);
-            PendingIntent contentPendingIntent = PendingIntent.getActivity(context, 19092000, contentIntent, 201326592);
+            contentIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_USER_ACTION);
+            PendingIntent contentPendingIntent = PendingIntent.getActivity(context, 19092000, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(contentPendingIntent);
             Intent fullScreenIntent = new Intent(context, RingActivity.class);
             fullScreenIntent.putExtra("alarmId", alarmCopy.id);
             fullScreenIntent.setAction("fullScreenIntent");
-            fullScreenIntent.setFlags(268697600);
-            PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(context, 19092000, fullScreenIntent, 201326592);
+            fullScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_USER_ACTION);
+            PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(context, 19092000, fullScreenIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setFullScreenIntent(fullScreenPendingIntent, true);
             // A non-zero foreground service type is passed only on API 34 and later; earlier
             // versions get 0.
-            int serviceType = sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? 1024 : 0;
+            int serviceType = sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED : 0;
             ServiceCompat.startForeground(alarmService, 19092000, builder.build(), serviceType);
         }
         // Set before the wake lock and timer.

@@ -70,7 +70,6 @@ public final class MissedAlarmNotifier extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        int this_ = AlarmReceiver.DEFAULT_ID;
         AlarmReceiver alarmReceiver = this.receiver;
         alarmReceiver.getClass();
         Context context = this.context;
@@ -94,16 +93,15 @@ public final class MissedAlarmNotifier extends SuspendLambda implements Function
             if (AppHelper.getPermissionStatus(context2, "android.permission.POST_NOTIFICATIONS") == 0) {
                 // From API 26 a notification needs a channel, so one is created before posting.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    NotificationChannel NotificationChannel = NotificationChannels.missedAlarmChannel(context2.getString(R.string.common_notif_channel_title));
-                    Object systemService = context2.getSystemService(NotificationManager.class);
-                    ((NotificationManager) systemService).createNotificationChannel(NotificationChannel);
+                    NotificationChannel channel = NotificationChannels.missedAlarmChannel(context2.getString(R.string.common_notif_channel_title));
+                    context2.getSystemService(NotificationManager.class).createNotificationChannel(channel);
                 }
                 kotlin.random.Random random = kotlin.random.Random.Default;
                 Intrinsics.checkNotNullParameter(random, "random");
                 // random notification id in [100, 2000] so missed alarms do not replace each other
-                int i;
+                int notificationId;
                 try {
-                    i = kotlin.random.RandomKt.nextInt(random, new kotlin.ranges.IntRange(100, 2000));
+                    notificationId = kotlin.random.RandomKt.nextInt(random, new kotlin.ranges.IntRange(100, 2000));
                 } catch (IllegalArgumentException e2) {
                     throw new NoSuchElementException(e2.getMessage());
                 }
@@ -113,21 +111,20 @@ public final class MissedAlarmNotifier extends SuspendLambda implements Function
                 objArr[0] = DateFormat.format(timeFormat, calendar);
                 final Intent mainIntent = new Intent(context2, MainActivity.class);
                 mainIntent.putExtra("pos", 0);
-                // 805306368 is 0x30000000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP,
-                // needed to start an activity from a non-activity context.
-                mainIntent.setFlags(805306368);
-                // 201326592 is 0x0C000000, FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE; with request code
-                // 0 every missed alarm shares this one PendingIntent, updated in place.
-                final PendingIntent pendingIntent = PendingIntent.getActivity(context2, 0, mainIntent, 201326592);
+                // The new-task flag is needed to start an activity from a non-activity context.
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                // With request code 0 every missed alarm shares this one PendingIntent, updated in
+                // place.
+                final PendingIntent pendingIntent = PendingIntent.getActivity(context2, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 NotificationCompat.Builder notification = new NotificationCompat.Builder(context2, "com.callanix.alarm.timer.MISSED_ALARM_CHANNEL_ID");
                 notification.setContentTitle(context2.getString(R.string.common_notif_missed_alarm_title));
                 notification.setContentText(context2.getString(R.string.common_notif_missed_alarm_text, objArr));
                 notification.setContentIntent(pendingIntent);
                 notification.setSmallIcon(R.drawable.ic_stat_alarm_active);
                 notification.setColor(ContextCompat.getColor(context2, R.color.colorAccent));
-                notification.setPriority(0);
+                notification.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                 notification.setCategory("event");
-                notification.setVisibility(1);
+                notification.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
                 notification.setLocalOnly(true);
                 // The same group key string is set on the summary below so both land in one group.
                 notification.setGroup("com.callanix.alarm.timer.GROUP_KEY_MISSED_ALARM");
@@ -141,18 +138,18 @@ public final class MissedAlarmNotifier extends SuspendLambda implements Function
                 summary.setColor(ContextCompat.getColor(context2, R.color.colorAccent));
                 summary.setGroup("com.callanix.alarm.timer.GROUP_KEY_MISSED_ALARM");
                 summary.setGroupSummary(true);
-                summary.setPriority(0);
+                summary.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                 summary.setCategory("event");
-                summary.setVisibility(1);
+                summary.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
                 summary.setLocalOnly(true);
                 Notification summaryNotification = summary.build();
                 Intrinsics.checkNotNullExpressionValue(summaryNotification, "build(...)");
-                NotificationManagerCompat j = alarmNotification.notifier;
+                NotificationManagerCompat notifier = alarmNotification.notifier;
                 // Each missed alarm gets its own random id in [100, 2000].
-                j.notify(i, missedNotification);
+                notifier.notify(notificationId, missedNotification);
                 // The summary uses the fixed id 20092000, outside that range, so it never collides
                 // with a missed alarm and is replaced rather than duplicated.
-                j.notify(20092000, summaryNotification);
+                notifier.notify(20092000, summaryNotification);
             }
         }
         return Unit.INSTANCE;
