@@ -95,7 +95,7 @@ class AlarmScheduler(
 
             // Exact alarms need user permission from API 31 on, while earlier versions always
             // allow them. Without permission no alarm is set.
-            val canScheduleExactAlarms = if (Build.VERSION.SDK_INT >= 31) {
+            val canScheduleExactAlarms = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 alarmManager.canScheduleExactAlarms()
             } else {
                 true

@@ -28,7 +28,7 @@ class RescheduleTimerBlock(private val controller: TimerScheduler, private val t
         controller.alarmManager.cancel(pendingIntent)
         if (timer == null || !timer.isRunning) return
         val endTime = timer.startTime + timer.totalDuration - timer.runningTime
-        val canScheduleExactAlarms = if (Build.VERSION.SDK_INT >= 31) {
+        val canScheduleExactAlarms = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             controller.alarmManager.canScheduleExactAlarms()
         } else {
             true

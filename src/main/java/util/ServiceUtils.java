@@ -58,7 +58,7 @@ public final class ServiceUtils {
         try {
             ContextCompat.startForegroundService(context, intent);
         } catch (Exception e) {
-            if (Build.VERSION.SDK_INT >= 31 && e instanceof ForegroundServiceStartNotAllowedException) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e instanceof ForegroundServiceStartNotAllowedException) {
                 e.getMessage();
                 return;
             }

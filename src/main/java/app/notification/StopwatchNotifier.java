@@ -42,7 +42,7 @@ public final class StopwatchNotifier {
         Context context = this.context;
         // Channels exist only from API 26, so older levels skip creation. The name is a resource
         // string with "Stopwatch Channel" appended.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = NotificationChannels.stopwatchChannel(context.getString(2131951999) + "Stopwatch Channel");
             context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }

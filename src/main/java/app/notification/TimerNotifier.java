@@ -35,7 +35,7 @@ public final class TimerNotifier {
 
     /** Creates the two timer channels (finished: high importance with lights; running: silent). */
     public final void prepare() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String appName = context.getString(R.string.app_name);
             NotificationChannel finished = new NotificationChannel(TIMER_SERVICE_CHANNEL_ID, appName + " Timer Service Channel", NotificationManager.IMPORTANCE_HIGH);
             // The service plays the timer sound itself.

@@ -60,8 +60,7 @@ public final class AlarmActionReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    SingletonComponent entryPoint = (SingletonComponent) ServiceUtils.entryPointFor(context);
-                    SingletonComponent component = (SingletonComponent) entryPoint;
+                    SingletonComponent component = (SingletonComponent) ServiceUtils.entryPointFor(context);
                     component.injectAlarmActionReceiver(this);
                     this.injected = true;
                 }

@@ -50,8 +50,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    SingletonComponent entryPoint = (SingletonComponent) ServiceUtils.entryPointFor(context);
-                    SingletonComponent component = (SingletonComponent) entryPoint;
+                    SingletonComponent component = (SingletonComponent) ServiceUtils.entryPointFor(context);
                     this.alarmRepository = (AlarmDao) component.alarmRepositoryProvider.get();
                     this.alarmScheduler = (AlarmScheduler) component.alarmSchedulerProvider.get();
                     this.notificationContext = (NotificationContext) component.alarmRingtoneProvider.get();

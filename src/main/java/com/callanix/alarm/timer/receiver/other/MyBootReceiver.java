@@ -41,8 +41,7 @@ public final class MyBootReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    SingletonComponent entryPoint = (SingletonComponent) ServiceUtils.entryPointFor(context);
-                    SingletonComponent component = (SingletonComponent) entryPoint;
+                    SingletonComponent component = (SingletonComponent) ServiceUtils.entryPointFor(context);
                     // Resolved from the component but not kept by this receiver
                     SharedPrefUtils stopwatchPrefs = (SharedPrefUtils) component.sharedPrefUtilsProvider.get();
                     AlarmDao alarmRepository = (AlarmDao) component.alarmRepositoryProvider.get();

@@ -45,8 +45,7 @@ public final class TimerReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    SingletonComponent entryPoint = (SingletonComponent) ServiceUtils.entryPointFor(context);
-                    SingletonComponent component = (SingletonComponent) entryPoint;
+                    SingletonComponent component = (SingletonComponent) ServiceUtils.entryPointFor(context);
                     this.timerRepository = (TimerRepository) component.timerRepositoryProvider.get();
                     this.timerNotifier = (TimerNotifier) component.timerNotifierProvider.get();
                     this.timerScheduler = (TimerScheduler) component.timerSchedulerProvider.get();
