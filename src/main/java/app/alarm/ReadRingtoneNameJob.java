@@ -2,6 +2,7 @@ package app.alarm;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -58,9 +59,9 @@ public final class ReadRingtoneNameJob extends SuspendLambda implements Function
         RingtoneViewModel ringtoneViewModel = this.ringtoneViewModel;
         ContentResolver contentResolver = ringtoneViewModel.appContext.getContentResolver();
         Uri uri = this.uri;
-        // Flag 1 asks for read access, and the grant is kept across restarts so the URI stays
+        // Asks for read access, and the grant is kept across restarts so the URI stays
         // readable later.
-        contentResolver.takePersistableUriPermission(uri, 1);
+        contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The query may return null, and then the name falls back below.
         Cursor cursor = contentResolver.query(uri, null, null, null, null);
         // Prefer the title column, otherwise the display name without its extension.
@@ -77,7 +78,7 @@ public final class ReadRingtoneNameJob extends SuspendLambda implements Function
                             ringtoneName = cursor.getString(displayNameIndex);
                             // endIndex is the last index, so the whole name is searched for its
                             // final dot.
-                            int endIndex = (6 & 2) != 0 ? StringsKt.getLastIndex(ringtoneName) : 0;
+                            int endIndex = StringsKt.getLastIndex(ringtoneName);
                             int lastDotIndex = ringtoneName.lastIndexOf(".", endIndex);
                             // A dot at index 0 is kept, so ".mp3" stays whole. "alarm.tone.mp3"
                             // becomes "alarm.tone".

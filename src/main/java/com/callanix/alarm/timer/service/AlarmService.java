@@ -18,7 +18,7 @@ import app.alarm.SharedPrefUtils;
 
 import alarm.AlarmDao;
 
-import services.StopAlarmJob;
+import services.AlarmRingStartJob;
 
 import app.ads.ipc.AppHelper;
 
@@ -120,8 +120,7 @@ public final class AlarmService extends Service implements GeneratedComponentMan
         // A missing intent, or an alarmId extra that is absent or -1, means there is no alarm to
         // act on, so the service stops at once.
         if (alarmId != null && alarmId != DEFAULT_ID) {
-            final Integer finalAlarmId = alarmId;
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopAlarmJob(this, finalAlarmId, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmRingStartJob(this, alarmId, null));
         } else {
             stopRequested = false;
             stopSelf();

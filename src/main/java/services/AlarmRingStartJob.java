@@ -24,12 +24,12 @@ import kotlinx.coroutines.Dispatchers;
  * Loads the alarm of alarmId and starts its ringing (AlarmRingTask, on the main thread); with no
  * such alarm the service stops.
  */
-public final class StopAlarmJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AlarmRingStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlarmService service;
     public final Integer alarmId;
     public int label;
 
-    public StopAlarmJob(AlarmService service, Integer alarmId, Continuation continuation) {
+    public AlarmRingStartJob(AlarmService service, Integer alarmId, Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.alarmId = alarmId;
@@ -37,12 +37,12 @@ public final class StopAlarmJob extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new StopAlarmJob(this.service, this.alarmId, completion);
+        return new AlarmRingStartJob(this.service, this.alarmId, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StopAlarmJob) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AlarmRingStartJob) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
