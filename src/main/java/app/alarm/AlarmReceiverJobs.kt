@@ -41,7 +41,7 @@ class AlarmNotifyCoroutine(
 }
 
 /** A fired alarm: arms the next one. */
-class AlarmStopCoroutine(
+class AlarmRescheduleCoroutine(
     private val receiver: AlarmReceiver,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -77,7 +77,7 @@ class AlarmDismissCoroutine(
 }
 
 /** "Dismiss" on the "snoozed until" notification: the snoozed ring is cancelled. */
-class MainAlarmResetCoroutine(
+class SnoozedAlarmDismissCoroutine(
     private val receiver: AlarmActionReceiver,
     private val alarmId: Int,
     completion: Continuation<*>?

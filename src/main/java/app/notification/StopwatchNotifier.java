@@ -58,7 +58,7 @@ public final class StopwatchNotifier {
         remoteViews.setChronometer(2131361948, chronometerBase, null, running);
         // Capacity 2 matches the two actions either branch adds.
         ArrayList arrayList = new ArrayList(2);
-        StopwatchActionsContinuation stopwatchActionsContinuation = new StopwatchActionsContinuation(running, remoteViews, this, arrayList, service);
+        OngoingNotificationCallback stopwatchActionsContinuation = new OngoingNotificationCallback(running, remoteViews, this, arrayList, service);
         // Nothing is posted here; the notification is built by the continuation handed to
         // StopwatchCountWork.
         StopwatchCountWork countWork = new StopwatchCountWork(this.stopwatchStore, stopwatchActionsContinuation);

@@ -51,12 +51,12 @@ public final class TimerNotifier {
     /** Posts (or, with no timer left, cancels) the running-timer notification. */
     public final void refresh() {
         prepare();
-        timerRepository.dispatchAll(new TimerTickCallback(this, 1));
+        timerRepository.dispatchAll(new RunningTimerCallback(this, 1));
     }
 
     /** Posts the notification of the next timer again. */
     public final void show() {
         prepare();
-        timerRepository.dispatchAll(new TimerTickCallback(this, 0));
+        timerRepository.dispatchAll(new RunningTimerCallback(this, 0));
     }
 }

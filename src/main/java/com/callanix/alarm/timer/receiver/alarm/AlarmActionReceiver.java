@@ -25,7 +25,7 @@ import app.notification.NotificationContext;
 
 import app.alarm.AlarmDismissCoroutine;
 import app.alarm.SnoozeAlarmCoroutine;
-import app.alarm.MainAlarmResetCoroutine;
+import app.alarm.SnoozedAlarmDismissCoroutine;
 
 /**
  * Handles alarm notification actions: dismiss, snooze, and dismissal before a snoozed alarm rings.
@@ -116,7 +116,7 @@ public final class AlarmActionReceiver extends BroadcastReceiver {
                 // This action only launches the reset work; no stop-service broadcast is sent.
                 if (action.equals("com.callanix.alarm.timer.ACTION_ALARM_DISMISSED_BEFORE_SNOOZE_RINGS")) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainAlarmResetCoroutine(this, alarmId, null));
+                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnoozedAlarmDismissCoroutine(this, alarmId, null));
                     return;
                 }
                 break;

@@ -27,7 +27,7 @@ import app.notification.NotificationContext;
 
 import app.alarm.RingServiceStarter;
 import app.alarm.AlarmNotifyCoroutine;
-import app.alarm.AlarmStopCoroutine;
+import app.alarm.AlarmRescheduleCoroutine;
 
 /**
  * Receives fired main and snoozed alarms and starts the ringing flow for the given id.
@@ -102,6 +102,6 @@ public final class AlarmReceiver extends BroadcastReceiver {
         WakeLockHelper.INSTANCE.acquireWakeLock(context);
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.postDelayed(new RingServiceStarter(context, alarmId, 0), 1000L);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmStopCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmRescheduleCoroutine(this, null));
     }
 }

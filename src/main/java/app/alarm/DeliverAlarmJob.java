@@ -1,5 +1,6 @@
 package app.alarm;
 
+import alarm.AlarmEntity;
 import app.activity.tasks.CallbackDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -8,29 +9,27 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import java.util.ArrayList;
-
 /**
- * Passes a list to a {@link CallbackDispatcher} inside a coroutine.
+ * Passes a single alarm to a {@link CallbackDispatcher} inside a coroutine.
  */
-public final class SaveAlarmListJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeliverAlarmJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * The list is held by reference, so changes made to it before the job runs are seen by the
+     * The alarm is held by reference, so changes made to it before the job runs reach the
      * callback.
      */
-    public final CallbackDispatcher repository;
-    public final ArrayList alarms;
+    public final CallbackDispatcher callback;
+    public final AlarmEntity alarm;
 
-    public SaveAlarmListJob(CallbackDispatcher repository, ArrayList alarms, Continuation completion) {
+    public DeliverAlarmJob(CallbackDispatcher callback, AlarmEntity alarm, Continuation completion) {
         super(2, completion);
-        this.repository = repository;
-        this.alarms = alarms;
+        this.callback = callback;
+        this.alarm = alarm;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope dispatcherProvider = (CoroutineScope) scope;
-        SaveAlarmListJob job = (SaveAlarmListJob) create(dispatcherProvider, (Continuation) completion);
+        DeliverAlarmJob job = (DeliverAlarmJob) create(dispatcherProvider, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -38,13 +37,13 @@ public final class SaveAlarmListJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new SaveAlarmListJob(repository, alarms, completion);
+        return new DeliverAlarmJob(callback, alarm, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        repository.invoke(alarms);
+        callback.invoke(alarm);
         return Unit.INSTANCE;
     }
 }

@@ -10,26 +10,26 @@ import kotlin.Unit;
 import ringtone.RingtoneEntity;
 
 /**
- * Passes a ringtone to its repository callback inside a coroutine.
+ * Passes a ringtone to a callback inside a coroutine.
  */
-public final class SaveRingtoneJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeliverRingtoneJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The ringtone is held by reference, so changes made to it before the job runs reach the
      * callback.
      */
-    public final Function1 ringtoneRepository;
+    public final Function1 callback;
     public final RingtoneEntity ringtone;
 
-    public SaveRingtoneJob(Function1 ringtoneRepository, RingtoneEntity ringtone, Continuation completion) {
+    public DeliverRingtoneJob(Function1 callback, RingtoneEntity ringtone, Continuation completion) {
         super(2, completion);
-        this.ringtoneRepository = ringtoneRepository;
+        this.callback = callback;
         this.ringtone = ringtone;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope dispatcherProvider = (CoroutineScope) scope;
-        SaveRingtoneJob job = (SaveRingtoneJob) create(dispatcherProvider, (Continuation) completion);
+        DeliverRingtoneJob job = (DeliverRingtoneJob) create(dispatcherProvider, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -37,13 +37,13 @@ public final class SaveRingtoneJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new SaveRingtoneJob(ringtoneRepository, ringtone, completion);
+        return new DeliverRingtoneJob(callback, ringtone, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ringtoneRepository.invoke(ringtone);
+        callback.invoke(ringtone);
         return Unit.INSTANCE;
     }
 }

@@ -32,9 +32,9 @@ import java.util.List;
 
 /**
  * One callback type for two notifications; the constructor used fixes mode, and mode fixes how
- * payload, owner and the argument to h are cast.
+ * payload, owner and the argument to invoke are cast.
  */
-public final class StopwatchActionsContinuation implements Function1 {
+public final class OngoingNotificationCallback implements Function1 {
     // 0 builds the stopwatch notification, 1 the running timer notification
     public final int mode;
     public final RemoteViews views;
@@ -43,7 +43,7 @@ public final class StopwatchActionsContinuation implements Function1 {
     public final boolean running;
     public final Object payload;
 
-    public StopwatchActionsContinuation(boolean running, RemoteViews views, StopwatchNotifier owner, ArrayList actions, StopWatchService service) {
+    public OngoingNotificationCallback(boolean running, RemoteViews views, StopwatchNotifier owner, ArrayList actions, StopWatchService service) {
         this.mode = 0;
         this.running = running;
         this.views = views;
@@ -52,7 +52,7 @@ public final class StopwatchActionsContinuation implements Function1 {
         this.payload = service;
     }
 
-    public StopwatchActionsContinuation(RemoteViews views, TimerNotifier owner, ArrayList actions, boolean running, TimerEntity timer) {
+    public OngoingNotificationCallback(RemoteViews views, TimerNotifier owner, ArrayList actions, boolean running, TimerEntity timer) {
         this.mode = 1;
         this.views = views;
         this.owner = owner;
@@ -231,7 +231,7 @@ public final class StopwatchActionsContinuation implements Function1 {
                     }
                 }
                 Notification notification2 = builder2.build();
-                // Id 23092000 is the same one TimerTickCallback cancels when no timer is left, so
+                // Id 23092000 is the same one RunningTimerCallback cancels when no timer is left, so
                 // posting again replaces this notification in place.
                 owner2.notificationManager.notify(23092000, notification2);
                 return Unit.INSTANCE;

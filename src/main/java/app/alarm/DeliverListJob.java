@@ -13,24 +13,24 @@ import java.util.ArrayList;
 /**
  * Passes a list to a {@link CallbackDispatcher} inside a coroutine.
  */
-public final class SaveListJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeliverListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The list is held by reference, so changes made to it before the job runs are seen by the
      * callback.
      */
-    public final CallbackDispatcher repository;
+    public final CallbackDispatcher callback;
     public final ArrayList cities;
 
-    public SaveListJob(CallbackDispatcher repository, ArrayList cities, Continuation completion) {
+    public DeliverListJob(CallbackDispatcher callback, ArrayList cities, Continuation completion) {
         super(2, completion);
-        this.repository = repository;
+        this.callback = callback;
         this.cities = cities;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope dispatcherProvider = (CoroutineScope) scope;
-        SaveListJob job = (SaveListJob) create(dispatcherProvider, (Continuation) completion);
+        DeliverListJob job = (DeliverListJob) create(dispatcherProvider, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -38,13 +38,13 @@ public final class SaveListJob extends SuspendLambda implements Function2<Object
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new SaveListJob(repository, cities, completion);
+        return new DeliverListJob(callback, cities, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        repository.invoke(cities);
+        callback.invoke(cities);
         return Unit.INSTANCE;
     }
 }

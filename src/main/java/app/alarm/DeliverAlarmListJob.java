@@ -13,24 +13,24 @@ import java.util.ArrayList;
 /**
  * Passes a list to a {@link CallbackDispatcher} inside a coroutine.
  */
-public final class SaveCityListJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeliverAlarmListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The list is held by reference, so changes made to it before the job runs are seen by the
      * callback.
      */
-    public final CallbackDispatcher repository;
-    public final ArrayList cities;
+    public final CallbackDispatcher callback;
+    public final ArrayList alarms;
 
-    public SaveCityListJob(CallbackDispatcher repository, ArrayList cities, Continuation completion) {
+    public DeliverAlarmListJob(CallbackDispatcher callback, ArrayList alarms, Continuation completion) {
         super(2, completion);
-        this.repository = repository;
-        this.cities = cities;
+        this.callback = callback;
+        this.alarms = alarms;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope dispatcherProvider = (CoroutineScope) scope;
-        SaveCityListJob job = (SaveCityListJob) create(dispatcherProvider, (Continuation) completion);
+        DeliverAlarmListJob job = (DeliverAlarmListJob) create(dispatcherProvider, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -38,13 +38,13 @@ public final class SaveCityListJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new SaveCityListJob(repository, cities, completion);
+        return new DeliverAlarmListJob(callback, alarms, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        repository.invoke(cities);
+        callback.invoke(alarms);
         return Unit.INSTANCE;
     }
 }

@@ -18,21 +18,21 @@ import java.util.Objects;
 
 /**
  * Mode 0 fetches the timer list through the repository; other modes post through
- * StopwatchActionsContinuation. On a null timer mode 0 does nothing, while other modes cancel the
+ * OngoingNotificationCallback. On a null timer mode 0 does nothing, while other modes cancel the
  * running-timer notification.
  */
-public final class TimerTickCallback implements Function1 {
+public final class RunningTimerCallback implements Function1 {
     public final int mode;
     public final TimerNotifier owner;
 
-    public TimerTickCallback(TimerNotifier owner, int mode) {
+    public RunningTimerCallback(TimerNotifier owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        long currentTimeMillis;
+        long sinceStart;
         switch (this.mode) {
             case 0:
                 TimerEntity timer = (TimerEntity) obj;
@@ -44,15 +44,15 @@ public final class TimerTickCallback implements Function1 {
                     if (running) {
                         // A paused timer adds nothing since its start time; only the stored
                         // elapsed value counts.
-                        currentTimeMillis = System.currentTimeMillis() - timer.startTime;
+                        sinceStart = System.currentTimeMillis() - timer.startTime;
                     } else {
-                        currentTimeMillis = 0;
+                        sinceStart = 0;
                     }
                     long elapsed = timer.runningTime;
                     // Overrun is time used minus duration, negative while time remains. Example:
                     // duration 60000, elapsed 20000, 10000 since start gives -30000, so base lies
                     // 30000 ahead and the countdown shows 0:30.
-                    long overrun = (elapsed + currentTimeMillis) - timer.totalDuration;
+                    long overrun = (elapsed + sinceStart) - timer.totalDuration;
                     long chronometerBase = SystemClock.elapsedRealtime() - overrun;
                     RemoteViews remoteViews = new RemoteViews(notifier.context.getPackageName(), 2131558559);
                     // Countdown mode must be on, or the chronometer would count up from a base in
@@ -60,7 +60,7 @@ public final class TimerTickCallback implements Function1 {
                     remoteViews.setChronometerCountDown(2131361948, true);
                     remoteViews.setChronometer(2131361948, chronometerBase, null, running);
                     ArrayList arrayList = new ArrayList(2);
-                    StopwatchActionsContinuation callback = new StopwatchActionsContinuation(remoteViews, notifier, arrayList, running, timer);
+                    OngoingNotificationCallback callback = new OngoingNotificationCallback(remoteViews, notifier, arrayList, running, timer);
                     notifier.timerRepository.loadTimers(callback);
                 }
                 return Unit.INSTANCE;
@@ -72,22 +72,22 @@ public final class TimerTickCallback implements Function1 {
                 if (timer2 != null) {
                     boolean running2 = timer2.isRunning;
                     if (running2) {
-                        currentTimeMillis = System.currentTimeMillis() - timer2.startTime;
+                        sinceStart = System.currentTimeMillis() - timer2.startTime;
                     } else {
-                        currentTimeMillis = 0;
+                        sinceStart = 0;
                     }
                     long elapsed2 = timer2.runningTime;
-                    long overrun2 = (elapsed2 + currentTimeMillis) - timer2.totalDuration;
+                    long overrun2 = (elapsed2 + sinceStart) - timer2.totalDuration;
                     long chronometerBase2 = SystemClock.elapsedRealtime() - overrun2;
                     RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), 2131558559);
                     remoteViews2.setChronometerCountDown(2131361948, true);
                     remoteViews2.setChronometer(2131361948, chronometerBase2, null, running2);
                     ArrayList arrayList2 = new ArrayList(2);
-                    StopwatchActionsContinuation callback2 = new StopwatchActionsContinuation(remoteViews2, notifier2, arrayList2, running2, timer2);
+                    OngoingNotificationCallback callback2 = new OngoingNotificationCallback(remoteViews2, notifier2, arrayList2, running2, timer2);
                     notifier2.timerRepository.dispatch(callback2);
                 } else {
                     // No timer: remove id 23092000, the running-timer notification posted by
-                    // StopwatchActionsContinuation.
+                    // OngoingNotificationCallback.
                     ServiceUtils.cancelNotification(context, 23092000);
                 }
                 return Unit.INSTANCE;

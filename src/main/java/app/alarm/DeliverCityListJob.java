@@ -1,6 +1,5 @@
 package app.alarm;
 
-import alarm.AlarmEntity;
 import app.activity.tasks.CallbackDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -9,27 +8,29 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
+import java.util.ArrayList;
+
 /**
- * Passes a single alarm to a {@link CallbackDispatcher} inside a coroutine.
+ * Passes a list to a {@link CallbackDispatcher} inside a coroutine.
  */
-public final class SaveAlarmJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeliverCityListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * The alarm is held by reference, so changes made to it before the job runs reach the
+     * The list is held by reference, so changes made to it before the job runs are seen by the
      * callback.
      */
-    public final CallbackDispatcher repository;
-    public final AlarmEntity alarm;
+    public final CallbackDispatcher callback;
+    public final ArrayList cities;
 
-    public SaveAlarmJob(CallbackDispatcher repository, AlarmEntity alarm, Continuation completion) {
+    public DeliverCityListJob(CallbackDispatcher callback, ArrayList cities, Continuation completion) {
         super(2, completion);
-        this.repository = repository;
-        this.alarm = alarm;
+        this.callback = callback;
+        this.cities = cities;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope dispatcherProvider = (CoroutineScope) scope;
-        SaveAlarmJob job = (SaveAlarmJob) create(dispatcherProvider, (Continuation) completion);
+        DeliverCityListJob job = (DeliverCityListJob) create(dispatcherProvider, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -37,13 +38,13 @@ public final class SaveAlarmJob extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new SaveAlarmJob(repository, alarm, completion);
+        return new DeliverCityListJob(callback, cities, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        repository.invoke(alarm);
+        callback.invoke(cities);
         return Unit.INSTANCE;
     }
 }
