@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Opens the system details screen for the package of host.context, whichever dialog button was
+ * Opens the system details screen for the package of settingsHost.context, whichever dialog button was
  * pressed.
  */
 public final class AppSettingsClickListener implements DialogInterface.OnClickListener {
@@ -20,10 +20,8 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AlarmPermissions host = settingsHost;
-        Activity target = activity;
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.fromParts("package", host.context.getPackageName(), null));
-        target.startActivity(intent);
+        intent.setData(Uri.fromParts("package", settingsHost.context.getPackageName(), null));
+        activity.startActivity(intent);
     }
 }

@@ -17,7 +17,6 @@ public final class LocaleViewModel extends ViewModel {
       super();
       this.appContext = context;
       // The default locale is read once, so a later change is not reflected.
-      Locale defaultLocale = Locale.getDefault();
-      this.locale = defaultLocale;
+      this.locale = Locale.getDefault();
    }
 }

@@ -22,7 +22,6 @@ public final class RingtoneViewModel extends ViewModel {
         this.ringtoneRepository = ringtoneRepository;
         // The default locale is read once here, so a later change to it is not reflected in this
         // field.
-        Locale defaultLocale = Locale.getDefault();
-        this.locale = defaultLocale;
+        this.locale = Locale.getDefault();
     }
 }

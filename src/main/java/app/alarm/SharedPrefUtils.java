@@ -22,8 +22,7 @@ public final class SharedPrefUtils {
    public final CharSequence timeFormat;
 
    public SharedPrefUtils(Context context) {
-      // Mode 0 is Context.MODE_PRIVATE.
-      SharedPreferences sharedPreferences = context.getSharedPreferences("sharedPref", 0);
+      SharedPreferences sharedPreferences = context.getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
       this.prefs = sharedPreferences;
       String timeFormat = sharedPreferences.getString("timeFormat", "TWELVE");
       // Any value other than "TWELVE" or "SYSTEM" counts as 24-hour.

@@ -47,7 +47,6 @@ public final class StopwatchNotifier {
             context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        long currentTimeMillis = System.currentTimeMillis();
         SharedPrefUtils stopwatchPrefs = this.prefs;
         // Chronometer base: the elapsed time (running or paused) moved onto the elapsed-realtime clock
         long chronometerBase = elapsedRealtime - stopwatchPrefs.getElapsedTime();
@@ -58,10 +57,10 @@ public final class StopwatchNotifier {
         remoteViews.setChronometer(2131361948, chronometerBase, null, running);
         // Capacity 2 matches the two actions either branch adds.
         ArrayList arrayList = new ArrayList(2);
-        OngoingNotificationCallback stopwatchActionsContinuation = new OngoingNotificationCallback(running, remoteViews, this, arrayList, service);
-        // Nothing is posted here; the notification is built by the continuation handed to
+        OngoingNotificationCallback notificationCallback = new OngoingNotificationCallback(running, remoteViews, this, arrayList, service);
+        // Nothing is posted here; the notification is built by the callback handed to
         // StopwatchCountWork.
-        StopwatchCountWork countWork = new StopwatchCountWork(this.stopwatchStore, stopwatchActionsContinuation);
+        StopwatchCountWork countWork = new StopwatchCountWork(this.stopwatchStore, notificationCallback);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> countWork.count((Continuation) continuation));
     }
 }

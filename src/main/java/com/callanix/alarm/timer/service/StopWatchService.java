@@ -78,9 +78,6 @@ public final class StopWatchService extends Service implements GeneratedComponen
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            String action = intent.getAction();
-        }
-        if (intent != null) {
             String destinationAction = intent.getAction();
             if (destinationAction != null) {
                 switch (destinationAction) {
@@ -92,9 +89,9 @@ public final class StopWatchService extends Service implements GeneratedComponen
                         // keeps counting. For example, elapsed 5000 ms resumed at now = 100000
                         // gives startTime 95000, and 2000 ms later the reading is 7000.
                         long startTime = System.currentTimeMillis() - getSharedPrefUtils().prefs.getLong("elapsedTime", 0L);
-                        SharedPreferences.Editor globalSettingsEditor1 = stopwatchPrefs.prefs.edit();
-                        globalSettingsEditor1.putLong("startTime", startTime);
-                        globalSettingsEditor1.apply();
+                        SharedPreferences.Editor startEditor = stopwatchPrefs.prefs.edit();
+                        startEditor.putLong("startTime", startTime);
+                        startEditor.apply();
 
                         getSharedPrefUtils().setStopwatchRunning(true);
                         stopwatchNotifier.postNotification(this);
@@ -102,13 +99,13 @@ public final class StopWatchService extends Service implements GeneratedComponen
                         return START_NOT_STICKY;
 
                     case "com.callanix.alarm.timer.ACTION_PAUSE_STOPWATCH":
-                        SharedPrefUtils stopwatchPrefs1 = getSharedPrefUtils();
+                        SharedPrefUtils pausePrefs = getSharedPrefUtils();
                         // Elapsed time is now minus startTime. Continuing the example, pausing at
                         // 103000 stores 8000, which the next start picks up.
                         long elapsedTime = System.currentTimeMillis() - getSharedPrefUtils().getStartTime();
-                        SharedPreferences.Editor globalSettingsEditor = stopwatchPrefs1.prefs.edit();
-                        globalSettingsEditor.putLong("elapsedTime", elapsedTime);
-                        globalSettingsEditor.apply();
+                        SharedPreferences.Editor pauseEditor = pausePrefs.prefs.edit();
+                        pauseEditor.putLong("elapsedTime", elapsedTime);
+                        pauseEditor.apply();
 
                         getSharedPrefUtils().setStopwatchRunning(false);
                         stopwatchNotifier.postNotification(this);
@@ -132,17 +129,17 @@ public final class StopWatchService extends Service implements GeneratedComponen
 
                         // Each key is written with its own apply, and all three go to zero before
                         // the flag is cleared and ResetJob is launched.
-                        SharedPreferences.Editor globalSettingsEditor2 = getSharedPrefUtils().prefs.edit();
-                        globalSettingsEditor2.putLong("startTime", 0);
-                        globalSettingsEditor2.apply();
+                        SharedPreferences.Editor startTimeEditor = getSharedPrefUtils().prefs.edit();
+                        startTimeEditor.putLong("startTime", 0);
+                        startTimeEditor.apply();
 
-                        SharedPreferences.Editor globalSettingsEditor3 = getSharedPrefUtils().prefs.edit();
-                        globalSettingsEditor3.putLong("elapsedTime", 0);
-                        globalSettingsEditor3.apply();
+                        SharedPreferences.Editor elapsedTimeEditor = getSharedPrefUtils().prefs.edit();
+                        elapsedTimeEditor.putLong("elapsedTime", 0);
+                        elapsedTimeEditor.apply();
 
-                        SharedPreferences.Editor globalSettingsEditor4 = getSharedPrefUtils().prefs.edit();
-                        globalSettingsEditor4.putLong("lastLapTime", 0);
-                        globalSettingsEditor4.apply();
+                        SharedPreferences.Editor lastLapTimeEditor = getSharedPrefUtils().prefs.edit();
+                        lastLapTimeEditor.putLong("lastLapTime", 0);
+                        lastLapTimeEditor.apply();
 
                         getSharedPrefUtils().setStopwatchRunning(false);
 
