@@ -102,24 +102,22 @@ public final class AlarmRingTask extends SuspendLambda implements Function2<Obje
             Intrinsics.throwUninitializedPropertyAccessException("alarmNotification");
             throw null;
         }
-        AlarmEntity thisAlarm = this.alarm;
         // The notification's title, actions and extras come from this copy, not from the original
         // alarm.
-        AlarmEntity alarmCopy = AlarmEntity.copy(thisAlarm, null, false, 131071);
-        SharedPrefUtils stopwatchPrefs = alarmService.sharedPrefUtils;
-        if (stopwatchPrefs == null) {
+        AlarmEntity alarmCopy = AlarmEntity.copy(alarmEntity, null, false, 131071);
+        SharedPrefUtils timePrefs = alarmService.sharedPrefUtils;
+        if (timePrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtils");
             throw null;
         }
-        Calendar calendar = thisAlarm.time;
+        Calendar calendar = alarmEntity.time;
         Intrinsics.checkNotNullParameter(calendar, "time");
-        CharSequence formatterPattern = stopwatchPrefs.timePattern;
+        CharSequence formatterPattern = timePrefs.timePattern;
         Intrinsics.checkNotNullParameter(formatterPattern, "timeFormat");
         CharSequence time = DateFormat.format(formatterPattern, calendar);
         Context context = notificationContext.context;
-        // startForeground runs whatever the status: the service was started in the foreground, and
+        // startForeground runs whatever the permission: the service was started in the foreground, and
         // without the permission the system only hides the notification.
-        int permissionStatus = AppHelper.getPermissionStatus(context, "android.permission.POST_NOTIFICATIONS");
         {
             int sdkInt = Build.VERSION.SDK_INT;
             // Notification channels exist only on API 26 and later, so older devices skip this
