@@ -53,7 +53,7 @@ public final class CityViewModel extends ViewModel {
             if (matched != null) {
                 String name = matched.group(1);
                 String path = matched.group(2);
-                String pathSegment = (String) CollectionsKt.firstOrNull(StringsKt.split(path, new String[]{"/"}, false, 0));
+                String pathSegment = CollectionsKt.firstOrNull(StringsKt.split(path, new String[]{"/"}, false, 0));
                 // A path that splits into no element still yields a city, with an empty path
                 // segment.
                 if (pathSegment == null) {

@@ -59,8 +59,8 @@ public final class RunningTimerCallback implements Function1 {
                     // the future.
                     remoteViews.setChronometerCountDown(2131361948, true);
                     remoteViews.setChronometer(2131361948, chronometerBase, null, running);
-                    ArrayList arrayList = new ArrayList(2);
-                    OngoingNotificationCallback callback = new OngoingNotificationCallback(remoteViews, notifier, arrayList, running, timer);
+                    ArrayList actions = new ArrayList(2);
+                    OngoingNotificationCallback callback = new OngoingNotificationCallback(remoteViews, notifier, actions, running, timer);
                     notifier.timerRepository.loadTimers(callback);
                 }
                 return Unit.INSTANCE;
@@ -82,8 +82,8 @@ public final class RunningTimerCallback implements Function1 {
                     RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), 2131558559);
                     remoteViews2.setChronometerCountDown(2131361948, true);
                     remoteViews2.setChronometer(2131361948, chronometerBase2, null, running2);
-                    ArrayList arrayList2 = new ArrayList(2);
-                    OngoingNotificationCallback callback2 = new OngoingNotificationCallback(remoteViews2, notifier2, arrayList2, running2, timer2);
+                    ArrayList actions2 = new ArrayList(2);
+                    OngoingNotificationCallback callback2 = new OngoingNotificationCallback(remoteViews2, notifier2, actions2, running2, timer2);
                     notifier2.timerRepository.dispatch(callback2);
                 } else {
                     // No timer: remove id 23092000, the running-timer notification posted by

@@ -56,8 +56,8 @@ public final class StopwatchNotifier {
         // chronometer shows 2:00, ticking only while running.
         remoteViews.setChronometer(2131361948, chronometerBase, null, running);
         // Capacity 2 matches the two actions either branch adds.
-        ArrayList arrayList = new ArrayList(2);
-        OngoingNotificationCallback notificationCallback = new OngoingNotificationCallback(running, remoteViews, this, arrayList, service);
+        ArrayList actions = new ArrayList(2);
+        OngoingNotificationCallback notificationCallback = new OngoingNotificationCallback(running, remoteViews, this, actions, service);
         // Nothing is posted here; the notification is built by the callback handed to
         // StopwatchCountWork.
         StopwatchCountWork countWork = new StopwatchCountWork(this.stopwatchStore, notificationCallback);
