@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.text.format.DateFormat
 import androidx.core.app.NotificationCompat
@@ -40,7 +41,7 @@ class AlarmNotifyCoroutine(
 }
 
 /** A fired alarm: arms the next one. */
-class AlarmStopCoroutine(
+class AlarmRescheduleCoroutine(
     private val receiver: AlarmReceiver,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -76,7 +77,7 @@ class AlarmDismissCoroutine(
 }
 
 /** "Dismiss" on the "snoozed until" notification: the snoozed ring is cancelled. */
-class MainAlarmResetCoroutine(
+class SnoozedAlarmDismissCoroutine(
     private val receiver: AlarmActionReceiver,
     private val alarmId: Int,
     completion: Continuation<*>?
@@ -100,7 +101,7 @@ class SnoozeAlarmCoroutine(
         val alarm = receiver.getAlarmRepository().getAlarmById(alarmId) ?: return
         alarm.currentSnooze += 1
         receiver.getAlarmRepository().updateAlarm(alarm)
-        val context = receiver.alarmActions.context
+        val context = receiver.notificationContext.context
         val triggerAt = System.currentTimeMillis() + alarm.snoozeInterval * 60_000L
         val intent = Intent(context, AlarmReceiver::class.java).apply {
             action = "com.callanix.alarm.timer.SNOOZED_ALARM_RECEIVED"
@@ -114,20 +115,20 @@ class SnoozeAlarmCoroutine(
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val alarmManager = receiver.alarmScheduler.alarmManager
-        if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent)
         }
         postSnoozedNotification(context, alarm, triggerAt)
     }
 
     private fun postSnoozedNotification(context: Context, alarm: AlarmEntity, triggerAt: Long) {
-        if (Build.VERSION.SDK_INT >= 33 &&
-            AppHelper.getPermissionStatus(context, "android.permission.POST_NOTIFICATIONS") != 0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            AppHelper.getPermissionStatus(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
         ) {
             return
         }
         val manager = NotificationManagerCompat.from(context)
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 SNOOZED_ALARM_CHANNEL_ID,
                 context.getString(R.string.app_name) + " Snooze Channel",
@@ -146,7 +147,7 @@ class SnoozeAlarmCoroutine(
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val calendar = Calendar.getInstance().apply { timeInMillis = triggerAt }
-        val time = DateFormat.format(receiver.alarmActions.scope.timePattern, calendar)
+        val time = DateFormat.format(receiver.notificationContext.prefs.timePattern, calendar)
         val title = if (alarm.label.isEmpty()) context.getString(R.string.alarm) else alarm.label
         val notification = NotificationCompat.Builder(context, SNOOZED_ALARM_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_stat_alarm)

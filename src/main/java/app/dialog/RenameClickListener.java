@@ -1,7 +1,7 @@
 package app.dialog;
 
-import app.alarm.RecordStarter;
-import app.alarm.RecordStore;
+import app.alarm.TimerUpdateJob;
+import app.alarm.TimerViewModel;
 
 import app.timer.work.TimerEntity;
 
@@ -52,8 +52,8 @@ public final class RenameClickListener implements View.OnClickListener {
             // The timer is changed in place before the save is launched on the IO dispatcher. The
             // click does not wait for the write.
             timer.label = newLabel;
-            RecordStore recordStore = fragment.getRecordStore();
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordStarter(recordStore, timer));
+            TimerViewModel recordStore = fragment.getRecordStore();
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerUpdateJob(recordStore, timer));
             return;
         }
         Context context = this.activity;

@@ -8,12 +8,11 @@ import android.os.SystemClock;
 import android.widget.RemoteViews;
 
 import app.ads.AppHelper;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import app.stopwatch.work.StopwatchCountWork;
 import app.stopwatch.work.StopwatchRepository;
 
 import com.callanix.alarm.timer.service.StopWatchService;
-import com.google.android.gms.internal.ads.Ze;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,13 +28,13 @@ import java.util.ArrayList;
 
 public final class StopwatchNotifier {
     public final Context context;
-    public final StopwatchPrefs scope;
+    public final SharedPrefUtils prefs;
     public final StopwatchRepository stopwatchStore;
 
-    public StopwatchNotifier(Context context, StopwatchPrefs scope, StopwatchRepository stopwatchStore) {
+    public StopwatchNotifier(Context context, SharedPrefUtils prefs, StopwatchRepository stopwatchStore) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.scope = scope;
+        this.prefs = prefs;
         this.stopwatchStore = stopwatchStore;
     }
 
@@ -43,14 +42,12 @@ public final class StopwatchNotifier {
         Context context = this.context;
         // Channels exist only from API 26, so older levels skip creation. The name is a resource
         // string with "Stopwatch Channel" appended.
-        if (Build.VERSION.SDK_INT >= 26) {
-            Ze.l();
-            NotificationChannel channel = Ze.z(context.getString(2131951999) + "Stopwatch Channel");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = NotificationChannels.stopwatchChannel(context.getString(2131951999) + "Stopwatch Channel");
             context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        long currentTimeMillis = System.currentTimeMillis();
-        StopwatchPrefs stopwatchPrefs = this.scope;
+        SharedPrefUtils stopwatchPrefs = this.prefs;
         // Chronometer base: the elapsed time (running or paused) moved onto the elapsed-realtime clock
         long chronometerBase = elapsedRealtime - stopwatchPrefs.getElapsedTime();
         boolean running = stopwatchPrefs.isStopwatchRunning();
@@ -59,11 +56,11 @@ public final class StopwatchNotifier {
         // chronometer shows 2:00, ticking only while running.
         remoteViews.setChronometer(2131361948, chronometerBase, null, running);
         // Capacity 2 matches the two actions either branch adds.
-        ArrayList arrayList = new ArrayList(2);
-        StopwatchActionsContinuation stopwatchActionsContinuation = new StopwatchActionsContinuation(running, remoteViews, this, arrayList, service);
-        // Nothing is posted here; the notification is built by the continuation handed to
+        ArrayList actions = new ArrayList(2);
+        OngoingNotificationCallback notificationCallback = new OngoingNotificationCallback(running, remoteViews, this, actions, service);
+        // Nothing is posted here; the notification is built by the callback handed to
         // StopwatchCountWork.
-        StopwatchCountWork countWork = new StopwatchCountWork(this.stopwatchStore, stopwatchActionsContinuation);
+        StopwatchCountWork countWork = new StopwatchCountWork(this.stopwatchStore, notificationCallback);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> countWork.count((Continuation) continuation));
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.activity.tasks.FragmentComponent;
 import app.alarm.ui.WorldClockAdapter;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -82,7 +82,7 @@ public abstract class CityListFragmentBase extends HiltBaseFragment {
             FragmentComponent component = (FragmentComponent) generatedComponent();
             CityListFragment fragment = (CityListFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(component.singletonCImpl.sharedPrefUtilsProvider.get());
+            SharedPrefUtils sharedPref = (SharedPrefUtils)(component.singletonCImpl.sharedPrefUtilsProvider.get());
             fragment.sharedPrefUtils = sharedPref;
 
             WorldClockAdapter worldClockAdapter = (WorldClockAdapter)(component.singletonCImpl.worldClockAdapterProvider.get());

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import views.HeaderBinding;
 
-import app.launcher.ServiceLauncher;
+import app.launcher.StopwatchServiceLauncher;
 import app.tick.TickRunnable;
 
 import com.callanix.alarm.timer.my_view.StopwatchAccumulatedTime;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * 0 toggles start and pause, 1 resets, and any other value records a lap. Each sends an action
- * through ServiceLauncher instead of changing state here.
+ * through StopwatchServiceLauncher instead of changing state here.
  */
 public final class StopwatchClickListener implements View.OnClickListener {
     public final int type;
@@ -85,7 +85,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                         fragment.getSharedPrefUtils().isStopwatchRunning() ? "com.callanix.alarm.timer.ACTION_PAUSE_STOPWATCH" : "com.callanix.alarm.timer.ACTION_START_STOPWATCH";
                 Context context = fragment.requireContext();
 
-                ServiceLauncher.sendAction(context, action);
+                StopwatchServiceLauncher.sendAction(context, action);
                 break;
                 case 1:
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -101,7 +101,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     Context resetContext = fragment.requireContext();
 
                     String resetAction = "com.callanix.alarm.timer.ACTION_RESET_STOPWATCH";
-                    ServiceLauncher.sendAction(resetContext, resetAction);
+                    StopwatchServiceLauncher.sendAction(resetContext, resetAction);
 
                     break;
 
@@ -115,7 +115,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                             Context lapContext = lapFragment.requireContext();
 
                             String lapAction = "com.callanix.alarm.timer.ACTION_LAP_STOPWATCH";
-                            ServiceLauncher.sendAction(lapContext, lapAction);
+                            StopwatchServiceLauncher.sendAction(lapContext, lapAction);
                         }
                 }
     }

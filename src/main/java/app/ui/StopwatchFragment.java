@@ -10,15 +10,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.activity.tasks.BindingFactory;
-import app.alarm.DatabaseHolder;
+import app.alarm.StopwatchViewModel;
 import app.alarm.ui.StopwatchAdapter;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import app.binding.FragmentStopwatchBinding;
 import stopwatch.StopwatchTimeController;
 import app.tick.TickRunnable;
 import app.stopwatch.work.StopwatchDao;
 import app.stopwatch.work.StopwatchDaoCallable;
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 import com.callanix.alarm.timer.db.AppDatabase_Impl;
 import com.callanix.alarm.timer.service.StopWatchService;
@@ -42,7 +42,7 @@ public final class StopwatchFragment extends StopwatchFragmentBase {
         this.binding = kotlin.LazyKt.lazy(new BindingFactory(this, 12));
         // The suppliers are passed as indexes 0, 2, 1, so the second argument resolves through getDefaultViewModelProviderFactory()
         // and the third through getDefaultViewModelCreationExtras().
-        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DatabaseHolder.class), new StopwatchViewModelSupplier(this, 0), new StopwatchViewModelSupplier(this, 2), new StopwatchViewModelSupplier(this, 1));
+        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StopwatchViewModel.class), new StopwatchViewModelSupplier(this, 0), new StopwatchViewModelSupplier(this, 2), new StopwatchViewModelSupplier(this, 1));
         this.handler = new Handler(Looper.getMainLooper());
         this.tickRunnable = new TickRunnable(this, 29);
         this.prefsListener = new StopwatchPrefsListener(this);
@@ -82,7 +82,7 @@ public final class StopwatchFragment extends StopwatchFragmentBase {
         getBinding().lapButton.setOnClickListener(new StopwatchClickListener(this, 2));
         getBinding().lapsRecyclerView.setHasFixedSize(true);
         getBinding().lapsRecyclerView.setAdapter(getListAdapter());
-        StopwatchDao dao = ((DatabaseHolder) this.viewModel.getValue()).repository.dao;
+        StopwatchDao dao = ((StopwatchViewModel) this.viewModel.getValue()).repository.dao;
         // Rows come back newest first, by descending id.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stopwatchTable ORDER BY id DESC", 0);
         androidx.room.RoomDatabase database = (AppDatabase_Impl) dao.database;
@@ -93,13 +93,13 @@ public final class StopwatchFragment extends StopwatchFragmentBase {
         LifecycleOwner owner = getViewLifecycleOwner();
         StopwatchListCallback callback = new StopwatchListCallback(this, 0);
         liveData.observe(owner, new ObserverAdapter(2, callback));
-        StopwatchPrefs stopwatchPrefs = getSharedPrefUtils();
+        SharedPrefUtils stopwatchPrefs = getSharedPrefUtils();
         StopwatchPrefsListener prefsListener = this.prefsListener;
 
         // Registered here and unregistered in onDestroyView(), so each onViewCreated(view) pairs with one onDestroyView().
         stopwatchPrefs.prefs.registerOnSharedPreferenceChangeListener(prefsListener);
         // Clear a stored running state when the service is no longer running
-        if (getSharedPrefUtils().isStopwatchRunning() && !DrawableLoader.isServiceRunning(requireContext(), StopWatchService.class)) {
+        if (getSharedPrefUtils().isStopwatchRunning() && !ServiceUtils.isServiceRunning(requireContext(), StopWatchService.class)) {
             getSharedPrefUtils().setStopwatchRunning(false);
         }
         // This runs after the stale running flag is cleared, so the first update sees the

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.activity.tasks.FragmentComponent;
 import app.alarm.ui.StopwatchAdapter;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -83,7 +83,7 @@ public abstract class StopwatchFragmentBase extends HiltBaseFragment {
             FragmentComponent component = (FragmentComponent) generatedComponent();
             StopwatchFragment fragment = (StopwatchFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(component.singletonCImpl.sharedPrefUtilsProvider.get());
+            SharedPrefUtils sharedPref = (SharedPrefUtils)(component.singletonCImpl.sharedPrefUtilsProvider.get());
 
             StopwatchAdapter stopwatchAdapter = (StopwatchAdapter)(component.singletonCImpl.stopwatchAdapterProvider.get());
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarm.StopwatchListLoader;
-import app.alarm.DatabaseHolder;
+import app.alarm.StopwatchViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class StopwatchRunnable implements Runnable {
             }
 
 
-            DatabaseHolder stopwatchViewModel = (DatabaseHolder) fragment.viewModel.getValue();
+            StopwatchViewModel stopwatchViewModel = (StopwatchViewModel) fragment.viewModel.getValue();
             StopwatchListCallback lapsCallback = new StopwatchListCallback(fragment, 1);
             // Every run launches another StopwatchListLoader, and callback type 1 touches only the
             // progress bar.

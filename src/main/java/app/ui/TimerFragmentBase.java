@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.activity.tasks.FragmentComponent;
 import app.alarm.ui.TimerAdapter;
 import app.notification.StopwatchNotifier;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -86,7 +86,7 @@ public abstract class TimerFragmentBase extends HiltBaseFragment {
             FragmentComponent component = (FragmentComponent) generatedComponent();
             TimersFragment fragment = (TimersFragment) this;
 
-            StopwatchPrefs sharedPref = (StopwatchPrefs)(component.singletonCImpl.sharedPrefUtilsProvider.get());
+            SharedPrefUtils sharedPref = (SharedPrefUtils)(component.singletonCImpl.sharedPrefUtilsProvider.get());
 
             TimerAdapter timerAdapter = (TimerAdapter) (component.singletonCImpl.timerAdapterProvider.get());
 

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.notification.TimerNotifier;
-import scheduler.AlarmController;
+import scheduler.TimerScheduler;
 import app.timer.work.TimerEntity;
 import app.ui.AlarmListFragment;
 import app.ui.CityListFragment;
@@ -261,12 +261,12 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 TimerEntity timer = (TimerEntity) obj;
                 Object receiver = target;
                 Intrinsics.checkNotNullParameter((TimerActionReceiver) receiver, "this$0");
-                AlarmController timerAlarm = ((TimerActionReceiver) receiver).timerActions;
+                TimerScheduler timerAlarm = ((TimerActionReceiver) receiver).timerScheduler;
                 if (timerAlarm != null) {
                     // The timer is scheduled before the notification is refreshed; both fields
                     // must be set, and a missing one throws rather than being skipped.
                     timerAlarm.schedule(timer);
-                    TimerNotifier timerNotification = ((TimerActionReceiver) receiver).timerService;
+                    TimerNotifier timerNotification = ((TimerActionReceiver) receiver).timerNotifier;
                     if (timerNotification != null) {
                         timerNotification.refresh();
                         return unit;
@@ -283,10 +283,10 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 TimerEntity timerEntity = (TimerEntity) obj;
                 Object receiver = target;
                 Intrinsics.checkNotNullParameter((TimerReceiver) receiver, "this$0");
-                AlarmController timerAlarm = ((TimerReceiver) receiver).timerActions;
+                TimerScheduler timerAlarm = ((TimerReceiver) receiver).timerScheduler;
                 if (timerAlarm != null) {
                     timerAlarm.schedule(timerEntity);
-                    TimerNotifier timerNotification = ((TimerReceiver) receiver).timerService;
+                    TimerNotifier timerNotification = ((TimerReceiver) receiver).timerNotifier;
                     if (timerNotification != null) {
                         timerNotification.refresh();
                         return unit;

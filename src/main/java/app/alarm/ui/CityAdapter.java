@@ -7,7 +7,7 @@ import android.widget.TextClock;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import app.binding.CheckableClockBinding;
 import diff.ItemDiffCallback;
 import app.model.CityModel;
@@ -25,7 +25,7 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
         return (CityModel) super.getItem(position);
     }
 
-    public final StopwatchPrefs settings;
+    public final SharedPrefUtils settings;
     public final CityDao cityDao;
     public List items;
 
@@ -58,7 +58,7 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
         return new CityViewHolder(this, itemBinding);
     }
 
-    public CityAdapter(Context context, StopwatchPrefs settings, CityDao cityDao) {
+    public CityAdapter(Context context, SharedPrefUtils settings, CityDao cityDao) {
         super(new ItemDiffCallback(0));
         this.settings = settings;
         this.cityDao = cityDao;
@@ -79,7 +79,7 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
         // Both the 12-hour and 24-hour formats use the same pattern, so the preference pattern
         // applies whatever the device's 24-hour setting.
         clock.setTimeZone(timeZone);
-        StopwatchPrefs prefs = adapter.settings;
+        SharedPrefUtils prefs = adapter.settings;
         clock.setFormat24Hour(prefs.shortTimePattern);
         clock.setFormat12Hour(prefs.shortTimePattern);
         // checkCityExists sets the row's checkbox asynchronously, so this returns before it

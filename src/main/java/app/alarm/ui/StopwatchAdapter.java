@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import diff.ItemDiffCallback;
 
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -41,9 +41,9 @@ public final class StopwatchAdapter extends androidx.recyclerview.widget.ListAda
         return super.getItem(position);
     }
 
-    public final StopwatchPrefs stopwatchPrefs;
+    public final SharedPrefUtils stopwatchPrefs;
 
-    public StopwatchAdapter(Context context, StopwatchPrefs stopwatchPrefs) {
+    public StopwatchAdapter(Context context, SharedPrefUtils stopwatchPrefs) {
         super(new ItemDiffCallback(5));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.stopwatchPrefs = stopwatchPrefs;

@@ -1,8 +1,8 @@
 package app.alarm.ui;
 
-import app.alarm.RecordResetter;
-import app.alarm.RecordSaver;
-import app.alarm.RecordStore;
+import app.alarm.TimerResetJob;
+import app.alarm.TimerDeleteJob;
+import app.alarm.TimerViewModel;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -101,10 +101,10 @@ public final class TimerRowClickHandler implements Function1 {
                     TimerListHost callback = timerAdapter.callback;
                     if (callback != null) {
                         TimerEntity timer = TimerEntity.copy((TimerEntity) timerAdapter.getItem(holder.getBindingAdapterPosition()));
-                        RecordStore recordStore = ((TimersFragment) callback.fragment).getRecordStore();
+                        TimerViewModel recordStore = ((TimersFragment) callback.fragment).getRecordStore();
                         // Saving here and resetting in mode 2 are launched as jobs on the
-                        // fragment's RecordStore. This handler returns without waiting for them.
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordSaver(recordStore, timer));
+                        // fragment's TimerViewModel. This handler returns without waiting for them.
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerDeleteJob(recordStore, timer));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -122,8 +122,8 @@ public final class TimerRowClickHandler implements Function1 {
                     TimerListHost callback = timerAdapter.callback;
                     if (callback != null) {
                         TimerEntity timer = TimerEntity.copy((TimerEntity) timerAdapter.getItem(holder.getBindingAdapterPosition()));
-                        RecordStore recordStore = ((TimersFragment) callback.fragment).getRecordStore();
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordResetter(recordStore, timer));
+                        TimerViewModel recordStore = ((TimersFragment) callback.fragment).getRecordStore();
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerResetJob(recordStore, timer));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

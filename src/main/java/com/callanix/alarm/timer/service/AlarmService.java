@@ -14,11 +14,11 @@ import app.activity.tasks.ServiceComponent;
 import app.activity.tasks.SingletonComponent;
 
 import app.alarm.AlarmSoundPlayer;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import alarm.AlarmDao;
 
-import services.StopAlarmJob;
+import services.AlarmRingStartJob;
 
 import app.ads.AppHelper;
 
@@ -33,7 +33,7 @@ import app.notification.NotificationContext;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 /**
  * Plays and stops alarm sound for one alarm id. Stop requests arrive as two package-internal
@@ -41,8 +41,8 @@ import util.DrawableLoader;
  */
 public final class AlarmService extends Service implements GeneratedComponentManager {
 
-    public StopwatchPrefs sharedPrefUtils;
-    public AlarmDao alarmManagerHelper;
+    public SharedPrefUtils sharedPrefUtils;
+    public AlarmDao alarmRepository;
     public NotificationContext alarmNotification;
     public AlarmSoundPlayer ringtoneManager;
 
@@ -58,7 +58,7 @@ public final class AlarmService extends Service implements GeneratedComponentMan
         stopRequested = false;
 
         // Check if timer is running
-        if (DrawableLoader.isServiceRunning(getApplicationContext(), TimerService.class)) {
+        if (ServiceUtils.isServiceRunning(getApplicationContext(), TimerService.class)) {
             // Switch back to timer preview
             ringtoneManager.playPreview();
         } else {
@@ -120,8 +120,7 @@ public final class AlarmService extends Service implements GeneratedComponentMan
         // A missing intent, or an alarmId extra that is absent or -1, means there is no alarm to
         // act on, so the service stops at once.
         if (alarmId != null && alarmId != DEFAULT_ID) {
-            final Integer finalAlarmId = alarmId;
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopAlarmJob(this, finalAlarmId, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmRingStartJob(this, alarmId, null));
         } else {
             stopRequested = false;
             stopSelf();
@@ -143,8 +142,8 @@ public final class AlarmService extends Service implements GeneratedComponentMan
                     ((ServiceComponent) generatedComponent()).singletonCImpl;
 
             // Resolve all required dependencies once in the Service context
-            this.sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
-            this.alarmManagerHelper = (AlarmDao) singletonComponent.alarmRepositoryProvider.get();
+            this.sharedPrefUtils = (SharedPrefUtils) singletonComponent.sharedPrefUtilsProvider.get();
+            this.alarmRepository = (AlarmDao) singletonComponent.alarmRepositoryProvider.get();
             this.alarmNotification = (NotificationContext) singletonComponent.notificationContextProvider.get();
             this.ringtoneManager = (AlarmSoundPlayer) singletonComponent.ringtoneManagerProvider.get();
         }

@@ -13,7 +13,7 @@ import app.activity.tasks.SingletonComponent;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.alarm.AlarmPermissions;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import app.alarm.StopWatchLapSaveTask;
 import services.ResetJob;
@@ -37,16 +37,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StopWatchService extends Service implements GeneratedComponentManager {
     /** Id of the stopwatch foreground notification. */
-    public static final int serviceState = 21092000;
+    public static final int NOTIFICATION_ID = 21092000;
 
-    public StopwatchPrefs sharedPrefUtils;
+    public SharedPrefUtils sharedPrefUtils;
 
     /**
      * Reaches the throw helper if onCreate has not injected the prefs yet. The null return only
      * follows if that helper returns.
      */
-    public final StopwatchPrefs getSharedPrefUtils() {
-        StopwatchPrefs stopwatchPrefs = this.sharedPrefUtils;
+    public final SharedPrefUtils getSharedPrefUtils() {
+        SharedPrefUtils stopwatchPrefs = this.sharedPrefUtils;
         if (stopwatchPrefs != null) {
             return stopwatchPrefs;
         }
@@ -54,9 +54,9 @@ public final class StopWatchService extends Service implements GeneratedComponen
         return null;
     }
 
-    public StopwatchRepository stopWatchHelper;
+    public StopwatchRepository stopwatchRepository;
 
-    public StopwatchNotifier stopWatchNotification;
+    public StopwatchNotifier stopwatchNotifier;
 
     @Override
     public void onCreate() {
@@ -66,10 +66,10 @@ public final class StopWatchService extends Service implements GeneratedComponen
             SingletonComponent singletonComponent =
                     ((ServiceComponent) generatedComponent()).singletonCImpl;
 
-            sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
-            stopWatchHelper = (StopwatchRepository) singletonComponent.stopWatchRepositoryProvider.get();
+            sharedPrefUtils = (SharedPrefUtils) singletonComponent.sharedPrefUtilsProvider.get();
+            stopwatchRepository = (StopwatchRepository) singletonComponent.stopWatchRepositoryProvider.get();
             AlarmPermissions alarmPermissions = (AlarmPermissions) singletonComponent.alarmPermissionsProvider.get();
-            stopWatchNotification = (StopwatchNotifier) singletonComponent.stopWatchNotifierProvider.get();
+            stopwatchNotifier = (StopwatchNotifier) singletonComponent.stopWatchNotifierProvider.get();
         }
 
         super.onCreate();
@@ -78,40 +78,37 @@ public final class StopWatchService extends Service implements GeneratedComponen
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            String action = intent.getAction();
-        }
-        if (intent != null) {
             String destinationAction = intent.getAction();
             if (destinationAction != null) {
                 switch (destinationAction) {
 
                     case "com.callanix.alarm.timer.ACTION_START_STOPWATCH":
 
-                        StopwatchPrefs stopwatchPrefs = getSharedPrefUtils();
+                        SharedPrefUtils stopwatchPrefs = getSharedPrefUtils();
                         // startTime is moved back by the stored elapsed time, so a resumed run
                         // keeps counting. For example, elapsed 5000 ms resumed at now = 100000
                         // gives startTime 95000, and 2000 ms later the reading is 7000.
                         long startTime = System.currentTimeMillis() - getSharedPrefUtils().prefs.getLong("elapsedTime", 0L);
-                        SharedPreferences.Editor globalSettingsEditor1 = stopwatchPrefs.prefs.edit();
-                        globalSettingsEditor1.putLong("startTime", startTime);
-                        globalSettingsEditor1.apply();
+                        SharedPreferences.Editor startEditor = stopwatchPrefs.prefs.edit();
+                        startEditor.putLong("startTime", startTime);
+                        startEditor.apply();
 
                         getSharedPrefUtils().setStopwatchRunning(true);
-                        stopWatchNotification.postNotification(this);
+                        stopwatchNotifier.postNotification(this);
 
                         return START_NOT_STICKY;
 
                     case "com.callanix.alarm.timer.ACTION_PAUSE_STOPWATCH":
-                        StopwatchPrefs stopwatchPrefs1 = getSharedPrefUtils();
+                        SharedPrefUtils pausePrefs = getSharedPrefUtils();
                         // Elapsed time is now minus startTime. Continuing the example, pausing at
                         // 103000 stores 8000, which the next start picks up.
                         long elapsedTime = System.currentTimeMillis() - getSharedPrefUtils().getStartTime();
-                        SharedPreferences.Editor globalSettingsEditor = stopwatchPrefs1.prefs.edit();
-                        globalSettingsEditor.putLong("elapsedTime", elapsedTime);
-                        globalSettingsEditor.apply();
+                        SharedPreferences.Editor pauseEditor = pausePrefs.prefs.edit();
+                        pauseEditor.putLong("elapsedTime", elapsedTime);
+                        pauseEditor.apply();
 
                         getSharedPrefUtils().setStopwatchRunning(false);
-                        stopWatchNotification.postNotification(this);
+                        stopwatchNotifier.postNotification(this);
 
                         return START_NOT_STICKY;
 
@@ -123,7 +120,7 @@ public final class StopWatchService extends Service implements GeneratedComponen
 
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopWatchLapSaveTask(this, null));
                         }
-                        stopWatchNotification.postNotification(this);
+                        stopwatchNotifier.postNotification(this);
 
                         return START_NOT_STICKY;
 
@@ -132,17 +129,17 @@ public final class StopWatchService extends Service implements GeneratedComponen
 
                         // Each key is written with its own apply, and all three go to zero before
                         // the flag is cleared and ResetJob is launched.
-                        SharedPreferences.Editor globalSettingsEditor2 = getSharedPrefUtils().prefs.edit();
-                        globalSettingsEditor2.putLong("startTime", 0);
-                        globalSettingsEditor2.apply();
+                        SharedPreferences.Editor startTimeEditor = getSharedPrefUtils().prefs.edit();
+                        startTimeEditor.putLong("startTime", 0);
+                        startTimeEditor.apply();
 
-                        SharedPreferences.Editor globalSettingsEditor3 = getSharedPrefUtils().prefs.edit();
-                        globalSettingsEditor3.putLong("elapsedTime", 0);
-                        globalSettingsEditor3.apply();
+                        SharedPreferences.Editor elapsedTimeEditor = getSharedPrefUtils().prefs.edit();
+                        elapsedTimeEditor.putLong("elapsedTime", 0);
+                        elapsedTimeEditor.apply();
 
-                        SharedPreferences.Editor globalSettingsEditor4 = getSharedPrefUtils().prefs.edit();
-                        globalSettingsEditor4.putLong("lastLapTime", 0);
-                        globalSettingsEditor4.apply();
+                        SharedPreferences.Editor lastLapTimeEditor = getSharedPrefUtils().prefs.edit();
+                        lastLapTimeEditor.putLong("lastLapTime", 0);
+                        lastLapTimeEditor.apply();
 
                         getSharedPrefUtils().setStopwatchRunning(false);
 

@@ -15,7 +15,7 @@ import app.activity.tasks.SingletonComponent;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.alarm.AlarmSoundPlayer;
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 import app.alarm.WakeLockHelper;
 
 import app.ads.AppHelper;
@@ -26,7 +26,7 @@ import tasks.NotificationTask;
 
 import app.timer.work.TimerRepository;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 /**
  * Plays the timer preview sound and notification. It stops itself on a package-internal stop
@@ -48,7 +48,7 @@ public final class TimerService extends Service implements GeneratedComponentMan
     public final void stopRingtoneAndService() {
         timerRunning = false;
         // Check if alarm is running
-        if (DrawableLoader.isServiceRunning(getApplicationContext(), AlarmService.class)) {
+        if (ServiceUtils.isServiceRunning(getApplicationContext(), AlarmService.class)) {
             // Switch back to the ringing alarm's sound
             ringtoneManager.resumeAlarm();
         } else {
@@ -86,7 +86,7 @@ public final class TimerService extends Service implements GeneratedComponentMan
 
             // Resolve all required dependencies once in the Service context
             TimerRepository timerRepository = (TimerRepository) singletonComponent.timerRepositoryProvider.get();
-            StopwatchPrefs sharedPrefUtils = (StopwatchPrefs) singletonComponent.sharedPrefUtilsProvider.get();
+            SharedPrefUtils sharedPrefUtils = (SharedPrefUtils) singletonComponent.sharedPrefUtilsProvider.get();
             this.timerNotification = (TimerNotifier) singletonComponent.timerNotifierProvider.get();
             this.ringtoneManager = (AlarmSoundPlayer) singletonComponent.ringtoneManagerProvider.get();
         }

@@ -1,6 +1,6 @@
 package com.callanix.alarm.timer.receiver.alarm;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -25,7 +25,7 @@ import app.notification.NotificationContext;
 
 import app.alarm.AlarmDismissCoroutine;
 import app.alarm.SnoozeAlarmCoroutine;
-import app.alarm.MainAlarmResetCoroutine;
+import app.alarm.SnoozedAlarmDismissCoroutine;
 
 /**
  * Handles alarm notification actions: dismiss, snooze, and dismissal before a snoozed alarm rings.
@@ -38,7 +38,7 @@ public final class AlarmActionReceiver extends BroadcastReceiver {
 
     public AlarmDao alarmRepository;
     public AlarmScheduler alarmScheduler;
-    public NotificationContext alarmActions;
+    public NotificationContext notificationContext;
 
     /**
      * Throws if read before inject has filled the field.
@@ -60,8 +60,7 @@ public final class AlarmActionReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    SingletonComponent entryPoint = (SingletonComponent) DrawableLoader.entryPointFor(context);
-                    SingletonComponent component = (SingletonComponent) entryPoint;
+                    SingletonComponent component = (SingletonComponent) ServiceUtils.entryPointFor(context);
                     component.injectAlarmActionReceiver(this);
                     this.injected = true;
                 }
@@ -117,7 +116,7 @@ public final class AlarmActionReceiver extends BroadcastReceiver {
                 // This action only launches the reset work; no stop-service broadcast is sent.
                 if (action.equals("com.callanix.alarm.timer.ACTION_ALARM_DISMISSED_BEFORE_SNOOZE_RINGS")) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainAlarmResetCoroutine(this, alarmId, null));
+                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnoozedAlarmDismissCoroutine(this, alarmId, null));
                     return;
                 }
                 break;

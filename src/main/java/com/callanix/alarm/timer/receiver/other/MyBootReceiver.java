@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 import app.activity.tasks.SingletonComponent;
 
 import scheduler.AlarmScheduler;
 
-import app.alarm.StopwatchPrefs;
+import app.alarm.SharedPrefUtils;
 
 import alarm.AlarmDao;
 
@@ -41,10 +41,9 @@ public final class MyBootReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    SingletonComponent entryPoint = (SingletonComponent) DrawableLoader.entryPointFor(context);
-                    SingletonComponent component = (SingletonComponent) entryPoint;
+                    SingletonComponent component = (SingletonComponent) ServiceUtils.entryPointFor(context);
                     // Resolved from the component but not kept by this receiver
-                    StopwatchPrefs stopwatchPrefs = (StopwatchPrefs) component.sharedPrefUtilsProvider.get();
+                    SharedPrefUtils stopwatchPrefs = (SharedPrefUtils) component.sharedPrefUtilsProvider.get();
                     AlarmDao alarmRepository = (AlarmDao) component.alarmRepositoryProvider.get();
                     this.alarmScheduler = (AlarmScheduler) component.alarmSchedulerProvider.get();
                     this.injected = true;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.activity.tasks.CallbackDispatcher;
 import app.activity.tasks.SingletonComponent;
 
-import scheduler.AlarmController;
+import scheduler.TimerScheduler;
 
 import app.timer.work.TimerRepository;
 
@@ -23,12 +23,12 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import app.timer.TimerStopCallback;
-import app.timer.TimerRestartLambda;
+import app.timer.TimerToggleLambda;
 import app.timer.TimerDismissLambda;
-import app.timer.TimerRescheduleLambda;
+import app.timer.TimerAddMinuteLambda;
 import app.timer.TimerResetLambda;
 
-import util.DrawableLoader;
+import util.ServiceUtils;
 
 /**
  * Handles timer notification actions: toggle, stop all finished, add one minute and reset, each
@@ -43,9 +43,9 @@ public final class TimerActionReceiver extends BroadcastReceiver {
 
     public TimerRepository timerRepository;
 
-    public TimerNotifier timerService;
+    public TimerNotifier timerNotifier;
 
-    public AlarmController timerActions;
+    public TimerScheduler timerScheduler;
 
     /**
      * Hands a CallbackDispatcher for this receiver to dispatchNextTimer. Throws if the repository was
@@ -79,11 +79,10 @@ public final class TimerActionReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    SingletonComponent entryPoint = (SingletonComponent) DrawableLoader.entryPointFor(context);
-                    SingletonComponent component = (SingletonComponent) entryPoint;
+                    SingletonComponent component = (SingletonComponent) ServiceUtils.entryPointFor(context);
                     this.timerRepository = (TimerRepository) component.timerRepositoryProvider.get();
-                    this.timerService = (TimerNotifier) component.timerNotifierProvider.get();
-                    this.timerActions = (AlarmController) component.timerSchedulerProvider.get();
+                    this.timerNotifier = (TimerNotifier) component.timerNotifierProvider.get();
+                    this.timerScheduler = (TimerScheduler) component.timerSchedulerProvider.get();
                     this.injected = true;
                 }
             }
@@ -110,7 +109,7 @@ public final class TimerActionReceiver extends BroadcastReceiver {
             // nothing.
             switch (action) {
             case "com.callanix.alarm.timer.ACTION_TOGGLE_TIMER":
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerRestartLambda(timerId, null, context, this));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerToggleLambda(timerId, null, context, this));
                 break;
             case "com.callanix.alarm.timer.ACTION_STOP_ALL_FINISHED":
                 // The stop broadcast is restricted to this package and goes out before the
@@ -121,7 +120,7 @@ public final class TimerActionReceiver extends BroadcastReceiver {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerDismissLambda(timerId, null, context, this));
                 break;
             case "com.callanix.alarm.timer.ACTION_ADD_ONE_MIN_TIMER":
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerRescheduleLambda(timerId, null, context, this));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerAddMinuteLambda(timerId, null, context, this));
                 break;
             case "com.callanix.alarm.timer.ACTION_RESET_TIMER":
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerResetLambda(timerId, null, context, this));

@@ -1,0 +1,50 @@
+package app.alarm;
+
+import app.activity.tasks.CallbackDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Passes a list to a {@link CallbackDispatcher} inside a coroutine.
+ */
+public final class DeliverAlarmListJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    /**
+     * The list is held by reference, so changes made to it before the job runs are seen by the
+     * callback.
+     */
+    public final CallbackDispatcher callback;
+    public final ArrayList alarms;
+
+    public DeliverAlarmListJob(CallbackDispatcher callback, ArrayList alarms, Continuation completion) {
+        super(2, completion);
+        this.callback = callback;
+        this.alarms = alarms;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope dispatcherProvider = (CoroutineScope) scope;
+        DeliverAlarmListJob job = (DeliverAlarmListJob) create(dispatcherProvider, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new DeliverAlarmListJob(callback, alarms, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        callback.invoke(alarms);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.timer;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import android.content.Context;
+
+import com.callanix.alarm.timer.receiver.timer.TimerActionReceiver;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Suspend block for ACTION_TOGGLE_TIMER: toggleTimer, then handleStopAll and handleTimerAction
+ * for timerId. create() returns a new instance with the same captured values.
+ */
+public final class TimerToggleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final TimerActionReceiver receiver;
+    public final Context context;
+    public final int timerId;
+    public int label;
+
+    public TimerToggleLambda(int timerId, Continuation continuation, Context context, TimerActionReceiver timerActionReceiver) {
+        super(2, continuation);
+        this.receiver = timerActionReceiver;
+        this.context = context;
+        this.timerId = timerId;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The dispatcher is the first argument and the continuation the second. The copy runs
+        // right away with Unit as the resume value.
+        return ((TimerToggleLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        Context context = this.context;
+        return new TimerToggleLambda(this.timerId, continuation, context, this.receiver);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If the resume value holds a failure, it is rethrown before touching timers.
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                // The action's own database step comes first.
+                this.label = 1;
+                if (TimerActionsKt.toggleTimer(this.receiver, this.timerId, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        TimerActionReceiver timerActionReceiver = this.receiver;
+        // This order is fixed: stop all timers, then apply the action for timerId.
+        TimerActionReceiver.handleStopAll(timerActionReceiver);
+        Context context = this.context;
+        TimerActionReceiver.handleTimerAction(this.timerId, context, timerActionReceiver);
+        return Unit.INSTANCE;
+    }
+}
