@@ -11,10 +11,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.viewmodel.AlarmViewModel2;
+import app.viewmodel.SnoozeSettings;
 
 /**
- * Abstract base exposing the repeat-days views and the AlarmViewModel2 they show. The subclass
+ * Abstract base exposing the repeat-days views and the SnoozeSettings they show. The subclass
  * supplies the click and update logic.
  */
 public abstract class RepeatDaysBinding extends ViewDataBinding {
@@ -37,7 +37,7 @@ public abstract class RepeatDaysBinding extends ViewDataBinding {
      * Not final and may be null. The subclass then shows interval 0, count 0 and disabled, and
      * ignores clicks.
      */
-    public AlarmViewModel2 viewModel;
+    public SnoozeSettings viewModel;
 
     static {
         DEFAULT_ID = 0;

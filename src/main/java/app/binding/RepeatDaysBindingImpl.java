@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.viewmodel.AlarmViewModel2;
+import app.viewmodel.SnoozeSettings;
 
 /**
  * Turns radio and switch clicks into view-model changes and copies view-model state back into the
@@ -100,68 +100,68 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Bi
     @Override
     public final void onViewEvent(int i) {
         // Read once per click. A null view model turns every click into a no-op.
-        AlarmViewModel2 alarmViewModel2 = ((RepeatDaysBinding) this).viewModel;
+        SnoozeSettings settings = ((RepeatDaysBinding) this).viewModel;
         switch (i) {
             // The switch flips enabled. The 16 passed here is the id that onFieldChange() maps to dirty bit 2.
             case 1:
-                if (alarmViewModel2 != null) {
-                    boolean z = !alarmViewModel2.snoozeEnabled;
-                    alarmViewModel2.snoozeEnabled = z;
-                    alarmViewModel2.notifyPropertyChanged(16);
+                if (settings != null) {
+                    boolean z = !settings.snoozeEnabled;
+                    settings.snoozeEnabled = z;
+                    settings.notifyPropertyChanged(16);
                     return;
                 }
                 return;
             // Cases 2–6 select intervals 1, 3, 5, 10 and 15. The update pass compares interval
             // against these same values, so both lists must change together.
             case 2:
-                if (alarmViewModel2 != null) {
-                    alarmViewModel2.setSnoozeInterval(1);
+                if (settings != null) {
+                    settings.setSnoozeInterval(1);
                     return;
                 }
                 return;
             case 3:
-                if (alarmViewModel2 != null) {
-                    alarmViewModel2.setSnoozeInterval(3);
+                if (settings != null) {
+                    settings.setSnoozeInterval(3);
                     return;
                 }
                 return;
             case 4:
-                if (alarmViewModel2 != null) {
-                    alarmViewModel2.setSnoozeInterval(5);
+                if (settings != null) {
+                    settings.setSnoozeInterval(5);
                     return;
                 }
                 return;
             case 5:
-                if (alarmViewModel2 != null) {
-                    alarmViewModel2.setSnoozeInterval(10);
+                if (settings != null) {
+                    settings.setSnoozeInterval(10);
                     return;
                 }
                 return;
             case 6:
-                if (alarmViewModel2 != null) {
-                    alarmViewModel2.setSnoozeInterval(15);
+                if (settings != null) {
+                    settings.setSnoozeInterval(15);
                     return;
                 }
                 return;
             // Cases 7–9 set count to 1, 3 and 5. Id 7 is the one onFieldChange() maps to dirty bit 8.
             case 7:
-                if (alarmViewModel2 != null) {
-                    alarmViewModel2.maximumSnooze = 1;
-                    alarmViewModel2.notifyPropertyChanged(7);
+                if (settings != null) {
+                    settings.maximumSnooze = 1;
+                    settings.notifyPropertyChanged(7);
                     return;
                 }
                 return;
             case 8:
-                if (alarmViewModel2 != null) {
-                    alarmViewModel2.maximumSnooze = 3;
-                    alarmViewModel2.notifyPropertyChanged(7);
+                if (settings != null) {
+                    settings.maximumSnooze = 3;
+                    settings.notifyPropertyChanged(7);
                     return;
                 }
                 return;
             case 9:
-                if (alarmViewModel2 != null) {
-                    alarmViewModel2.maximumSnooze = 5;
-                    alarmViewModel2.notifyPropertyChanged(7);
+                if (settings != null) {
+                    settings.maximumSnooze = 5;
+                    settings.notifyPropertyChanged(7);
                     return;
                 }
                 return;
@@ -179,7 +179,7 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Bi
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AlarmViewModel2 alarmViewModel2 = ((RepeatDaysBinding) this).viewModel;
+        SnoozeSettings settings = ((RepeatDaysBinding) this).viewModel;
         boolean interval1 = false;
         boolean interval3 = false;
         boolean interval5 = false;
@@ -196,7 +196,7 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Bi
             if ((j & 21) != 0) {
                 // A null model yields interval 0, which matches no radio, so all five interval
                 // radios end up unchecked.
-                int interval = alarmViewModel2 != null ? alarmViewModel2.snoozeInterval : 0;
+                int interval = settings != null ? settings.snoozeInterval : 0;
                 interval15 = interval == 15;
                 interval3 = interval == 3;
                 interval1 = interval == 1;
@@ -204,13 +204,13 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Bi
                 interval10 = interval == 10;
             }
             if ((j & 25) != 0) {
-                int count = alarmViewModel2 != null ? alarmViewModel2.maximumSnooze : 0;
+                int count = settings != null ? settings.maximumSnooze : 0;
                 count3 = count == 3;
                 count1 = count == 1;
                 count5 = count == 5;
             }
             if ((j & 19) != 0) {
-                enabled = alarmViewModel2 != null && alarmViewModel2.snoozeEnabled;
+                enabled = settings != null && settings.snoozeEnabled;
                 if (enabled) {
                     j |= 64;
                 } else {
@@ -274,7 +274,7 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Bi
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object observable, int i) {
-        AlarmViewModel2 alarmViewModel2 = (AlarmViewModel2) observable;
+        SnoozeSettings settings = (SnoozeSettings) observable;
         boolean z = true;
         if (i == 0) {
             synchronized (this) {
@@ -314,18 +314,18 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Bi
         requestRebind();
     }
 
-    /** Variable 15: the AlarmViewModel2 shown. */
+    /** Variable 15: the SnoozeSettings shown. */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (variableId != 15) {
             return false;
         }
-        setViewModel((AlarmViewModel2) variable);
+        setViewModel((SnoozeSettings) variable);
         return true;
     }
 
     /** Watches the snooze model for field changes (onFieldChange) and redraws all its views. */
-    public final void setViewModel(AlarmViewModel2 viewModel) {
+    public final void setViewModel(SnoozeSettings viewModel) {
         updateRegistration(0, viewModel);
         ((RepeatDaysBinding) this).viewModel = viewModel;
         synchronized (this) {

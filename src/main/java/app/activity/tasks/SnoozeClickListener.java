@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
-import app.viewmodel.AlarmViewModel2;
+import app.viewmodel.SnoozeSettings;
 import com.callanix.alarm.timer.activity.SnoozeSettingActivity;
 
 /**
@@ -36,10 +36,10 @@ public final class SnoozeClickListener implements View.OnClickListener {
                 // The extras go onto the launching intent, which is returned as RESULT_OK with
                 // snoozeEnabled, snoozeInterval and maximumSnooze.
                 Intent intent = snoozeSettingActivity.getIntent();
-                AlarmViewModel2 alarmViewModel2 = snoozeSettingActivity.snoozeSettings;
-                intent.putExtra("snoozeEnabled", alarmViewModel2.snoozeEnabled);
-                intent.putExtra("snoozeInterval", alarmViewModel2.snoozeInterval);
-                intent.putExtra("maximumSnooze", alarmViewModel2.maximumSnooze);
+                SnoozeSettings settings = snoozeSettingActivity.snoozeSettings;
+                intent.putExtra("snoozeEnabled", settings.snoozeEnabled);
+                intent.putExtra("snoozeInterval", settings.snoozeInterval);
+                intent.putExtra("maximumSnooze", settings.maximumSnooze);
                 snoozeSettingActivity.setResult(-1, intent);
                 snoozeSettingActivity.finish();
                 break;

@@ -20,7 +20,7 @@ import app.alarm.StopwatchPrefs;
 import app.binding.RepeatDaysBinding;
 import app.binding.RepeatDaysBindingImpl;
 
-import app.viewmodel.AlarmViewModel2;
+import app.viewmodel.SnoozeSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class SnoozeSettingActivity extends ThemedActivity {
    public static final int defaultValue;
    public boolean injected8 = false;
    public final Lazy binding;
-   public final AlarmViewModel2 snoozeSettings;
+   public final SnoozeSettings snoozeSettings;
    public boolean snoozeEnabled;
    public int snoozeInterval;
    public int maximumSnooze;
@@ -56,7 +56,7 @@ public final class SnoozeSettingActivity extends ThemedActivity {
       calendar.get(12);
       // These defaults (interval 3, maximum 3, enabled) hold only until onCreate, which always
       // overwrites them with the intent values.
-      AlarmViewModel2 settings = new AlarmViewModel2();
+      SnoozeSettings settings = new SnoozeSettings();
       settings.snoozeInterval = 3;
       settings.maximumSnooze = 3;
       settings.snoozeEnabled = true;
@@ -93,7 +93,7 @@ public final class SnoozeSettingActivity extends ThemedActivity {
       this.snoozeInterval = this.getIntent().getIntExtra("snoozeInterval", 0);
       this.maximumSnooze = this.getIntent().getIntExtra("maximumSnooze", 0);
       RepeatDaysBinding settingsBinding = this.getBinding();
-      AlarmViewModel2 settings = this.snoozeSettings;
+      SnoozeSettings settings = this.snoozeSettings;
       RepeatDaysBindingImpl bindingImpl = (RepeatDaysBindingImpl) settingsBinding;
       bindingImpl.setViewModel(settings);
       bindingImpl.viewModel = settings;

@@ -6,7 +6,7 @@ import androidx.databinding.BaseObservable;
  * The snooze screen's data-binding variable: snooze on/off (BR 16), interval in minutes (BR 17)
  * and the number of snoozes (BR 7). A writer calls notifyPropertyChanged with the field's id.
  */
-public final class AlarmViewModel2 extends BaseObservable {
+public final class SnoozeSettings extends BaseObservable {
     public boolean snoozeEnabled;
     public int snoozeInterval;
     public int maximumSnooze;
