@@ -1,13 +1,13 @@
 package app.alarm
 
-import app.observer.AlarmUpdateObserver as ViewModelAlarm
+import app.observer.AlarmForm
 import alarm.AlarmEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The alias keeps the form model apart from the app.alarm AlarmViewModel owner.
+ * Loads the alarm to edit by id and hands it to request as an AlarmForm, on the main thread.
  */
 class DefaultItemLoader(private val owner: AlarmViewModel, private val index: Int, private val request: Function1<Any?, Unit>):
     suspend (CoroutineScope) -> Unit {
@@ -18,7 +18,7 @@ class DefaultItemLoader(private val owner: AlarmViewModel, private val index: In
     override suspend fun invoke(scope: CoroutineScope) {
         val mainAlarm = owner.alarmRepository.getAlarmById(index)
         // Falls back to an alarm with default values when none is stored
-        val alarm = if (mainAlarm != null) ViewModelAlarm(mainAlarm) else ViewModelAlarm(AlarmEntity())
+        val alarm = if (mainAlarm != null) AlarmForm(mainAlarm) else AlarmForm(AlarmEntity())
         withContext(Dispatchers.Main) {
             // Never null here: a missing alarm becomes a default entity.
             request.invoke(alarm)

@@ -1,7 +1,7 @@
 package app.alarm
 
 import alarm.AlarmEntity
-import app.observer.AlarmUpdateObserver
+import app.observer.AlarmForm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
  */
 class SaveAlarmTask(
     private val owner: AlarmViewModel,
-    private val form: AlarmUpdateObserver,
+    private val form: AlarmForm,
     private val onSaved: Function1<Any?, Unit>
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(owner: AlarmViewModel, form: AlarmUpdateObserver, onSaved: Function1<Any?, Unit>, completion: kotlin.coroutines.Continuation<*>?) :
+    constructor(owner: AlarmViewModel, form: AlarmForm, onSaved: Function1<Any?, Unit>, completion: kotlin.coroutines.Continuation<*>?) :
         this(owner, form, onSaved)
 
     override suspend fun invoke(scope: CoroutineScope) {

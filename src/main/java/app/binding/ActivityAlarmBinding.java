@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.callanix.alarm.timer.my_view.SquareTextView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.observer.AlarmUpdateObserver;
+import app.observer.AlarmForm;
 
 /**
- * Holds the alarm editor's views plus two bound variables: alarm (the AlarmUpdateObserver being
+ * Holds the alarm editor's views plus two bound variables: alarm (the AlarmForm being
  * edited) and viewModel (the editor's app.alarm.AlarmViewModel, for the 24-hour setting).
  */
 public abstract class ActivityAlarmBinding extends ViewDataBinding {
@@ -46,7 +46,7 @@ public abstract class ActivityAlarmBinding extends ViewDataBinding {
      * Read without locking on every refresh pass. When it is null, every value derived from it
      * falls back to false, 0 or null.
      */
-    protected AlarmUpdateObserver mAlarm;
+    protected AlarmForm mAlarm;
     protected app.alarm.AlarmViewModel mViewModel;
 
     /**
@@ -82,11 +82,11 @@ public abstract class ActivityAlarmBinding extends ViewDataBinding {
         this.dayButtonLast = dayButtonLast;
     }
 
-    public AlarmUpdateObserver getAlarm() {
+    public AlarmForm getAlarm() {
         return mAlarm;
     }
 
-    public abstract void setAlarm(AlarmUpdateObserver alarm);
+    public abstract void setAlarm(AlarmForm alarm);
 
     public app.alarm.AlarmViewModel getViewModel() {
         return mViewModel;

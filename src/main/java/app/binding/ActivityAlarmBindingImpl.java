@@ -38,10 +38,10 @@ import app.listeners.LabelTextWatcher;
 import app.listeners.SeekBarListener;
 import app.alarm.StopwatchPrefs;
 import app.util.DBUtil;
-import app.observer.AlarmUpdateObserver;
+import app.observer.AlarmForm;
 
 /**
- * Keeps the alarm editor views in step with AlarmUpdateObserver. dirtyFlags holds one bit per watched
+ * Keeps the alarm editor views in step with AlarmForm. dirtyFlags holds one bit per watched
  * field (see onFieldChange()), bit 0 for any model change and 0x80000 for the first full pass. executeBindings() refreshes
  * only the views whose mask meets a set bit.
  */
@@ -143,7 +143,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
     public final void onViewEvent(int viewId) {
         switch (viewId) {
             case 2:
-                AlarmUpdateObserver vm = mAlarm;
+                AlarmForm vm = mAlarm;
                 if (vm != null) {
                     vm.toggleDay(1);
                 }
@@ -196,7 +196,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AlarmUpdateObserver vm = mAlarm;
+        AlarmForm vm = mAlarm;
         app.alarm.AlarmViewModel prefsModel = mViewModel;
         boolean repeatSelected;
         int repeatIndex;
@@ -582,8 +582,8 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
-        // source must be an AlarmViewModel, because the cast runs before any field id check.
-        AlarmUpdateObserver model = (AlarmUpdateObserver) source;
+        // source must be an AlarmForm, because the cast runs before any field id check.
+        AlarmForm model = (AlarmForm) source;
         // Field id to bit: 0→1 (all model views), 20→4 (time), 10→8 (switch and day flow). Ids 18,
         // 8, 21, 26, 19, 4, 13 map to 16…1024 for days 1–7 in that order. Then 5→2048 (label),
         // 12→4096 (snoozeLabel), 25→8192 (percent and seek bar), 24 and 22 → repeat text, and 16,
@@ -708,11 +708,11 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         requestRebind();
     }
 
-    /** Variables: 1 alarm (the AlarmUpdateObserver being edited), 9 viewModel (for the 24-hour setting). */
+    /** Variables: 1 alarm (the AlarmForm being edited), 9 viewModel (for the 24-hour setting). */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setAlarm((AlarmUpdateObserver) variable);
+            setAlarm((AlarmForm) variable);
             return true;
         }
         if (variableId == 9) {
@@ -724,7 +724,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
 
     /** Watches the alarm for field changes (onFieldChange) and redraws every view bound to it. */
     @Override
-    public final void setAlarm(AlarmUpdateObserver alarm) {
+    public final void setAlarm(AlarmForm alarm) {
         updateRegistration(0, alarm);
         mAlarm = alarm;
         synchronized (this) {

@@ -3,7 +3,7 @@ package app.callback;
 import android.widget.TimePicker;
 
 import app.binding.ActivityAlarmBindingImpl;
-import app.observer.AlarmUpdateObserver;
+import app.observer.AlarmForm;
 
 import java.util.Calendar;
 
@@ -19,7 +19,7 @@ public final class TimeChangeListener implements TimePicker.OnTimeChangedListene
 
     @Override
     public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
-        AlarmUpdateObserver alarm = binding.getAlarm();
+        AlarmForm alarm = binding.getAlarm();
         if (alarm != null && alarm.time != null) {
             alarm.time.set(Calendar.HOUR_OF_DAY, hourOfDay);
             alarm.time.set(Calendar.MINUTE, minute);

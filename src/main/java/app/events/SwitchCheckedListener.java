@@ -3,7 +3,7 @@ package app.events;
 import androidx.databinding.InverseBindingListener;
 
 import app.binding.ActivityAlarmBindingImpl;
-import app.observer.AlarmUpdateObserver;
+import app.observer.AlarmForm;
 
 /**
  * Two-way android:checked of the alarm editor's repeat switch: copies it into alarm.repeating.
@@ -17,7 +17,7 @@ public final class SwitchCheckedListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        AlarmUpdateObserver alarm = binding.getAlarm();
+        AlarmForm alarm = binding.getAlarm();
         if (alarm != null) {
             alarm.repeating = binding.vibrateSwitch.isChecked();
             alarm.notifyPropertyChanged(10);

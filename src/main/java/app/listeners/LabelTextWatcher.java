@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.databinding.InverseBindingListener;
 
 import app.binding.ActivityAlarmBindingImpl;
-import app.observer.AlarmUpdateObserver;
+import app.observer.AlarmForm;
 
 /**
  * Two-way android:text of the alarm editor's label field: copies the typed text into alarm.label.
@@ -17,7 +17,7 @@ public final class LabelTextWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        AlarmUpdateObserver alarm = binding.getAlarm();
+        AlarmForm alarm = binding.getAlarm();
         if (alarm != null) {
             alarm.label = binding.labelInput.getText().toString();
             alarm.notifyPropertyChanged(5);

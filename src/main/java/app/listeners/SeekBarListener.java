@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.databinding.InverseBindingListener;
 
 import app.binding.ActivityAlarmBindingImpl;
-import app.observer.AlarmUpdateObserver;
+import app.observer.AlarmForm;
 
 /**
  * Two-way android:progress of the alarm editor's volume bar: copies the progress into alarm.volume.
@@ -17,7 +17,7 @@ public final class SeekBarListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        AlarmUpdateObserver alarm = binding.getAlarm();
+        AlarmForm alarm = binding.getAlarm();
         if (alarm != null) {
             alarm.volume = binding.snoozeSeekBar.getProgress();
             alarm.notifyPropertyChanged(25);

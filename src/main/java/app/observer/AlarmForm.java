@@ -17,7 +17,7 @@ import java.util.Objects;
  * snoozeEnabled 16, snoozeInterval 17, maximumSnooze 7; days Sun..Sat 18, 8, 21, 26, 19, 4, 13).
  * Two copies are equal when every field is equal (the "changed?" test on back press).
  */
-public final class AlarmUpdateObserver extends BaseObservable {
+public final class AlarmForm extends BaseObservable {
     /** BR id of each day, indexed by Calendar day (1 = Sunday .. 7 = Saturday). */
     private static final int[] DAY_FIELD_IDS = {0, 18, 8, 21, 26, 19, 4, 13};
 
@@ -37,7 +37,7 @@ public final class AlarmUpdateObserver extends BaseObservable {
     public boolean snoozeEnabled;
     public int snoozeCount;
 
-    public AlarmUpdateObserver(AlarmEntity alarm) {
+    public AlarmForm(AlarmEntity alarm) {
         this.id = alarm.id;
         this.time = (Calendar) alarm.time.clone();
         this.repeating = alarm.repeating;
@@ -71,10 +71,10 @@ public final class AlarmUpdateObserver extends BaseObservable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof AlarmUpdateObserver)) {
+        if (!(other instanceof AlarmForm)) {
             return false;
         }
-        AlarmUpdateObserver that = (AlarmUpdateObserver) other;
+        AlarmForm that = (AlarmForm) other;
         return id == that.id && Objects.equals(time, that.time) && repeating == that.repeating
                 && Objects.equals(repeatDays, that.repeatDays) && Objects.equals(label, that.label)
                 && enabled == that.enabled && Objects.equals(ringtone, that.ringtone)

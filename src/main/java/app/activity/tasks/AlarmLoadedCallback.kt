@@ -1,12 +1,12 @@
 package app.activity.tasks
 
-import app.observer.AlarmUpdateObserver as AlarmViewModel
-import app.alarm.AlarmViewModel as AlarmPrefsViewModel
+import app.observer.AlarmForm
+import app.alarm.AlarmViewModel
 import alarm.AlarmEntity
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity
 
 /**
- * param 0 binds a loaded AlarmViewModel; any other value handles a Boolean result.
+ * param 0 binds a loaded AlarmForm; any other value handles a Boolean result.
  */
 class AlarmLoadedCallback(
     private val activity: AlarmUpdateActivity,
@@ -16,39 +16,39 @@ class AlarmLoadedCallback(
     override fun invoke(value: Any?) {
         when (param) {
             0 -> {
-                val viewModel = value as AlarmViewModel
+                val form = value as AlarmForm
                 val activity = this@AlarmLoadedCallback.activity
-                activity.alarmUpdateObserver = viewModel
+                activity.alarmUpdateObserver = form
 
                 // Snapshot of the loaded alarm: the Calendar is cloned and repeat days copied, so
                 // later edits to the live model leave this copy unchanged.
                 val alarmEntity = AlarmEntity(
-                    viewModel.id,
-                    viewModel.time.clone() as java.util.Calendar,
-                    viewModel.repeating,
-                    ArrayList(viewModel.repeatDays),
-                    viewModel.label,
-                    viewModel.enabled,
-                    viewModel.ringtone,
-                    viewModel.ringtoneName,
-                    viewModel.volume,
-                    viewModel.vibrate,
-                    viewModel.vibrationPattern,
-                    viewModel.snoozeInterval,
-                    viewModel.maximumSnooze,
-                    viewModel.snoozeEnabled,
-                    viewModel.snoozeCount,
+                    form.id,
+                    form.time.clone() as java.util.Calendar,
+                    form.repeating,
+                    ArrayList(form.repeatDays),
+                    form.label,
+                    form.enabled,
+                    form.ringtone,
+                    form.ringtoneName,
+                    form.volume,
+                    form.vibrate,
+                    form.vibrationPattern,
+                    form.snoozeInterval,
+                    form.maximumSnooze,
+                    form.snoozeEnabled,
+                    form.snoozeCount,
                     0
                 )
 
-                activity.pendingAlarmUpdate = AlarmViewModel(alarmEntity)
+                activity.pendingAlarmUpdate = AlarmForm(alarmEntity)
 
                 activity.getBinding().deleteButton.setOnClickListener(
                     MultiActionClickListener(activity, 1)
                 )
 
                 activity.getBinding().alarm = activity.alarmUpdateObserver
-                activity.getBinding().viewModel = activity.viewModel.value as AlarmPrefsViewModel
+                activity.getBinding().viewModel = activity.viewModel.value as AlarmViewModel
 
                 // Registering with the activity as owner removes the callback when its lifecycle
                 // ends.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.alarm.AlarmViewModel;
 import app.alarm.SaveAlarmTask;
-import app.observer.AlarmUpdateObserver;
+import app.observer.AlarmForm;
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity;
 
 /**
@@ -51,7 +51,7 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
                 // A null data intent is ignored. Missing boolean and int extras fall back to false
                 // and 0.
                 if (snoozeIntent != null) {
-                    AlarmUpdateObserver snoozeObserver = this.activity.alarmUpdateObserver;
+                    AlarmForm snoozeObserver = this.activity.alarmUpdateObserver;
                     // If the observer is null at this first read, the result is dropped quietly.
                     // Later reads throw through h instead.
                     if (snoozeObserver != null) {
@@ -59,11 +59,11 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
                         // Each field write is followed by its own b call. Keep each number paired
                         // with the field it follows when adding or reordering fields.
                         snoozeObserver.notifyPropertyChanged(16);
-                        AlarmUpdateObserver snoozeObserver2 = this.activity.alarmUpdateObserver;
+                        AlarmForm snoozeObserver2 = this.activity.alarmUpdateObserver;
                         if (snoozeObserver2 != null) {
                             snoozeObserver2.snoozeInterval = snoozeIntent.getIntExtra("snoozeInterval", 0);
                             snoozeObserver2.notifyPropertyChanged(17);
-                            AlarmUpdateObserver snoozeObserver3 = this.activity.alarmUpdateObserver;
+                            AlarmForm snoozeObserver3 = this.activity.alarmUpdateObserver;
                             if (snoozeObserver3 != null) {
                                 snoozeObserver3.maximumSnooze = snoozeIntent.getIntExtra("maximumSnooze", 0);
                                 snoozeObserver3.notifyPropertyChanged(7);
@@ -86,13 +86,13 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
                 if (ringtoneResult.getResultCode() != -1) break;
                 Intent ringtoneIntent = ringtoneResult.getData();
                 if (ringtoneIntent != null) {
-                    AlarmUpdateObserver ringtoneObserver = this.activity.alarmUpdateObserver;
+                    AlarmForm ringtoneObserver = this.activity.alarmUpdateObserver;
                     if (ringtoneObserver != null) {
                         // getStringExtra returns null for an absent extra, so ringtone and
                         // ringtoneName can become null.
                         ringtoneObserver.ringtone = ringtoneIntent.getStringExtra("ringtone");
                         ringtoneObserver.notifyPropertyChanged(11);
-                        AlarmUpdateObserver ringtoneObserver2 = this.activity.alarmUpdateObserver;
+                        AlarmForm ringtoneObserver2 = this.activity.alarmUpdateObserver;
                         if (ringtoneObserver2 != null) {
                             ringtoneObserver2.ringtoneName = ringtoneIntent.getStringExtra("ringtoneName");
                             ringtoneObserver2.notifyPropertyChanged(12);
@@ -116,11 +116,11 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
                 if (vibrationResult.getResultCode() != -1) break;
                 Intent vibrationIntent = vibrationResult.getData();
                 if (vibrationIntent != null) {
-                    AlarmUpdateObserver vibrationObserver = this.activity.alarmUpdateObserver;
+                    AlarmForm vibrationObserver = this.activity.alarmUpdateObserver;
                     if (vibrationObserver != null) {
                         vibrationObserver.vibrate = vibrationIntent.getBooleanExtra("vibrate", false);
                         vibrationObserver.notifyPropertyChanged(22);
-                        AlarmUpdateObserver vibrationObserver2 = this.activity.alarmUpdateObserver;
+                        AlarmForm vibrationObserver2 = this.activity.alarmUpdateObserver;
                         if (vibrationObserver2 != null) {
                             vibrationObserver2.vibrationPattern = vibrationIntent.getIntExtra("vibrationPattern", 0);
                             vibrationObserver2.notifyPropertyChanged(24);
@@ -147,7 +147,7 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
                 this.activity.getTranslationUtils().applyLanguage(this.activity);
                 AlarmViewModel alarmViewModel = (AlarmViewModel) this.activity.viewModel.getValue();
                 AlarmUpdateActivity alarmUpdateActivity = this.activity;
-                AlarmUpdateObserver alarmUpdateObserver = alarmUpdateActivity.alarmUpdateObserver;
+                AlarmForm alarmUpdateObserver = alarmUpdateActivity.alarmUpdateObserver;
                 if (alarmUpdateObserver != null) {
                     // Work that needs the saved alarm belongs in onSaved, the callback handed to
                     // SaveAlarmTask, not after this call.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.observer.AlarmUpdateObserver;
+import app.observer.AlarmForm;
 
 import utils.TranslationUtils;
 import app.alarm.StopwatchPrefs;
@@ -64,11 +64,11 @@ public final class AlarmUpdateActivity extends ThemedActivity {
 
     public final ActivityResultLauncher vibrationPickerLauncher;
 
-    public AlarmUpdateObserver alarmUpdateObserver;
+    public AlarmForm alarmUpdateObserver;
 
     public final Lazy binding;
 
-    public AlarmUpdateObserver pendingAlarmUpdate;
+    public AlarmForm pendingAlarmUpdate;
 
     public final C_2 onBackPressedCallback;
 
@@ -159,7 +159,7 @@ public final class AlarmUpdateActivity extends ThemedActivity {
         Intent intent = new Intent(this, SnoozeSettingActivity.class);
         // The field is re-read and re-checked before each extra, because it can be replaced
         // between reads.
-        AlarmUpdateObserver observer = alarmUpdateObserver;
+        AlarmForm observer = alarmUpdateObserver;
         if (observer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
             throw null;
@@ -167,13 +167,13 @@ public final class AlarmUpdateActivity extends ThemedActivity {
         // The extra keys are matched by name on the receiving side, so renaming one here breaks
         // the handoff.
         intent.putExtra("snoozeEnabled", observer.snoozeEnabled);
-        AlarmUpdateObserver observer1 = alarmUpdateObserver;
+        AlarmForm observer1 = alarmUpdateObserver;
         if (observer1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
             throw null;
         }
         intent.putExtra("snoozeInterval", observer1.snoozeInterval);
-        AlarmUpdateObserver observer2 = alarmUpdateObserver;
+        AlarmForm observer2 = alarmUpdateObserver;
         if (observer2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
             throw null;
@@ -185,13 +185,13 @@ public final class AlarmUpdateActivity extends ThemedActivity {
     public final void openSoundSetting(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intent intent = new Intent(this, RingtonePickerActivity.class);
-        AlarmUpdateObserver observer = alarmUpdateObserver;
+        AlarmForm observer = alarmUpdateObserver;
         if (observer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
             throw null;
         }
         intent.putExtra("ringtone", observer.ringtone);
-        AlarmUpdateObserver observer1 = alarmUpdateObserver;
+        AlarmForm observer1 = alarmUpdateObserver;
         if (observer1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
             throw null;
@@ -203,7 +203,7 @@ public final class AlarmUpdateActivity extends ThemedActivity {
     public final void openVibrateSetting(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intent intent = new Intent(this, VibrationPickerActivity.class);
-        AlarmUpdateObserver observer = alarmUpdateObserver;
+        AlarmForm observer = alarmUpdateObserver;
         if (observer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
             throw null;
@@ -211,7 +211,7 @@ public final class AlarmUpdateActivity extends ThemedActivity {
         // "vibrate" and "vibrationPattern" are sent together, so the picker receives both values
         // in one intent.
         intent.putExtra("vibrate", observer.vibrate);
-        AlarmUpdateObserver observer1 = alarmUpdateObserver;
+        AlarmForm observer1 = alarmUpdateObserver;
         if (observer1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
             throw null;
