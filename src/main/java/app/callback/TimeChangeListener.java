@@ -2,7 +2,7 @@ package app.callback;
 
 import android.widget.TimePicker;
 
-import app.binding.ActivityAlarmBindingImpl;
+import app.binding.ActivityAlarmUpdateBindingImpl;
 import app.observer.AlarmForm;
 
 import java.util.Calendar;
@@ -11,9 +11,9 @@ import java.util.Calendar;
  * Two-way hour/minute of the alarm editor's TimePicker: copies the picked time into alarm.time.
  */
 public final class TimeChangeListener implements TimePicker.OnTimeChangedListener {
-    public final ActivityAlarmBindingImpl binding;
+    public final ActivityAlarmUpdateBindingImpl binding;
 
-    public TimeChangeListener(ActivityAlarmBindingImpl binding) {
+    public TimeChangeListener(ActivityAlarmUpdateBindingImpl binding) {
         this.binding = binding;
     }
 

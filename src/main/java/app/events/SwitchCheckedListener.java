@@ -2,16 +2,16 @@ package app.events;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.ActivityAlarmBindingImpl;
+import app.binding.ActivityAlarmUpdateBindingImpl;
 import app.observer.AlarmForm;
 
 /**
  * Two-way android:checked of the alarm editor's repeat switch: copies it into alarm.repeating.
  */
 public final class SwitchCheckedListener implements InverseBindingListener {
-    public final ActivityAlarmBindingImpl binding;
+    public final ActivityAlarmUpdateBindingImpl binding;
 
-    public SwitchCheckedListener(ActivityAlarmBindingImpl binding) {
+    public SwitchCheckedListener(ActivityAlarmUpdateBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -2,16 +2,16 @@ package app.listeners;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.ActivityAlarmBindingImpl;
+import app.binding.ActivityAlarmUpdateBindingImpl;
 import app.observer.AlarmForm;
 
 /**
  * Two-way android:text of the alarm editor's label field: copies the typed text into alarm.label.
  */
 public final class LabelTextWatcher implements InverseBindingListener {
-    public final ActivityAlarmBindingImpl binding;
+    public final ActivityAlarmUpdateBindingImpl binding;
 
-    public LabelTextWatcher(ActivityAlarmBindingImpl binding, int unused) {
+    public LabelTextWatcher(ActivityAlarmUpdateBindingImpl binding, int unused) {
         this.binding = binding;
     }
 

@@ -2,16 +2,16 @@ package app.listeners;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.ActivityAlarmBindingImpl;
+import app.binding.ActivityAlarmUpdateBindingImpl;
 import app.observer.AlarmForm;
 
 /**
  * Two-way android:progress of the alarm editor's volume bar: copies the progress into alarm.volume.
  */
 public final class SeekBarListener implements InverseBindingListener {
-    public final ActivityAlarmBindingImpl binding;
+    public final ActivityAlarmUpdateBindingImpl binding;
 
-    public SeekBarListener(ActivityAlarmBindingImpl binding) {
+    public SeekBarListener(ActivityAlarmUpdateBindingImpl binding) {
         this.binding = binding;
     }
 

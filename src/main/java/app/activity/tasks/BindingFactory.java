@@ -34,10 +34,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.binding.ActivityAlarmBinding;
+import app.binding.ActivityAlarmUpdateBinding;
 import app.binding.ActivityRingBinding;
 import app.binding.ActivityRingtonePickerBinding;
-import app.binding.ActivitySearchBinding;
+import app.binding.ActivityAddCityBinding;
 import app.binding.ActivitySettingBinding;
 import app.binding.FabGroupBinding;
 import app.binding.FabGroupSecondBinding;
@@ -45,9 +45,9 @@ import app.binding.FabGroupThirdBinding;
 import app.binding.FragmentStopwatchBinding;
 import app.binding.HomeContentBinding;
 import app.binding.ItemRootBinding;
-import app.binding.ListScreenBinding;
+import app.binding.ActivityVibrationPickerBinding;
 import app.binding.MainActivityBinding;
-import app.binding.RepeatDaysBinding;
+import app.binding.ActivitySnoozeSettingBinding;
 import app.ui.AlarmListFragment;
 import app.ui.CityListFragment;
 import app.ui.StopwatchFragment;
@@ -109,16 +109,16 @@ public final class BindingFactory implements Function0 {
                 final AddCityActivity addCityActivity = (AddCityActivity) owner;
                 Intrinsics.checkNotNullParameter(addCityActivity, "this$0");
                 LayoutInflater layoutInflater = addCityActivity.getLayoutInflater();
-                final int none = ActivitySearchBinding.NONE;
-                return (ActivitySearchBinding) DataBindingUtil.inflate(layoutInflater, 2131558428, null, false);
+                final int none = ActivityAddCityBinding.NONE;
+                return (ActivityAddCityBinding) DataBindingUtil.inflate(layoutInflater, 2131558428, null, false);
             }
             case 1: {
                 int requestCode = AlarmUpdateActivity.REQUEST_CODE;
                 final AlarmUpdateActivity alarmUpdateActivity = (AlarmUpdateActivity) owner;
                 Intrinsics.checkNotNullParameter(alarmUpdateActivity, "this$0");
                 LayoutInflater layoutInflater = alarmUpdateActivity.getLayoutInflater();
-                final int none = ActivityAlarmBinding.NONE;
-                return (ActivityAlarmBinding) DataBindingUtil.inflate(layoutInflater, 2131558429, null, false);
+                final int none = ActivityAlarmUpdateBinding.NONE;
+                return (ActivityAlarmUpdateBinding) DataBindingUtil.inflate(layoutInflater, 2131558429, null, false);
             }
             case 2: {
                 int defaultFlag = LanguageActivity.DEFAULT_FLAG;
@@ -388,8 +388,8 @@ public final class BindingFactory implements Function0 {
                 final SnoozeSettingActivity snoozeSettingActivity = (SnoozeSettingActivity) owner;
                 Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
                 LayoutInflater layoutInflater = snoozeSettingActivity.getLayoutInflater();
-                final int defaultId = RepeatDaysBinding.DEFAULT_ID;
-                return (RepeatDaysBinding) DataBindingUtil.inflate(layoutInflater, 2131558436, null, false);
+                final int defaultId = ActivitySnoozeSettingBinding.DEFAULT_ID;
+                return (ActivitySnoozeSettingBinding) DataBindingUtil.inflate(layoutInflater, 2131558436, null, false);
             }
             case 8: {
                 int defaultValue = SplashActivity.DEFAULT_VALUE;
@@ -412,8 +412,8 @@ public final class BindingFactory implements Function0 {
                 VibrationPickerActivity vibrationPickerActivity = (VibrationPickerActivity) owner;
                 Intrinsics.checkNotNullParameter(vibrationPickerActivity, "this$0");
                 LayoutInflater layoutInflater = vibrationPickerActivity.getLayoutInflater();
-                final int none = ListScreenBinding.DEFAULT_ID;
-                return (ListScreenBinding) DataBindingUtil.inflate(layoutInflater, 2131558438, null, false);
+                final int none = ActivityVibrationPickerBinding.DEFAULT_ID;
+                return (ActivityVibrationPickerBinding) DataBindingUtil.inflate(layoutInflater, 2131558438, null, false);
             }
             case 10: {
                 AlarmListFragment fragment = (AlarmListFragment) owner;

@@ -8,7 +8,7 @@ import android.widget.TextClock;
 import androidx.databinding.DataBinderMapperImpl;
 
 import app.alarm.StopwatchPrefs;
-import app.binding.CheckableClockBinding;
+import app.binding.ItemSelectCityBinding;
 import diff.ItemDiffCallback;
 import app.model.CityModel;
 
@@ -53,8 +53,8 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int defaultId = CheckableClockBinding.DEFAULT_ID;
-        CheckableClockBinding itemBinding = (CheckableClockBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558490, parent, false);
+        int defaultId = ItemSelectCityBinding.DEFAULT_ID;
+        ItemSelectCityBinding itemBinding = (ItemSelectCityBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558490, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new CityViewHolder(this, itemBinding);
     }
@@ -71,7 +71,7 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
         CityViewHolder holder1 = (CityViewHolder) holder;
         CityAdapter adapter = holder1.adapter;
         CityModel cityModel = (CityModel) adapter.getItem(position);
-        CheckableClockBinding binding = holder1.binding;
+        ItemSelectCityBinding binding = holder1.binding;
         binding.startLabel.setText(cityModel.title);
         String subtitle = cityModel.subtitle;
         binding.endLabel.setText(subtitle);

@@ -1,14 +1,14 @@
 package app.alarm.ui;
 
-import app.binding.CheckableClockBinding;
+import app.binding.ItemSelectCityBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class CityViewHolder extends ViewHolder {
     public final CityAdapter adapter;
-    public final CheckableClockBinding binding;
+    public final ItemSelectCityBinding binding;
 
-    public CityViewHolder(final CityAdapter adapter, CheckableClockBinding binding) {
+    public CityViewHolder(final CityAdapter adapter, ItemSelectCityBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

@@ -1,6 +1,6 @@
 package app.alarm.ui;
 
-import app.binding.ClockTextBinding;
+import app.binding.ItemClockBinding;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public final class ClockViewHolder extends ViewHolder {
     public final WorldClockAdapter adapter;
-    public final ClockTextBinding binding;
+    public final ItemClockBinding binding;
 
-    public ClockViewHolder(WorldClockAdapter worldClockAdapter, ClockTextBinding clockTextBinding) {
+    public ClockViewHolder(WorldClockAdapter worldClockAdapter, ItemClockBinding clockTextBinding) {
         super(clockTextBinding.getRoot());
         this.adapter = worldClockAdapter;
         this.binding = clockTextBinding;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.binding.IconStatusBinding;
-import app.binding.IconStatusBindingImpl;
+import app.binding.ItemRingtoneBinding;
+import app.binding.ItemRingtoneBindingImpl;
 
 import bindings.LayoutBinding;
 
@@ -56,7 +56,7 @@ public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdap
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(m2, "getItem(...)");
                 StatusModel zone = (StatusModel) m2;
                 // store the item in the binding and request a rebind of the status variable
-                IconStatusBindingImpl bindingImpl = (IconStatusBindingImpl) ringtoneViewHolder.binding;
+                ItemRingtoneBindingImpl bindingImpl = (ItemRingtoneBindingImpl) ringtoneViewHolder.binding;
                 bindingImpl.model = zone;
                 // The flag bit is set under the binding's lock so it cannot interleave with other
                 // changes to dirtyFlags.
@@ -100,7 +100,7 @@ public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdap
             case 3: {
                 RingtoneAdapter ringtoneAdapter2 = this;
                 LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-                IconStatusBinding iconStatusBinding = (IconStatusBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558489, viewGroup, false);
+                ItemRingtoneBinding iconStatusBinding = (ItemRingtoneBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558489, viewGroup, false);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconStatusBinding, "inflate(...)");
                 ViewHolder viewHolder = new RingtoneViewHolder(ringtoneAdapter2, iconStatusBinding);
                 return viewHolder;

@@ -1,18 +1,18 @@
 package app.alarm.ui;
 
-import app.binding.IconStatusBinding;
+import app.binding.ItemRingtoneBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class RingtoneViewHolder extends ViewHolder {
     public final RingtoneAdapter adapter;
-    public final IconStatusBinding binding;
+    public final ItemRingtoneBinding binding;
 
     /**
      * The row click uses listener mode 0 and the second icon uses mode 1. Both share this holder
      * and adapter.
      */
-    public RingtoneViewHolder(RingtoneAdapter adapter, IconStatusBinding iconStatusBinding) {
+    public RingtoneViewHolder(RingtoneAdapter adapter, ItemRingtoneBinding iconStatusBinding) {
         super(iconStatusBinding.getRoot());
         this.adapter = adapter;
         this.binding = iconStatusBinding;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import app.binding.AlarmItemBinding;
+import app.binding.ItemLanguageBinding;
 import model.ItemModel;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
@@ -44,7 +44,7 @@ public final class SelectableAdapter extends ListAdapter {
         // mark.
         itemModel.selected = Intrinsics.areEqual(this.selectedKey, itemModel.key);
         itemModel.notifyPropertyChanged(14);
-        AlarmItemBinding binding = selectableViewHolder.binding;
+        ItemLanguageBinding binding = selectableViewHolder.binding;
         binding.setVariable(6, itemModel);
         binding.item = itemModel;
         // The dirty flag is changed under the binding's own lock.
@@ -59,8 +59,8 @@ public final class SelectableAdapter extends ListAdapter {
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int flags = AlarmItemBinding.DEFAULT_ID;
-        AlarmItemBinding binding = (AlarmItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558488, viewGroup, false);
+        int flags = ItemLanguageBinding.DEFAULT_ID;
+        ItemLanguageBinding binding = (ItemLanguageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558488, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new SelectableViewHolder(this, binding);
     }

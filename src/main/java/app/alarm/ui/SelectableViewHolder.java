@@ -2,7 +2,7 @@ package app.alarm.ui;
 
 import android.view.View;
 
-import app.binding.AlarmItemBinding;
+import app.binding.ItemLanguageBinding;
 import model.ItemModel;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public final class SelectableViewHolder extends ViewHolder implements View.OnClickListener {
     public final SelectableAdapter adapter;
-    public final AlarmItemBinding binding;
+    public final ItemLanguageBinding binding;
 
-    public SelectableViewHolder(SelectableAdapter adapter, AlarmItemBinding binding) {
+    public SelectableViewHolder(SelectableAdapter adapter, ItemLanguageBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import app.binding.ItemBinding;
-import app.binding.ItemSearchBindingImpl;
+import app.binding.ItemVibrationBinding;
+import app.binding.ItemVibrationBindingImpl;
 import app.handler.ItemClickHandler;
 import app.model.AlarmLabel;
 
@@ -34,8 +34,8 @@ public final class VibrationAdapter extends androidx.recyclerview.widget.ListAda
     public final ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int defaultId = ItemBinding.DEFAULT_ID;
-        ItemBinding binding = (ItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558494, parent, false);
+        int defaultId = ItemVibrationBinding.DEFAULT_ID;
+        ItemVibrationBinding binding = (ItemVibrationBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558494, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new VibrationViewHolder(this, binding);
     }
@@ -49,7 +49,7 @@ public final class VibrationAdapter extends androidx.recyclerview.widget.ListAda
         // Disabled lists are dimmed and not clickable
         holder1.binding.getRoot().setAlpha(holder1.adapter.enabled ? 1F : 0.5F);
         holder1.binding.getRoot().setClickable(holder1.adapter.enabled);
-        ItemSearchBindingImpl binding = (ItemSearchBindingImpl) holder1.binding;
+        ItemVibrationBindingImpl binding = (ItemVibrationBindingImpl) holder1.binding;
         binding.item = value;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;

@@ -1,14 +1,14 @@
 package app.alarm.ui;
 
-import app.binding.ItemBinding;
+import app.binding.ItemVibrationBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class VibrationViewHolder extends ViewHolder {
     public final VibrationAdapter adapter;
-    public final ItemBinding binding;
+    public final ItemVibrationBinding binding;
 
-    public VibrationViewHolder(final VibrationAdapter adapter, ItemBinding binding) {
+    public VibrationViewHolder(final VibrationAdapter adapter, ItemVibrationBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

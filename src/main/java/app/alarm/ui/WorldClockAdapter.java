@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 import diff.ItemDiffCallback;
 import handlers.SeekBarListener;
 import java.util.regex.MatchResult;
-import app.binding.ClockTextBinding;
+import app.binding.ItemClockBinding;
 import model.ZoneInfo;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -78,7 +78,7 @@ public final class WorldClockAdapter extends ListAdapter {
     public final void onBindViewHolder(ViewHolder holder, int position) {
         if (holder.getItemViewType() == 0) {
             ClockViewHolder clockViewHolder = (ClockViewHolder) holder;
-            ClockTextBinding clockTextBinding = clockViewHolder.binding;
+            ItemClockBinding clockTextBinding = clockViewHolder.binding;
             TextClock clock = clockTextBinding.clock;
             WorldClockAdapter worldClockAdapter = clockViewHolder.adapter;
             // Both the 12-hour and 24-hour formats get the same pattern, so the system 24-hour
@@ -229,8 +229,8 @@ public final class WorldClockAdapter extends ListAdapter {
         }
         // The header row is inflated through data binding.
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int flags = ClockTextBinding.DEFAULT_ID;
-        ClockTextBinding clockTextBinding = (ClockTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558486, viewGroup, false);
+        int flags = ItemClockBinding.DEFAULT_ID;
+        ItemClockBinding clockTextBinding = (ItemClockBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558486, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(clockTextBinding, "inflate(...)");
         return new ClockViewHolder(this, clockTextBinding);
     }

@@ -14,15 +14,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActivityAlarmBindingImpl;
-import app.binding.ActivitySearchBindingImpl;
-import app.binding.AlarmItemBinding;
-import app.binding.ClockTextBindingImpl;
-import app.binding.IconStatusBindingImpl;
-import app.binding.ItemSearchBindingImpl;
-import app.binding.ListScreenBindingImpl;
-import app.binding.RepeatDaysBindingImpl;
-import binding.SelectCityBindingImpl;
+import app.binding.ActivityAlarmUpdateBindingImpl;
+import app.binding.ActivityAddCityBindingImpl;
+import app.binding.ItemLanguageBinding;
+import app.binding.ItemClockBindingImpl;
+import app.binding.ItemRingtoneBindingImpl;
+import app.binding.ItemVibrationBindingImpl;
+import app.binding.ActivityVibrationPickerBindingImpl;
+import app.binding.ActivitySnoozeSettingBindingImpl;
+import binding.ItemSelectCityBindingImpl;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the "_0" tag variant is accepted; any other tag throws below.
                     if ("layout/activity_add_city_0".equals(tag)) {
                         // Indices read below go up to 7, so the count of 8 must not shrink.
-                        Object[] bindings = BindingMaps.mapBindings(view, 8, ActivitySearchBindingImpl.viewIds);
+                        Object[] bindings = BindingMaps.mapBindings(view, 8, ActivityAddCityBindingImpl.viewIds);
                         ImageView view1 = (ImageView) bindings[2];
                         ConstraintLayout layout = (ConstraintLayout) bindings[0];
                         RecyclerView view2 = (RecyclerView) bindings[7];
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Barrier barrier = (Barrier) bindings[6];
                         Group group = (Group) bindings[1];
                         MaterialTextView view5 = (MaterialTextView) bindings[3];
-                        ActivitySearchBindingImpl binding = new ActivitySearchBindingImpl(view, view1, layout, view2, view3, view4, group);
+                        ActivityAddCityBindingImpl binding = new ActivityAddCityBindingImpl(view, view1, layout, view2, view3, view4, group);
                         // This all-bits value is temporary and is replaced under the binding's
                         // lock before invalidateAll() runs.
                         binding.dirtyFlags = -1L;
@@ -125,20 +125,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ACTIVITYALARMUPDATE: {
                     if ("layout/activity_alarm_update_0".equals(tag)) {
                         // The cases that only call a constructor do all of their setup inside it.
-                        return new ActivityAlarmBindingImpl(view);
+                        return new ActivityAlarmUpdateBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_alarm_update is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSNOOZESETTING: {
                     if ("layout/activity_snooze_setting_0".equals(tag)) {
-                        return new RepeatDaysBindingImpl(view);
+                        return new ActivitySnoozeSettingBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_snooze_setting is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYVIBRATIONPICKER: {
                     if ("layout/activity_vibration_picker_0".equals(tag)) {
                         // Indices read below go up to 6, so the count of 7 must not shrink.
-                        Object[] bindings = BindingMaps.mapBindings(view, 7, ListScreenBindingImpl.viewIdMap);
+                        Object[] bindings = BindingMaps.mapBindings(view, 7, ActivityVibrationPickerBindingImpl.viewIdMap);
                         ImageView view1 = (ImageView) bindings[1];
                         ConstraintLayout layout = (ConstraintLayout) bindings[0];
                         RecyclerView view2 = (RecyclerView) bindings[6];
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         MaterialButton button = (MaterialButton) bindings[3];
                         MaterialTextView view3 = (MaterialTextView) bindings[2];
                         SwitchCompat compat = (SwitchCompat) bindings[5];
-                        ListScreenBindingImpl binding = new ListScreenBindingImpl(view, view1, layout, view2, button, compat);
+                        ActivityVibrationPickerBindingImpl binding = new ActivityVibrationPickerBindingImpl(view, view1, layout, view2, button, compat);
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(2131361981, binding);
@@ -160,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCLOCK: {
                     if ("layout/item_clock_0".equals(tag)) {
-                        return new ClockTextBindingImpl(view);
+                        return new ItemClockBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_clock is invalid. Received: " + tag);
                 }
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView view3 = (TextView) bindings[2];
                         MaterialCardView view4 = (MaterialCardView) bindings[0];
                         MaterialRadioButton button = (MaterialRadioButton) bindings[4];
-                        AlarmItemBinding binding = new AlarmItemBinding(view, view1, view2, view3, view4, button);
+                        ItemLanguageBinding binding = new ItemLanguageBinding(view, view1, view2, view3, view4, button);
                         binding.dirtyFlags = -1L;
                         // All five bound views have their tags cleared, not only the root.
                         binding.icon.setTag(null);
@@ -195,24 +195,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMRINGTONE: {
                     if ("layout/item_ringtone_0".equals(tag)) {
-                        return new IconStatusBindingImpl(view);
+                        return new ItemRingtoneBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_ringtone is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSELECTCITY: {
                     if ("layout/item_select_city_0".equals(tag)) {
-                        return new SelectCityBindingImpl(view);
+                        return new ItemSelectCityBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_select_city is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMVIBRATION: {
                     if ("layout/item_vibration_0".equals(tag)) {
                         // Indices read below go up to 3, so the count of 4 must not shrink.
-                        Object[] bindings = BindingMaps.mapBindings(view, 4, ItemSearchBindingImpl.viewIds);
+                        Object[] bindings = BindingMaps.mapBindings(view, 4, ItemVibrationBindingImpl.viewIds);
                         ImageView view1 = (ImageView) bindings[2];
                         ImageView view2 = (ImageView) bindings[3];
                         MaterialTextView view3 = (MaterialTextView) bindings[1];
-                        ItemSearchBindingImpl binding = new ItemSearchBindingImpl(view, view2, view3);
+                        ItemVibrationBindingImpl binding = new ItemVibrationBindingImpl(view, view2, view3);
                         // The root at index 0 is not a field of this binding, so its tag is
                         // cleared through the array.
                         binding.dirtyFlags = -1L;

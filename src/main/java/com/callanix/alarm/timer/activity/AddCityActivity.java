@@ -10,7 +10,7 @@ import app.alarm.ui.CityAdapter;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.binding.ActivitySearchBinding;
+import app.binding.ActivityAddCityBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -69,12 +69,12 @@ public final class AddCityActivity extends ThemedActivity {
     }
 
     /**
-     * Casts on every call, so the stored value must be an ActivitySearchBinding.
+     * Casts on every call, so the stored value must be an ActivityAddCityBinding.
      */
-    public final ActivitySearchBinding getBinding() {
+    public final ActivityAddCityBinding getBinding() {
         Object value = binding.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        return (ActivitySearchBinding) value;
+        return (ActivityAddCityBinding) value;
     }
 
     @Override

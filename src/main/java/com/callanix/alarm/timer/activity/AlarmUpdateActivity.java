@@ -15,7 +15,7 @@ import app.ads.ipc.AppHelper;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.binding.ActivityAlarmBinding;
+import app.binding.ActivityAlarmUpdateBinding;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -98,10 +98,10 @@ public final class AlarmUpdateActivity extends ThemedActivity {
         this.onBackPressedCallback = new C_2(this, 2);
     }
 
-    public final ActivityAlarmBinding getBinding() {
+    public final ActivityAlarmUpdateBinding getBinding() {
         Object value = binding.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        return (ActivityAlarmBinding) value;
+        return (ActivityAlarmUpdateBinding) value;
     }
 
     @Override

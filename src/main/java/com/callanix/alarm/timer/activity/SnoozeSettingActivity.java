@@ -17,8 +17,8 @@ import app.activity.tasks.ThemedActivity;
 import utils.TranslationUtils;
 import app.alarm.StopwatchPrefs;
 
-import app.binding.RepeatDaysBinding;
-import app.binding.RepeatDaysBindingImpl;
+import app.binding.ActivitySnoozeSettingBinding;
+import app.binding.ActivitySnoozeSettingBindingImpl;
 
 import app.viewmodel.SnoozeSettings;
 
@@ -77,10 +77,10 @@ public final class SnoozeSettingActivity extends ThemedActivity {
 
    }
 
-   public final RepeatDaysBinding getBinding() {
+   public final ActivitySnoozeSettingBinding getBinding() {
       Object value = this.binding.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-      return (RepeatDaysBinding) value;
+      return (ActivitySnoozeSettingBinding) value;
    }
 
    @Override
@@ -92,9 +92,9 @@ public final class SnoozeSettingActivity extends ThemedActivity {
       this.snoozeEnabled = this.getIntent().getBooleanExtra("snoozeEnabled", false);
       this.snoozeInterval = this.getIntent().getIntExtra("snoozeInterval", 0);
       this.maximumSnooze = this.getIntent().getIntExtra("maximumSnooze", 0);
-      RepeatDaysBinding settingsBinding = this.getBinding();
+      ActivitySnoozeSettingBinding settingsBinding = this.getBinding();
       SnoozeSettings settings = this.snoozeSettings;
-      RepeatDaysBindingImpl bindingImpl = (RepeatDaysBindingImpl) settingsBinding;
+      ActivitySnoozeSettingBindingImpl bindingImpl = (ActivitySnoozeSettingBindingImpl) settingsBinding;
       bindingImpl.setViewModel(settings);
       bindingImpl.viewModel = settings;
 
@@ -113,7 +113,7 @@ public final class SnoozeSettingActivity extends ThemedActivity {
       this.snoozeSettings.setSnoozeInterval(this.snoozeInterval);
       this.snoozeSettings.maximumSnooze = this.maximumSnooze;
       this.snoozeSettings.notifyPropertyChanged(7);
-      RepeatDaysBinding clickBinding = this.getBinding();
+      ActivitySnoozeSettingBinding clickBinding = this.getBinding();
       // Listener index 0 handles back and index 1 handles save.
       clickBinding.backButton.setOnClickListener(new SnoozeClickListener(this, 0));
       clickBinding = this.getBinding();

@@ -34,7 +34,7 @@ import utils.TranslationUtils;
 import app.alarm.AlarmSoundPlayer;
 import app.alarm.StopwatchPrefs;
 
-import app.binding.ListScreenBinding;
+import app.binding.ActivityVibrationPickerBinding;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -93,10 +93,10 @@ public final class VibrationPickerActivity extends ThemedActivity {
       }
    }
 
-   public final ListScreenBinding getBinding() {
+   public final ActivityVibrationPickerBinding getBinding() {
       Object value = this.binding.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-      return (ListScreenBinding) value;
+      return (ActivityVibrationPickerBinding) value;
    }
 
    @Override
@@ -106,14 +106,14 @@ public final class VibrationPickerActivity extends ThemedActivity {
       // When an extra is missing, vibration is off and pattern 0 is selected.
       this.vibrateEnabled = this.getIntent().getBooleanExtra("vibrate", false);
       this.vibrationPattern = this.getIntent().getIntExtra("vibrationPattern", 0);
-      ListScreenBinding clickBinding = this.getBinding();
+      ActivityVibrationPickerBinding clickBinding = this.getBinding();
       clickBinding.backButton.setOnClickListener(new VibrationPickerClickListener(this, 0));
       clickBinding = this.getBinding();
       clickBinding.saveButton.setOnClickListener(new VibrationPickerClickListener(this, 1));
       // The switch is set before its listener is attached, so restoring the saved state does not
       // fire the change handler.
       this.getBinding().vibrateSwitch.setChecked(this.vibrateEnabled);
-      ListScreenBinding listBinding = this.getBinding();
+      ActivityVibrationPickerBinding listBinding = this.getBinding();
       CheckedChangeListener checkedHandler = new CheckedChangeListener(this, 2);
       listBinding.vibrateSwitch.setOnCheckedChangeListener(checkedHandler);
       listBinding = this.getBinding();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.alarm.ui.RingtoneViewHolder
 import app.alarm.ui.VibrationViewHolder
 import app.ads.ipc.AppHelper
-import app.binding.ActivityAlarmBinding
+import app.binding.ActivityAlarmUpdateBinding
 import com.callanix.alarm.timer.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class AlarmEditorPickersTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var editor: AlarmUpdateActivity
     private val form get() = editor.alarmUpdateObserver!!
-    private val views: ActivityAlarmBinding get() = editor.getBinding()
+    private val views: ActivityAlarmUpdateBinding get() = editor.getBinding()
 
     @Before
     fun setUp() {

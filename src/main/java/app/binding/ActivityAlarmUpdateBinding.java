@@ -21,7 +21,7 @@ import app.observer.AlarmForm;
  * Holds the alarm editor's views plus two bound variables: alarm (the AlarmForm being
  * edited) and viewModel (the editor's app.alarm.AlarmViewModel, for the 24-hour setting).
  */
-public abstract class ActivityAlarmBinding extends ViewDataBinding {
+public abstract class ActivityAlarmUpdateBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final EditText labelInput;
     public final ImageView deleteButton;
@@ -53,7 +53,7 @@ public abstract class ActivityAlarmBinding extends ViewDataBinding {
      * Parameter order differs from field order. The subclass casts its view array straight into
      * these positions, so any reordering here must be mirrored there.
      */
-    public ActivityAlarmBinding(View root, EditText labelInput, ImageView deleteButton,
+    public ActivityAlarmUpdateBinding(View root, EditText labelInput, ImageView deleteButton,
             FrameLayout container, SquareTextView repeatButton, ConstraintLayout rootLayout,
             SquareTextView vibrateButton, SwitchCompat vibrateSwitch, SquareTextView ringtoneButton,
             MaterialTextView ringtoneLabel, MaterialTextView snoozeLabel, Flow daysFlow,

@@ -12,9 +12,9 @@ import app.model.AlarmLabel;
 import app.util.DBUtil;
 
 /**
- * Binds one search result row. Only labelView is filled from the bound data.
+ * Binds one vibration pattern row. Only labelView is filled from the bound data.
  */
-public final class ItemSearchBindingImpl extends ItemBinding {
+public final class ItemVibrationBindingImpl extends ItemVibrationBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -25,16 +25,16 @@ public final class ItemSearchBindingImpl extends ItemBinding {
         sparseIntArray.put(2131362329, 3);
     }
 
-    public ItemSearchBindingImpl(View root, ImageView iconView, MaterialTextView labelView) {
+    public ItemVibrationBindingImpl(View root, ImageView iconView, MaterialTextView labelView) {
         super(root, iconView, labelView);
     }
 
     /** Binds an inflated item_vibration (root tagged layout/item_vibration_0). */
-    public ItemSearchBindingImpl(View root) {
+    public ItemVibrationBindingImpl(View root) {
         this(root, mapBindings(null, root, 4, null, viewIds));
     }
 
-    private ItemSearchBindingImpl(View root, Object[] bindings) {
+    private ItemVibrationBindingImpl(View root, Object[] bindings) {
         this(root, (ImageView) bindings[3], (MaterialTextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * There is no model to observe. onFieldChange() accepts no change and executeBindings() only clears pending bits, so the
  * views keep their layout state.
  */
-public final class ListScreenBindingImpl extends ListScreenBinding {
+public final class ActivityVibrationPickerBindingImpl extends ActivityVibrationPickerBinding {
     public static final SparseIntArray viewIdMap;
     /**
      * Starts at 0 since no constructor here sets it, so d() reports nothing pending until some bit
@@ -34,16 +34,16 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
         sparseIntArray.put(2131362302, 6);
     }
 
-    public ListScreenBindingImpl(View view, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView, MaterialButton materialButton, SwitchCompat switchCompat) {
+    public ActivityVibrationPickerBindingImpl(View view, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView, MaterialButton materialButton, SwitchCompat switchCompat) {
         super(view, imageView, constraintLayout, recyclerView, materialButton, switchCompat);
     }
 
     /** Binds an inflated activity_vibration_picker (root tagged layout/activity_vibration_picker_0). */
-    public ListScreenBindingImpl(View root) {
+    public ActivityVibrationPickerBindingImpl(View root) {
         this(root, mapBindings(null, root, 7, null, viewIdMap));
     }
 
-    private ListScreenBindingImpl(View root, Object[] bindings) {
+    private ActivityVibrationPickerBindingImpl(View root, Object[] bindings) {
         this(root, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[6],
                 (MaterialButton) bindings[3], (SwitchCompat) bindings[5]);
         this.dirtyFlags = -1L;

@@ -6,21 +6,21 @@ import android.widget.TextClock;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.binding.CheckableClockBinding;
+import app.binding.ItemSelectCityBinding;
 
 /**
  * Binding of item_select_city (root tagged layout/item_select_city_0; children tagged binding_1
  * divider, binding_2 check box, binding_3 city, binding_4 region, binding_5 clock). Nothing is
  * bound from a model: the adapter fills the views.
  */
-public final class SelectCityBindingImpl extends CheckableClockBinding {
+public final class ItemSelectCityBindingImpl extends ItemSelectCityBinding {
     public long dirtyFlags;
 
-    public SelectCityBindingImpl(View root) {
+    public ItemSelectCityBindingImpl(View root) {
         this(root, mapBindings(null, root, 6, null, null));
     }
 
-    private SelectCityBindingImpl(View root, Object[] bindings) {
+    private ItemSelectCityBindingImpl(View root, Object[] bindings) {
         super(root, (View) bindings[1], (CheckBox) bindings[2], (MaterialTextView) bindings[3],
                 (MaterialTextView) bindings[4], (TextClock) bindings[5]);
         ((View) bindings[0]).setTag(null);

@@ -21,7 +21,7 @@ import app.util.DBUtil;
  * Binds one ItemModel to a card row: icon, name, bracketed detail and the selected state of the
  * radio.
  */
-public final class AlarmItemBinding extends ViewDataBinding {
+public final class ItemLanguageBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public ItemModel item;
     /**
@@ -39,7 +39,7 @@ public final class AlarmItemBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public AlarmItemBinding(View view, ImageView imageView, TextView textView, TextView textView2, MaterialCardView materialCardView, MaterialRadioButton materialRadioButton) {
+    public ItemLanguageBinding(View view, ImageView imageView, TextView textView, TextView textView2, MaterialCardView materialCardView, MaterialRadioButton materialRadioButton) {
         super((Object) null, view, 1);
         this.icon = imageView;
         this.detailText = textView;
@@ -49,11 +49,11 @@ public final class AlarmItemBinding extends ViewDataBinding {
     }
 
     /** Binds an inflated item_language (root tagged layout/item_language_0, children binding_1..4). */
-    public AlarmItemBinding(View root) {
+    public ItemLanguageBinding(View root) {
         this(root, mapBindings(null, root, 5, null, null));
     }
 
-    private AlarmItemBinding(View root, Object[] bindings) {
+    private ItemLanguageBinding(View root, Object[] bindings) {
         this(root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2],
                 (MaterialCardView) bindings[0], (MaterialRadioButton) bindings[4]);
         this.dirtyFlags = -1L;

@@ -24,7 +24,7 @@ import app.viewmodel.SnoozeSettings;
  * Turns radio and switch clicks into view-model changes and copies view-model state back into the
  * views. Only groups whose dirty bits are set get redrawn.
  */
-public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements BindingCallback {
+public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettingBinding implements BindingCallback {
     public static final SparseIntArray viewIdMap;
     /**
      * Bits: 1 any change, 2 enabled, 4 interval, 8 count, 16 first pass (attaches listeners). Read
@@ -56,27 +56,27 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Bi
         sparseIntArray.put(2131362423, 15);
     }
 
-    public RepeatDaysBindingImpl(View view) {
+    public ActivitySnoozeSettingBindingImpl(View view) {
         this(view, mapBindings(null, view, 16, null, viewIdMap));
     }
 
     // Receives the views found by the view-id map and hands them to the base binding
-    private RepeatDaysBindingImpl(View view, Object[] bindings) {
+    private ActivitySnoozeSettingBindingImpl(View view, Object[] bindings) {
         // Slot mapping: 0 root, 1 switch, 2 title, 8 subtitle. Radios are first 9, second 10,
         // third 11, fourth 3, fifth 6, sixth 7, seventh 4, eighth 5.
         super(view, (ImageView) bindings[12], (ConstraintLayout) bindings[0], (MaterialRadioButton) bindings[9], (MaterialRadioButton) bindings[10], (MaterialRadioButton) bindings[11], (MaterialRadioButton) bindings[3], (MaterialRadioButton) bindings[6], (MaterialRadioButton) bindings[7], (MaterialRadioButton) bindings[4], (MaterialRadioButton) bindings[5], (SwitchCompat) bindings[1], (MaterialButton) bindings[14], (MaterialTextView) bindings[2], (MaterialTextView) bindings[8]);
-        ((RepeatDaysBinding) this).rootLayout.setTag((Object) null);
-        ((RepeatDaysBinding) this).firstRadio.setTag((Object) null);
-        ((RepeatDaysBinding) this).secondRadio.setTag((Object) null);
-        ((RepeatDaysBinding) this).thirdRadio.setTag((Object) null);
-        ((RepeatDaysBinding) this).fourthRadio.setTag((Object) null);
-        ((RepeatDaysBinding) this).fifthRadio.setTag((Object) null);
-        ((RepeatDaysBinding) this).sixthRadio.setTag((Object) null);
-        ((RepeatDaysBinding) this).seventhRadio.setTag((Object) null);
-        ((RepeatDaysBinding) this).eighthRadio.setTag((Object) null);
-        ((RepeatDaysBinding) this).enableSwitch.setTag((Object) null);
-        ((RepeatDaysBinding) this).titleText.setTag((Object) null);
-        ((RepeatDaysBinding) this).subtitleText.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).rootLayout.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).firstRadio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).secondRadio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).thirdRadio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).fourthRadio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).fifthRadio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).sixthRadio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).seventhRadio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).eighthRadio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).enableSwitch.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).titleText.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).subtitleText.setTag((Object) null);
         setRootTag(view);
         // All listeners are built before bit 16 is set below, so the first update pass can attach
         // every one of them.
@@ -100,7 +100,7 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Bi
     @Override
     public final void onViewEvent(int i) {
         // Read once per click. A null view model turns every click into a no-op.
-        SnoozeSettings settings = ((RepeatDaysBinding) this).viewModel;
+        SnoozeSettings settings = ((ActivitySnoozeSettingBinding) this).viewModel;
         switch (i) {
             // The switch flips enabled. The 16 passed here is the id that onFieldChange() maps to dirty bit 2.
             case 1:
@@ -179,7 +179,7 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Bi
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SnoozeSettings settings = ((RepeatDaysBinding) this).viewModel;
+        SnoozeSettings settings = ((ActivitySnoozeSettingBinding) this).viewModel;
         boolean interval1 = false;
         boolean interval3 = false;
         boolean interval5 = false;
@@ -223,45 +223,45 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Bi
         }
         if ((25 & j) != 0) {
             // First, second and third radios show counts 1, 3 and 5.
-            BindingAdapters.setChecked(((RepeatDaysBinding) this).firstRadio, count1);
-            BindingAdapters.setChecked(((RepeatDaysBinding) this).secondRadio, count3);
-            BindingAdapters.setChecked(((RepeatDaysBinding) this).thirdRadio, count5);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).firstRadio, count1);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).secondRadio, count3);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).thirdRadio, count5);
         }
         if ((19 & j) != 0) {
-            ((RepeatDaysBinding) this).firstRadio.setEnabled(enabled);
-            ((RepeatDaysBinding) this).secondRadio.setEnabled(enabled);
-            ((RepeatDaysBinding) this).thirdRadio.setEnabled(enabled);
-            ((RepeatDaysBinding) this).fourthRadio.setEnabled(enabled);
-            ((RepeatDaysBinding) this).fifthRadio.setEnabled(enabled);
-            ((RepeatDaysBinding) this).sixthRadio.setEnabled(enabled);
-            ((RepeatDaysBinding) this).seventhRadio.setEnabled(enabled);
-            ((RepeatDaysBinding) this).eighthRadio.setEnabled(enabled);
-            BindingAdapters.setChecked(((RepeatDaysBinding) this).enableSwitch, enabled);
+            ((ActivitySnoozeSettingBinding) this).firstRadio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).secondRadio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).thirdRadio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).fourthRadio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).fifthRadio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).sixthRadio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).seventhRadio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).eighthRadio.setEnabled(enabled);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).enableSwitch, enabled);
             if (android.os.Build.VERSION.SDK_INT >= 11) {
-                ((RepeatDaysBinding) this).titleText.setAlpha(alpha);
-                ((RepeatDaysBinding) this).subtitleText.setAlpha(alpha);
+                ((ActivitySnoozeSettingBinding) this).titleText.setAlpha(alpha);
+                ((ActivitySnoozeSettingBinding) this).subtitleText.setAlpha(alpha);
             }
         }
         // Wiring by id: first 7, second 8, third 9, fourth 2, fifth 5, sixth 6, seventh 3, eighth
         // 4, switch 1.
         if ((16 & j) != 0) {
-            ((RepeatDaysBinding) this).firstRadio.setOnClickListener(this.listener7);
-            ((RepeatDaysBinding) this).secondRadio.setOnClickListener(this.listener8);
-            ((RepeatDaysBinding) this).thirdRadio.setOnClickListener(this.listener9);
-            ((RepeatDaysBinding) this).fourthRadio.setOnClickListener(this.listener2);
-            ((RepeatDaysBinding) this).fifthRadio.setOnClickListener(this.listener5);
-            ((RepeatDaysBinding) this).sixthRadio.setOnClickListener(this.listener6);
-            ((RepeatDaysBinding) this).seventhRadio.setOnClickListener(this.listener3);
-            ((RepeatDaysBinding) this).eighthRadio.setOnClickListener(this.listener4);
-            ((RepeatDaysBinding) this).enableSwitch.setOnClickListener(this.listener1);
+            ((ActivitySnoozeSettingBinding) this).firstRadio.setOnClickListener(this.listener7);
+            ((ActivitySnoozeSettingBinding) this).secondRadio.setOnClickListener(this.listener8);
+            ((ActivitySnoozeSettingBinding) this).thirdRadio.setOnClickListener(this.listener9);
+            ((ActivitySnoozeSettingBinding) this).fourthRadio.setOnClickListener(this.listener2);
+            ((ActivitySnoozeSettingBinding) this).fifthRadio.setOnClickListener(this.listener5);
+            ((ActivitySnoozeSettingBinding) this).sixthRadio.setOnClickListener(this.listener6);
+            ((ActivitySnoozeSettingBinding) this).seventhRadio.setOnClickListener(this.listener3);
+            ((ActivitySnoozeSettingBinding) this).eighthRadio.setOnClickListener(this.listener4);
+            ((ActivitySnoozeSettingBinding) this).enableSwitch.setOnClickListener(this.listener1);
         }
         if ((21 & j) != 0) {
             // Matches the wiring above: fourth 1, fifth 10, sixth 15, seventh 3, eighth 5.
-            BindingAdapters.setChecked(((RepeatDaysBinding) this).fourthRadio, interval1);
-            BindingAdapters.setChecked(((RepeatDaysBinding) this).fifthRadio, interval10);
-            BindingAdapters.setChecked(((RepeatDaysBinding) this).sixthRadio, interval15);
-            BindingAdapters.setChecked(((RepeatDaysBinding) this).seventhRadio, interval3);
-            BindingAdapters.setChecked(((RepeatDaysBinding) this).eighthRadio, interval5);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).fourthRadio, interval1);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).fifthRadio, interval10);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).sixthRadio, interval15);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).seventhRadio, interval3);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).eighthRadio, interval5);
         }
     }
 
@@ -327,7 +327,7 @@ public final class RepeatDaysBindingImpl extends RepeatDaysBinding implements Bi
     /** Watches the snooze model for field changes (onFieldChange) and redraws all its views. */
     public final void setViewModel(SnoozeSettings viewModel) {
         updateRegistration(0, viewModel);
-        ((RepeatDaysBinding) this).viewModel = viewModel;
+        ((ActivitySnoozeSettingBinding) this).viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

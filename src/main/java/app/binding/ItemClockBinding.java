@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract base holding a label and a TextClock. There is no model field to bind.
  */
-public abstract class ClockTextBinding extends ViewDataBinding {
+public abstract class ItemClockBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final TextClock clock;
     public final MaterialTextView label;
@@ -19,7 +19,7 @@ public abstract class ClockTextBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public ClockTextBinding(View view, MaterialTextView materialTextView, TextClock textClock) {
+    public ItemClockBinding(View view, MaterialTextView materialTextView, TextClock textClock) {
         super((Object) null, view, 0);
         this.label = materialTextView;
         this.clock = textClock;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.search.SearchView;
 
-public final class ActivitySearchBindingImpl extends ActivitySearchBinding {
+public final class ActivityAddCityBindingImpl extends ActivityAddCityBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -27,17 +27,17 @@ public final class ActivitySearchBindingImpl extends ActivitySearchBinding {
         sparseIntArray.put(2131362280, 7);
     }
 
-    public ActivitySearchBindingImpl(View root, ImageView searchIcon, ConstraintLayout rootLayout, 
+    public ActivityAddCityBindingImpl(View root, ImageView searchIcon, ConstraintLayout rootLayout, 
             RecyclerView resultsList, ImageView clearButton, SearchView searchView, Group emptyGroup) {
         super(root, searchIcon, rootLayout, resultsList, clearButton, searchView, emptyGroup);
     }
 
     /** Binds an inflated activity_add_city (root tagged layout/activity_add_city_0). */
-    public ActivitySearchBindingImpl(View root) {
+    public ActivityAddCityBindingImpl(View root) {
         this(root, mapBindings(null, root, 8, null, viewIds));
     }
 
-    private ActivitySearchBindingImpl(View root, Object[] bindings) {
+    private ActivityAddCityBindingImpl(View root, Object[] bindings) {
         this(root, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[7],
                 (ImageView) bindings[4], (SearchView) bindings[5], (Group) bindings[1]);
         this.dirtyFlags = -1L;

@@ -45,7 +45,7 @@ import app.observer.AlarmForm;
  * field (see onFieldChange()), bit 0 for any model change and 0x80000 for the first full pass. executeBindings() refreshes
  * only the views whose mask meets a set bit.
  */
-public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding implements BindingCallback {
+public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBinding implements BindingCallback {
     public static final SparseIntArray viewIds;
     public final SwitchCheckedListener checkedChangeListener;
     public long dirtyFlags;
@@ -76,7 +76,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
         sparseIntArray.put(2131361892, 24);
     }
 
-    public ActivityAlarmBindingImpl(View root) {
+    public ActivityAlarmUpdateBindingImpl(View root) {
         this(root, mapBindings(null, root, 25, null, viewIds));
     }
 
@@ -84,7 +84,7 @@ public final class ActivityAlarmBindingImpl extends ActivityAlarmBinding impleme
      * Each cast must match the view held in that slot; a mismatch fails with ClassCastException
      * during construction.
      */
-    private ActivityAlarmBindingImpl(View root, Object[] args) {
+    private ActivityAlarmUpdateBindingImpl(View root, Object[] args) {
         super(root, (EditText) args[11], (ImageView) args[17], (FrameLayout) args[24],
                 (SquareTextView) args[9], (ConstraintLayout) args[0], (SquareTextView) args[5],
                 (SwitchCompat) args[2], (SquareTextView) args[10], (MaterialTextView) args[16],

@@ -13,7 +13,7 @@ import model.StatusModel;
  * Abstract base for a row of three icons and a label bound to a StatusModel. The model may be
  * null.
  */
-public abstract class IconStatusBinding extends ViewDataBinding {
+public abstract class ItemRingtoneBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final ImageView firstIcon;
     public final MaterialTextView label;
@@ -25,7 +25,7 @@ public abstract class IconStatusBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public IconStatusBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, MaterialTextView materialTextView) {
+    public ItemRingtoneBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, MaterialTextView materialTextView) {
         super((Object) null, view, 0);
         this.firstIcon = imageView;
         this.secondIcon = imageView2;

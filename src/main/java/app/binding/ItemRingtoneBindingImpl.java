@@ -19,7 +19,7 @@ import app.util.DBUtil;
  * Shows a StatusModel: the first icon picks its drawable from the sound, the second icon's
  * visibility comes from mode, and the label shows the title.
  */
-public final class IconStatusBindingImpl extends IconStatusBinding {
+public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
@@ -31,18 +31,18 @@ public final class IconStatusBindingImpl extends IconStatusBinding {
         sparseIntArray.put(2131362329, 6);
     }
 
-    public IconStatusBindingImpl(View view) {
+    public ItemRingtoneBindingImpl(View view) {
         this(view, mapBindings(null, view, 7, null, viewIdMap));
     }
 
     // Receives the views found by the view-id map and hands them to the base binding
-    private IconStatusBindingImpl(View view, Object[] bindings) {
+    private ItemRingtoneBindingImpl(View view, Object[] bindings) {
         // Slots: 1 first icon, 3 second icon, 6 third icon, 2 label, 0 root.
         super(view, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[6], (MaterialTextView) bindings[2]);
-        ((IconStatusBinding) this).firstIcon.setTag((Object) null);
-        ((IconStatusBinding) this).secondIcon.setTag((Object) null);
+        ((ItemRingtoneBinding) this).firstIcon.setTag((Object) null);
+        ((ItemRingtoneBinding) this).secondIcon.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        ((IconStatusBinding) this).label.setTag((Object) null);
+        ((ItemRingtoneBinding) this).label.setTag((Object) null);
         setRootTag(view);
         synchronized (this) {
             // Bit 2 starts the first pass. The update checks mask 3, so this bit alone redraws
@@ -59,7 +59,7 @@ public final class IconStatusBindingImpl extends IconStatusBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StatusModel statusModel = ((IconStatusBinding) this).model;
+        StatusModel statusModel = ((ItemRingtoneBinding) this).model;
         Drawable drawable = null;
         boolean silent = false;
         String sound;
@@ -109,12 +109,12 @@ public final class IconStatusBindingImpl extends IconStatusBinding {
             } else {
                 j |= 64;
             }
-            drawable = AppCompatResources.getDrawable(((IconStatusBinding) this).firstIcon.getContext(), silent ? 2131230929 : 2131230928);
+            drawable = AppCompatResources.getDrawable(((ItemRingtoneBinding) this).firstIcon.getContext(), silent ? 2131230929 : 2131230928);
         }
         if ((j & 3) != 0) {
-            ((IconStatusBinding) this).firstIcon.setImageDrawable(drawable);
-            ((IconStatusBinding) this).secondIcon.setVisibility(visibility);
-            DBUtil.setText(((IconStatusBinding) this).label, title);
+            ((ItemRingtoneBinding) this).firstIcon.setImageDrawable(drawable);
+            ((ItemRingtoneBinding) this).secondIcon.setVisibility(visibility);
+            DBUtil.setText(((ItemRingtoneBinding) this).label, title);
         }
     }
 

@@ -14,10 +14,10 @@ import com.google.android.material.textview.MaterialTextView;
 import app.viewmodel.SnoozeSettings;
 
 /**
- * Abstract base exposing the repeat-days views and the SnoozeSettings they show. The subclass
+ * Abstract base exposing the snooze screen's views and the SnoozeSettings they show. The subclass
  * supplies the click and update logic.
  */
-public abstract class RepeatDaysBinding extends ViewDataBinding {
+public abstract class ActivitySnoozeSettingBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final MaterialButton saveButton;
     public final SwitchCompat enableSwitch;
@@ -47,7 +47,7 @@ public abstract class RepeatDaysBinding extends ViewDataBinding {
      * The eight radio buttons are positional parameters of one type, stored first through eighth
      * in order. A swapped argument compiles without error.
      */
-    public RepeatDaysBinding(View view, ImageView imageView, ConstraintLayout constraintLayout, MaterialRadioButton materialRadioButton, MaterialRadioButton materialRadioButton2, MaterialRadioButton materialRadioButton3, MaterialRadioButton materialRadioButton4, MaterialRadioButton materialRadioButton5, MaterialRadioButton materialRadioButton6, MaterialRadioButton materialRadioButton7, MaterialRadioButton materialRadioButton8, SwitchCompat switchCompat, MaterialButton materialButton, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+    public ActivitySnoozeSettingBinding(View view, ImageView imageView, ConstraintLayout constraintLayout, MaterialRadioButton materialRadioButton, MaterialRadioButton materialRadioButton2, MaterialRadioButton materialRadioButton3, MaterialRadioButton materialRadioButton4, MaterialRadioButton materialRadioButton5, MaterialRadioButton materialRadioButton6, MaterialRadioButton materialRadioButton7, MaterialRadioButton materialRadioButton8, SwitchCompat switchCompat, MaterialButton materialButton, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
         super((Object) null, view, 1);
         this.backButton = imageView;
         this.rootLayout = constraintLayout;

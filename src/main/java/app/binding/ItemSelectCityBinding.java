@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract base for a row with a check box, two labels, a divider and a TextClock. Nothing is
  * bound from a model.
  */
-public abstract class CheckableClockBinding extends ViewDataBinding {
+public abstract class ItemSelectCityBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final TextClock clock;
     public final View divider;
@@ -28,7 +28,7 @@ public abstract class CheckableClockBinding extends ViewDataBinding {
      * divider is a plain View. The two MaterialTextView parameters arrive start label first, then
      * end label.
      */
-    public CheckableClockBinding(View view, View view2, CheckBox checkBox, MaterialTextView materialTextView, MaterialTextView materialTextView2, TextClock textClock) {
+    public ItemSelectCityBinding(View view, View view2, CheckBox checkBox, MaterialTextView materialTextView, MaterialTextView materialTextView2, TextClock textClock) {
         super((Object) null, view, 0);
         this.divider = view2;
         this.checkBox = checkBox;

@@ -14,7 +14,7 @@ import com.google.android.material.search.SearchView;
  * Holds the search screen's views. The constructor takes them in a different order than the fields
  * are declared, so callers must follow the parameter order, not the field order.
  */
-public abstract class ActivitySearchBinding extends ViewDataBinding {
+public abstract class ActivityAddCityBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final ImageView clearButton;
     public final ConstraintLayout rootLayout;
@@ -23,7 +23,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     public final SearchView searchView;
     public final Group emptyGroup;
 
-    public ActivitySearchBinding(View root, ImageView searchIcon, ConstraintLayout rootLayout,
+    public ActivityAddCityBinding(View root, ImageView searchIcon, ConstraintLayout rootLayout,
             RecyclerView resultsList, ImageView clearButton, SearchView searchView, Group emptyGroup) {
         super((Object) null, root, 0);
         this.searchIcon = searchIcon;

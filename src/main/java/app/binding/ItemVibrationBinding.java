@@ -13,13 +13,13 @@ import app.model.AlarmLabel;
  * Abstract base of the item_vibration binding: the selected-check icon, the pattern's name and the
  * bound AlarmLabel (variable vibration, BR 23).
  */
-public abstract class ItemBinding extends ViewDataBinding {
+public abstract class ItemVibrationBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final ImageView selectedIcon;
     public final MaterialTextView labelView;
     public AlarmLabel item;
 
-    public ItemBinding(View root, ImageView selectedIcon, MaterialTextView labelView) {
+    public ItemVibrationBinding(View root, ImageView selectedIcon, MaterialTextView labelView) {
         super((Object) null, root, 0);
         this.selectedIcon = selectedIcon;
         this.labelView = labelView;

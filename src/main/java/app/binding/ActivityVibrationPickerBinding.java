@@ -12,9 +12,9 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Abstract base for the list screen. It holds final view references only and, unlike
- * RepeatDaysBinding, no model field.
+ * ActivitySnoozeSettingBinding, no model field.
  */
-public abstract class ListScreenBinding extends ViewDataBinding {
+public abstract class ActivityVibrationPickerBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final MaterialButton saveButton;
     public final ImageView backButton;
@@ -26,7 +26,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public ListScreenBinding(View view, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView2, MaterialButton materialButton, SwitchCompat switchCompat) {
+    public ActivityVibrationPickerBinding(View view, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView2, MaterialButton materialButton, SwitchCompat switchCompat) {
         super((Object) null, view, 0);
         this.backButton = imageView;
         this.rootLayout = constraintLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ClockTextBindingImpl extends ClockTextBinding {
+public final class ItemClockBindingImpl extends ItemClockBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
@@ -22,12 +22,12 @@ public final class ClockTextBindingImpl extends ClockTextBinding {
         sparseIntArray.put(2131362448, 3);
     }
 
-    public ClockTextBindingImpl(View view) {
+    public ItemClockBindingImpl(View view) {
         this(view, mapBindings(null, view, 4, null, viewIdMap));
     }
 
     // Receives the views found by the view-id map and hands them to the base binding
-    private ClockTextBindingImpl(View view, Object[] bindings) {
+    private ItemClockBindingImpl(View view, Object[] bindings) {
         // Slot 3 is the label and slot 2 the clock. The root at slot 0 and slot 1 get no field.
         super(view, (MaterialTextView) bindings[3], (TextClock) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
