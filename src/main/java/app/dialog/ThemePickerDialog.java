@@ -83,7 +83,7 @@ public final class ThemePickerDialog extends Dialog {
                                             MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
                                             if (subtitle != null) {
                                                 final FrameLayout finalView = (FrameLayout) view;
-                                                layouts.StarsBinding binding = new layouts.StarsBinding(
+                                                layouts.DialogRateBinding binding = new layouts.DialogRateBinding(
                                                     finalView,
                                                     btnDone,
                                                     btnReset,
@@ -141,7 +141,7 @@ public final class ThemePickerDialog extends Dialog {
      * Redraws stars from selectedCount. Slots below it get drawable 2131231043, the rest
      * 2131231054. For example, 3 marks stars 1 to 3.
      */
-    public final void bindIcons(layouts.StarsBinding b) {
+    public final void bindIcons(layouts.DialogRateBinding b) {
         int[] resources = new int[5];
         for (int i = 0; i < 5; i = i + 1) {
             resources[i] = 2131231054;

@@ -16,7 +16,7 @@ import app.activity.tasks.BindingFactory;
 import app.activity.tasks.CallbackDispatcher;
 import app.activity.tasks.MultiActionClickListener;
 import app.alarm.ui.AlarmListAdapter;
-import app.binding.FabGroupBinding;
+import app.binding.FragmentAlarmBinding;
 import app.alarm.AlarmViewModel;
 
 import com.callanix.alarm.timer.db.AppDatabase_Impl;
@@ -53,9 +53,9 @@ public final class AlarmListFragment extends AlarmListFragmentBase {
 
         localAdapter.host = new app.ui.DelegatingAdapter(this);
         kotlin.Lazy localBinding = this.binding;
-        ((FabGroupBinding) localBinding.getValue()).fab.setOnClickListener(new MultiActionClickListener(this, 9));
-        ((FabGroupBinding) localBinding.getValue()).recyclerView.setHasFixedSize(true);
-        RecyclerView recycle =((FabGroupBinding) localBinding.getValue()).recyclerView;
+        ((FragmentAlarmBinding) localBinding.getValue()).fab.setOnClickListener(new MultiActionClickListener(this, 9));
+        ((FragmentAlarmBinding) localBinding.getValue()).recyclerView.setHasFixedSize(true);
+        RecyclerView recycle =((FragmentAlarmBinding) localBinding.getValue()).recyclerView;
         AlarmListAdapter alarmadapt = this.adapter;
 
 

@@ -17,7 +17,7 @@ import app.alarm.ui.WorldClockAdapter;
 import city.CityDao;
 import city.CityQueryTask;
 import handlers.SeekBarListener;
-import app.binding.FabGroupSecondBinding;
+import app.binding.FragmentClockBinding;
 import app.alarm.CityViewModel;
 
 import com.callanix.alarm.timer.db.AppDatabase_Impl;
@@ -54,9 +54,9 @@ public final class CityListFragment extends CityListFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         kotlin.Lazy localBinding = this.binding;
 
-        ((FabGroupSecondBinding) localBinding.getValue()).fab.setOnClickListener(new MultiActionClickListener(this, 10));
-        ((FabGroupSecondBinding) localBinding.getValue()).recyclerView.setHasFixedSize(true);
-        RecyclerView recycle = ((FabGroupSecondBinding) localBinding.getValue()).recyclerView;
+        ((FragmentClockBinding) localBinding.getValue()).fab.setOnClickListener(new MultiActionClickListener(this, 10));
+        ((FragmentClockBinding) localBinding.getValue()).recyclerView.setHasFixedSize(true);
+        RecyclerView recycle = ((FragmentClockBinding) localBinding.getValue()).recyclerView;
 
 
         WorldClockAdapter localAdapter = this.adapter;

@@ -5,7 +5,7 @@ import app.activity.tasks.CallbackDispatcher;
 import app.activity.tasks.MultiActionClickListener;
 import app.alarm.RecordStore;
 import app.alarm.ui.TimerAdapter;
-import app.binding.FabGroupThirdBinding;
+import app.binding.FragmentTimerBinding;
 import app.common.QueryCallable;
 import app.text.LabelTextWatcher;
 import app.timer.work.TimerDao;
@@ -54,7 +54,7 @@ public final class TimersFragment extends TimerFragmentBase {
     public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         kotlin.Lazy binding = this.binding;
-        ((FabGroupThirdBinding) binding.getValue()).fab.setOnClickListener(new MultiActionClickListener(this, 11));
+        ((FragmentTimerBinding) binding.getValue()).fab.setOnClickListener(new MultiActionClickListener(this, 11));
         TimerDao dao = getRecordStore().repository.dao;
         // There is no ORDER BY, so rows arrive in whatever order the database returns.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM timers", 0);
@@ -65,8 +65,8 @@ public final class TimersFragment extends TimerFragmentBase {
         LifecycleOwner owner = getViewLifecycleOwner();
         CallbackDispatcher callback = new CallbackDispatcher(this, 9);
         liveData.observe(owner, new ObserverAdapter(3, callback));
-        ((FabGroupThirdBinding) binding.getValue()).recyclerView.setHasFixedSize(true);
-        RecyclerView recyclerView = ((FabGroupThirdBinding) binding.getValue()).recyclerView;
+        ((FragmentTimerBinding) binding.getValue()).recyclerView.setHasFixedSize(true);
+        RecyclerView recyclerView = ((FragmentTimerBinding) binding.getValue()).recyclerView;
         TimerAdapter adapter = this.timerAdapter;
         // timerAdapter must be assigned before E(view) runs. Otherwise h("adapter") is called and
         // a NullPointerException follows.

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.ui.AlarmListAdapter
-import app.binding.FabGroupBinding
+import app.binding.FragmentAlarmBinding
 import com.callanix.alarm.timer.R
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity
 import com.callanix.alarm.timer.activity.MainActivity
@@ -45,13 +45,13 @@ class AlarmsTabTest {
         fragment = main.supportFragmentManager.findFragmentById(2131362053) as AlarmListFragment
     }
 
-    private val list: RecyclerView get() = (fragment.binding.value as FabGroupBinding).recyclerView
+    private val list: RecyclerView get() = (fragment.binding.value as FragmentAlarmBinding).recyclerView
     private fun row(): View = list.findViewHolderForAdapterPosition(0)!!.itemView
     private fun rowAlarm() = (list.adapter as AlarmListAdapter).getItem(0) as AlarmEntity
 
     /** The FAB opens the editor for a new alarm; 07:30 "Wake" is saved from it. */
     private fun addAlarmInTheEditor() {
-        (fragment.binding.value as FabGroupBinding).fab.performClick()
+        (fragment.binding.value as FragmentAlarmBinding).fab.performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(AlarmUpdateActivity::class.java.name, intent.component!!.className)
         assertEquals(-1, intent.getIntExtra("alarmId", -1))
@@ -68,7 +68,7 @@ class AlarmsTabTest {
 
     @Test
     fun alarmMadeInTheEditorIsListedAndScheduled() {
-        val empty = (fragment.binding.value as FabGroupBinding).group
+        val empty = (fragment.binding.value as FragmentAlarmBinding).group
         assertEquals(View.VISIBLE, empty.visibility)
         addAlarmInTheEditor()
         assertEquals(View.GONE, empty.visibility)
@@ -109,7 +109,7 @@ class AlarmsTabTest {
         dialog.findViewById<View>(R.id.delete_button).performClick()
         assertTrue(!dialog.isShowing)
         waitFor("row removed") { list.adapter!!.itemCount == 0 }
-        assertEquals(View.VISIBLE, (fragment.binding.value as FabGroupBinding).group.visibility)
+        assertEquals(View.VISIBLE, (fragment.binding.value as FragmentAlarmBinding).group.visibility)
         waitFor("nothing scheduled") { alarmManager.nextScheduledAlarm == null }
     }
 

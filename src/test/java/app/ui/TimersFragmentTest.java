@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import app.binding.FabGroupThirdBinding;
+import app.binding.FragmentTimerBinding;
 import app.dialog.DurationDialog;
 import app.timer.work.TimerEntity;
 
@@ -56,7 +56,7 @@ public class TimersFragmentTest {
     }
 
     private RecyclerView list() {
-        return ((FabGroupThirdBinding) fragment.binding.getValue()).recyclerView;
+        return ((FragmentTimerBinding) fragment.binding.getValue()).recyclerView;
     }
 
     /** The first row's view of the given id (laid out). */
@@ -72,7 +72,7 @@ public class TimersFragmentTest {
 
     /** Opens the keypad with the FAB and types the digits. */
     private DurationDialog keypad(int... digits) {
-        ((FabGroupThirdBinding) fragment.binding.getValue()).fab.performClick();
+        ((FragmentTimerBinding) fragment.binding.getValue()).fab.performClick();
         DurationDialog dialog = (DurationDialog) ShadowDialog.getLatestDialog();
         int[] keys = {R.id.ivD1, R.id.ivD2, R.id.ivD3, R.id.ivD4, R.id.ivD5, R.id.ivD6, R.id.ivD7, R.id.ivD8, R.id.ivD9, R.id.ivD10};
         for (int d : digits) dialog.findViewById(keys[d]).performClick();

@@ -13,7 +13,7 @@ import android.widget.TextClock
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.tasks.SingletonComponent
-import app.binding.FabGroupSecondBinding
+import app.binding.FragmentClockBinding
 import city.CityDaoHolder
 import city.CityEntity
 import city.insertCity
@@ -61,13 +61,13 @@ class WorldClockTabTest {
     @After
     fun tearDown() = TimeZone.setDefault(zone)
 
-    private val list: RecyclerView get() = (tab.binding.value as FabGroupSecondBinding).recyclerView
+    private val list: RecyclerView get() = (tab.binding.value as FragmentClockBinding).recyclerView
     private fun cityRow(): View = list.findViewHolderForAdapterPosition(1)!!.itemView
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
     /** Opens the add-city screen from the tab's FAB; it lists the whole catalogue. */
     private fun openAddCity(): AddCityActivity {
-        (tab.binding.value as FabGroupSecondBinding).fab.performClick()
+        (tab.binding.value as FragmentClockBinding).fab.performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(AddCityActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(AddCityActivity::class.java, intent).setup().get()
@@ -87,7 +87,7 @@ class WorldClockTabTest {
     @Test
     fun cityTickedOnTheAddScreenIsListedWithItsOffsetAndUntickingRemovesIt() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")) // UTC+5:30, Tokyo UTC+9, neither has DST
-        val empty = (tab.binding.value as FabGroupSecondBinding).group
+        val empty = (tab.binding.value as FragmentClockBinding).group
         val header = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertNotNull(header.findViewById<ClockView>(R.id.clock_view))
         assertTrue(text(header, R.id.tv_date).isNotBlank())

@@ -39,12 +39,12 @@ import app.binding.ActivityRingBinding;
 import app.binding.ActivityRingtonePickerBinding;
 import app.binding.ActivityAddCityBinding;
 import app.binding.ActivitySettingBinding;
-import app.binding.FabGroupBinding;
-import app.binding.FabGroupSecondBinding;
-import app.binding.FabGroupThirdBinding;
+import app.binding.FragmentAlarmBinding;
+import app.binding.FragmentClockBinding;
+import app.binding.FragmentTimerBinding;
 import app.binding.FragmentStopwatchBinding;
-import app.binding.HomeContentBinding;
-import app.binding.ItemRootBinding;
+import app.binding.ActivityLanguageBinding;
+import app.binding.ActivitySplashBinding;
 import app.binding.ActivityVibrationPickerBinding;
 import app.binding.MainActivityBinding;
 import app.binding.ActivitySnoozeSettingBinding;
@@ -152,7 +152,7 @@ public final class BindingFactory implements Function0 {
                                     // the check fails.
                                     final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
                                     if (materialTextView != null) {
-                                        return new HomeContentBinding(constraintLayout, imageView, frameLayout, recyclerView, materialButton, materialTextView);
+                                        return new ActivityLanguageBinding(constraintLayout, imageView, frameLayout, recyclerView, materialButton, materialTextView);
                                     }
                                     missingId = 2131362463;
                                 }
@@ -399,13 +399,13 @@ public final class BindingFactory implements Function0 {
                 // The root is cast before the check, so a wrong root type throws
                 // ClassCastException even when the image view is present.
                 final RelativeLayout relativeLayout = (RelativeLayout) view;
-                // The image view is required, but only the root is passed to ItemRootBinding.
+                // The image view is required, but only the root is passed to ActivitySplashBinding.
                 if ((ImageView) ViewBindings.findChildViewById(view, 2131362351) == null) {
                     String message = "Missing required view with ID: "
                             .concat(view.getResources().getResourceName(2131362351));
                     throw new NullPointerException(message);
                 }
-                return new ItemRootBinding(relativeLayout);
+                return new ActivitySplashBinding(relativeLayout);
             }
             case 9: {
                 int defaultValue = VibrationPickerActivity.defaultValue;
@@ -440,7 +440,7 @@ public final class BindingFactory implements Function0 {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         // Only the button, group and recycler view are kept. The
                                         // image view and the two text views only need to exist.
-                                        return new FabGroupBinding(floatingActionButton, group, recyclerView);
+                                        return new FragmentAlarmBinding(floatingActionButton, group, recyclerView);
                                     }
                                     fabMissingId = 2131362452;
                                 }
@@ -481,7 +481,7 @@ public final class BindingFactory implements Function0 {
                                 // starting value, which equals this id.
                                 if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362452) != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                    return new FabGroupSecondBinding(floatingActionButton, group, recyclerView);
+                                    return new FragmentClockBinding(floatingActionButton, group, recyclerView);
                                 }
                             }
                             else {
@@ -568,7 +568,7 @@ public final class BindingFactory implements Function0 {
                                 if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362451) != null) {
                                     if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362452) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                        return new FabGroupThirdBinding(floatingActionButton, group, recyclerView);
+                                        return new FragmentTimerBinding(floatingActionButton, group, recyclerView);
                                     }
                                     fabMissingId = 2131362452;
                                 }

@@ -14,9 +14,9 @@ import app.alarm.ui.WorldClockAdapter;
 import androidx.core.view.ViewCompat;
 import alarm.AlarmEntity;
 import app.binding.ActivityRingBinding;
-import app.binding.FabGroupBinding;
-import app.binding.FabGroupSecondBinding;
-import app.binding.FabGroupThirdBinding;
+import app.binding.FragmentAlarmBinding;
+import app.binding.FragmentClockBinding;
+import app.binding.FragmentTimerBinding;
 import city.CityEntity;
 import extensions.ViewExtensions;
 import kotlin.Unit;
@@ -214,7 +214,7 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter((AlarmListFragment) homeAdapter, "this$0");
                 // The empty-state group is shown only for an empty list; the adapter receives the
                 // list either way.
-                Group group = ((FabGroupBinding) ((AlarmListFragment) homeAdapter).binding.getValue()).group;
+                Group group = ((FragmentAlarmBinding) ((AlarmListFragment) homeAdapter).binding.getValue()).group;
                 // A null list fails here, before the adapter is touched.
                 Intrinsics.checkNotNull(f);
                 group.setVisibility(f.isEmpty() ? 0 : finalGroupVisibility);
@@ -232,7 +232,7 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 List list4 = (List) obj;
                 Object cityAdapter = target;
                 Intrinsics.checkNotNullParameter((CityListFragment) cityAdapter, "this$0");
-                Group group2 = ((FabGroupSecondBinding) ((CityListFragment) cityAdapter).binding.getValue()).group;
+                Group group2 = ((FragmentClockBinding) ((CityListFragment) cityAdapter).binding.getValue()).group;
                 Intrinsics.checkNotNull(list4);
                 group2.setVisibility(list4.isEmpty() ? 0 : finalGroupVisibility);
                 // The placeholder row is prepended after the emptiness test, so the group reflects
@@ -253,7 +253,7 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 List list5 = (List) obj;
                 Object timersFragment = target;
                 Intrinsics.checkNotNullParameter((TimersFragment) timersFragment, "this$0");
-                Group group3 = ((FabGroupThirdBinding) ((TimersFragment) timersFragment).binding.getValue()).group;
+                Group group3 = ((FragmentTimerBinding) ((TimersFragment) timersFragment).binding.getValue()).group;
                 Intrinsics.checkNotNull(list5);
                 group3.setVisibility(list5.isEmpty() ? 0 : finalGroupVisibility);
                 TimerAdapter timerAdapter = ((TimersFragment) timersFragment).timerAdapter;

@@ -23,7 +23,7 @@ import app.dialog.DurationDialog;
 import app.dialog.ThemePickerDialog;
 import app.handler.ItemClickHandler;
 import app.model.AlarmLabel;
-import layouts.StarsBinding;
+import layouts.DialogRateBinding;
 import app.timer.work.TimerEntity;
 import app.ui.AlarmListFragment;
 import app.ui.CityListFragment;
@@ -166,7 +166,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5 -> {
                 ThemePickerDialog dialog = (ThemePickerDialog) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-                StarsBinding binding = (StarsBinding) param1;
+                DialogRateBinding binding = (DialogRateBinding) param1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
                 // The five button ids map to selectedCount values 1 to 5. Any other id leaves the
                 // count unchanged, but the icons are still rebound.

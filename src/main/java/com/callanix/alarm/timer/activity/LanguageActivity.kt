@@ -15,7 +15,7 @@ import app.activity.tasks.CallbackDispatcher
 import app.activity.tasks.LanguageClickListener
 import app.activity.tasks.ThemedActivity
 import com.callanix.alarm.timer.R
-import app.binding.HomeContentBinding
+import app.binding.ActivityLanguageBinding
 import app.ads.ipc.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class LanguageActivity : ThemedActivity() {
 		const val DEFAULT_FLAG = 0
 	}
 	
-    val binding by lazy { BindingFactory(this, 2).invoke() as HomeContentBinding }
+    val binding by lazy { BindingFactory(this, 2).invoke() as ActivityLanguageBinding }
     private var source = "setting"
 
     private val viewModel: EmptyViewModel by viewModels()
@@ -52,7 +52,7 @@ class LanguageActivity : ThemedActivity() {
         // margin to keep its left inset.
         if(source == "splash")
         {   
-			binding.icon.visibility = View.GONE
+			binding.backButton.visibility = View.GONE
             val marginStart = resources.getDimensionPixelSize(R.dimen.margin_21dp)
             val params = binding.title.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(marginStart,0,0,0)
@@ -63,8 +63,8 @@ class LanguageActivity : ThemedActivity() {
 		  
         AppHelper.loadNativeAd(this,binding.container, AppHelper.getRemoteConfig().googleNativeLanguage,AdManager.nativeAdOptions)
 		  
-        binding.icon.setOnClickListener(LanguageClickListener(this, 0))
-        binding.actionButton.setOnClickListener(LanguageClickListener(this, 1))
+        binding.backButton.setOnClickListener(LanguageClickListener(this, 0))
+        binding.doneButton.setOnClickListener(LanguageClickListener(this, 1))
 		  
         // inject() has already run during super.onCreate(), so the lateinit adapter is set by this
         // point.

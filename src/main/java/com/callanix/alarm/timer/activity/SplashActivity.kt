@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import app.binding.ItemRootBinding
+import app.binding.ActivitySplashBinding
 import form.ConsentFormLauncher
 import app.ads.ipc.AppHelper
 import java.util.concurrent.atomic.AtomicBoolean
@@ -46,7 +46,7 @@ class SplashActivity : AppCompatActivity(), GeneratedComponentManager<Any>
   lateinit var googleMobileAdsConsentManager: ConsentManager
   lateinit var sharedPrefUtils: StopwatchPrefs
   lateinit var translationUtils: TranslationUtils
-  private val binding by lazy { ItemRootBinding.inflate(layoutInflater) }
+  private val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
   private val adsRequested = AtomicBoolean(false)
   private var savedStateHandleHolder: SavedStateHandleHolder? = null
   // Volatile so the null checks in componentManager() see an instance published by another thread.

@@ -8,21 +8,21 @@ import android.widget.RelativeLayout;
 /**
  * Holds only the root RelativeLayout; no child view references are kept.
  */
-public final class ItemRootBinding {
+public final class ActivitySplashBinding {
     public final RelativeLayout rootLayout;
 
-    public ItemRootBinding(RelativeLayout relativeLayout) {
+    public ActivitySplashBinding(RelativeLayout relativeLayout) {
         this.rootLayout = relativeLayout;
     }
 
     /** Inflates activity_splash; its logo (0x7f0a022f) is required. */
-    public static ItemRootBinding inflate(LayoutInflater inflater) {
+    public static ActivitySplashBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(2131558437, null, false);
         RelativeLayout relativeLayout = (RelativeLayout) view;
         if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362351) == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131362351)));
         }
-        return new ItemRootBinding(relativeLayout);
+        return new ActivitySplashBinding(relativeLayout);
     }
 }

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Holds a floating action button, a constraint Group and a RecyclerView, all fixed at
- * construction.
+ * Same three views as FragmentAlarmBinding (button, Group, list), kept as a separate type; fields never
+ * change.
  */
-public final class FabGroupBinding {
+public final class FragmentClockBinding {
     public final FloatingActionButton fab;
     public final Group group;
     public final RecyclerView recyclerView;
 
-    public FabGroupBinding(FloatingActionButton fab2, Group group2, RecyclerView recyclerView2) {
+    public FragmentClockBinding(FloatingActionButton fab2, Group group2, RecyclerView recyclerView2) {
         this.fab = fab2;
         this.group = group2;
         this.recyclerView = recyclerView2;

@@ -3,7 +3,7 @@ package layouts;
 import android.view.View;
 
 /** Views of the rate/exit bottom sheet (R.layout 0x7f0d0041). */
-public final class StarsBinding {
+public final class DialogRateBinding {
     public final View root;
     public final View exitButton;
     public final View submitButton;
@@ -13,7 +13,7 @@ public final class StarsBinding {
     public final View star4;
     public final View star5;
 
-    public StarsBinding(View root, View exitButton, View submitButton, View star1, View star2, View star3, View star4, View star5) {
+    public DialogRateBinding(View root, View exitButton, View submitButton, View star1, View star2, View star3, View star4, View star5) {
         this.root = root;
         this.exitButton = exitButton;
         this.submitButton = submitButton;

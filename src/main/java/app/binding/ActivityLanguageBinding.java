@@ -10,27 +10,27 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the views of one layout. Every field is final and set once in the constructor, so no
- * reference changes afterwards.
+ * The language picker's views (activity_language). Every field is final and set once in the
+ * constructor, so no reference changes afterwards.
  */
-public final class HomeContentBinding {
-    public final MaterialButton actionButton;
+public final class ActivityLanguageBinding {
+    public final MaterialButton doneButton;
     public final FrameLayout container;
-    public final ImageView icon;
+    public final ImageView backButton;
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootView;
     public final MaterialTextView title;
 
     /**
      * Parameters come in a different order from the field declarations. Callers must follow the
-     * parameter order (icon before container).
+     * parameter order (backButton before container).
      */
-    public HomeContentBinding(ConstraintLayout constraintLayout, ImageView imageView, FrameLayout frameLayout, RecyclerView recyclerView, MaterialButton materialButton, MaterialTextView materialTextView) {
+    public ActivityLanguageBinding(ConstraintLayout constraintLayout, ImageView imageView, FrameLayout frameLayout, RecyclerView recyclerView, MaterialButton materialButton, MaterialTextView materialTextView) {
         this.rootView = constraintLayout;
-        this.icon = imageView;
+        this.backButton = imageView;
         this.container = frameLayout;
         this.recyclerView = recyclerView;
-        this.actionButton = materialButton;
+        this.doneButton = materialButton;
         this.title = materialTextView;
     }
 }
