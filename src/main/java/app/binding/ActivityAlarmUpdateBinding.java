@@ -24,24 +24,24 @@ import app.observer.AlarmForm;
 public abstract class ActivityAlarmUpdateBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final EditText labelInput;
-    public final ImageView deleteButton;
-    public final SquareTextView repeatButton;
+    public final ImageView backButton;
+    public final SquareTextView dayFri;
     public final ConstraintLayout rootLayout;
-    public final SquareTextView vibrateButton;
-    public final SquareTextView ringtoneButton;
-    public final SwitchCompat vibrateSwitch;
+    public final SquareTextView dayMon;
+    public final SquareTextView daySat;
+    public final SwitchCompat repeatSwitch;
     public final FrameLayout container;
-    public final MaterialTextView repeatLabel;
-    public final SeekBar snoozeSeekBar;
-    public final MaterialTextView timeLabel;
+    public final MaterialTextView volumeLabel;
+    public final SeekBar volumeSeekBar;
+    public final MaterialTextView vibrationLabel;
     public final Flow daysFlow;
-    public final SquareTextView dayButtonFirst;
-    public final SquareTextView dayButtonSecond;
+    public final SquareTextView daySun;
+    public final SquareTextView dayThu;
     public final TimePicker timePicker;
-    public final SquareTextView dayButtonThird;
-    public final MaterialTextView ringtoneLabel;
-    public final MaterialTextView snoozeLabel;
-    public final SquareTextView dayButtonLast;
+    public final SquareTextView dayTue;
+    public final MaterialTextView snoozeInfoLabel;
+    public final MaterialTextView ringtoneNameLabel;
+    public final SquareTextView dayWed;
     /**
      * Read without locking on every refresh pass. When it is null, every value derived from it
      * falls back to false, 0 or null.
@@ -53,33 +53,33 @@ public abstract class ActivityAlarmUpdateBinding extends ViewDataBinding {
      * Parameter order differs from field order. The subclass casts its view array straight into
      * these positions, so any reordering here must be mirrored there.
      */
-    public ActivityAlarmUpdateBinding(View root, EditText labelInput, ImageView deleteButton,
-            FrameLayout container, SquareTextView repeatButton, ConstraintLayout rootLayout,
-            SquareTextView vibrateButton, SwitchCompat vibrateSwitch, SquareTextView ringtoneButton,
-            MaterialTextView ringtoneLabel, MaterialTextView snoozeLabel, Flow daysFlow,
-            SquareTextView dayButtonFirst, SquareTextView dayButtonSecond, TimePicker timePicker,
-            SquareTextView dayButtonThird, MaterialTextView timeLabel, MaterialTextView repeatLabel,
-            SeekBar snoozeSeekBar, SquareTextView dayButtonLast) {
+    public ActivityAlarmUpdateBinding(View root, EditText labelInput, ImageView backButton,
+            FrameLayout container, SquareTextView dayFri, ConstraintLayout rootLayout,
+            SquareTextView dayMon, SwitchCompat repeatSwitch, SquareTextView daySat,
+            MaterialTextView snoozeInfoLabel, MaterialTextView ringtoneNameLabel, Flow daysFlow,
+            SquareTextView daySun, SquareTextView dayThu, TimePicker timePicker,
+            SquareTextView dayTue, MaterialTextView vibrationLabel, MaterialTextView volumeLabel,
+            SeekBar volumeSeekBar, SquareTextView dayWed) {
         super((Object) null, root, 1);
         this.labelInput = labelInput;
-        this.deleteButton = deleteButton;
+        this.backButton = backButton;
         this.container = container;
-        this.repeatButton = repeatButton;
+        this.dayFri = dayFri;
         this.rootLayout = rootLayout;
-        this.vibrateButton = vibrateButton;
-        this.vibrateSwitch = vibrateSwitch;
-        this.ringtoneButton = ringtoneButton;
-        this.ringtoneLabel = ringtoneLabel;
-        this.snoozeLabel = snoozeLabel;
+        this.dayMon = dayMon;
+        this.repeatSwitch = repeatSwitch;
+        this.daySat = daySat;
+        this.snoozeInfoLabel = snoozeInfoLabel;
+        this.ringtoneNameLabel = ringtoneNameLabel;
         this.daysFlow = daysFlow;
-        this.dayButtonFirst = dayButtonFirst;
-        this.dayButtonSecond = dayButtonSecond;
+        this.daySun = daySun;
+        this.dayThu = dayThu;
         this.timePicker = timePicker;
-        this.dayButtonThird = dayButtonThird;
-        this.timeLabel = timeLabel;
-        this.repeatLabel = repeatLabel;
-        this.snoozeSeekBar = snoozeSeekBar;
-        this.dayButtonLast = dayButtonLast;
+        this.dayTue = dayTue;
+        this.vibrationLabel = vibrationLabel;
+        this.volumeLabel = volumeLabel;
+        this.volumeSeekBar = volumeSeekBar;
+        this.dayWed = dayWed;
     }
 
     public AlarmForm getAlarm() {

@@ -99,25 +99,25 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
         this.dirtyFlags = -1;
 
         this.labelInput.setTag(null);
-        this.repeatButton.setTag(null);
+        this.dayFri.setTag(null);
         this.rootLayout.setTag(null);
-        this.vibrateButton.setTag(null);
-        this.vibrateSwitch.setTag(null);
-        this.ringtoneButton.setTag(null);
-        this.ringtoneLabel.setTag(null);
-        this.snoozeLabel.setTag(null);
+        this.dayMon.setTag(null);
+        this.repeatSwitch.setTag(null);
+        this.daySat.setTag(null);
+        this.snoozeInfoLabel.setTag(null);
+        this.ringtoneNameLabel.setTag(null);
         this.daysFlow.setTag(null);
-        this.dayButtonFirst.setTag(null);
-        this.dayButtonSecond.setTag(null);
+        this.daySun.setTag(null);
+        this.dayThu.setTag(null);
         this.timePicker.setTag(null);
-        this.dayButtonThird.setTag(null);
-        this.timeLabel.setTag(null);
-        this.repeatLabel.setTag(null);
-        this.snoozeSeekBar.setTag(null);
-        this.dayButtonLast.setTag(null);
+        this.dayTue.setTag(null);
+        this.vibrationLabel.setTag(null);
+        this.volumeLabel.setTag(null);
+        this.volumeSeekBar.setTag(null);
+        this.dayWed.setTag(null);
         setRootTag(root);
         // Ids 2–8 match the cases in onViewEvent. Each button toggles the same day whose
-        // membership in selectedDays picks its own background. For example, vibrateButton gets id
+        // membership in selectedDays picks its own background. For example, dayMon gets id
         // 3, toggles day 2 and is shaded by contains(2).
         this.clickListener2 = new ClickListener(this, 2);
         this.timeChangeListener = new TimeChangeListener(this);
@@ -136,7 +136,7 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
     }
 
     /**
-     * Case n toggles day n−1. Ids outside 2–8 are ignored, and nothing happens while viewModel is
+     * Case n toggles day n−1. Ids outside 2–8 are ignored, and nothing happens while the alarm is
      * null.
      */
     @Override
@@ -198,31 +198,31 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
         }
         AlarmForm vm = mAlarm;
         app.alarm.AlarmViewModel prefsModel = mViewModel;
-        boolean repeatSelected;
-        int repeatIndex;
+        boolean vibrationOn;
+        int vibrationIndex;
         String percentText;
         String labelText;
-        Drawable bgSecond;
-        boolean selectedSecond;
-        boolean selectedRingtone;
-        boolean selectedThird;
-        boolean selectedVibrate;
-        Drawable bgLast;
-        boolean selectedLast;
-        Drawable bgRepeat;
-        Drawable bgRingtone;
-        boolean selectedFirst;
+        Drawable bgThu;
+        boolean selectedThu;
+        boolean selectedSat;
+        boolean selectedTue;
+        boolean selectedMon;
+        Drawable bgWed;
+        boolean selectedWed;
+        Drawable bgFri;
+        Drawable bgSat;
+        boolean selectedSun;
         boolean repeatEnabled;
         int flowVisibility;
-        Drawable bgFirst;
-        Drawable bgThird;
-        Drawable bgVibrate;
+        Drawable bgSun;
+        Drawable bgTue;
+        Drawable bgMon;
         boolean snoozeEnabled;
-        boolean selectedRepeat;
-        String snoozeText;
+        boolean selectedFri;
+        String ringtoneNameText;
         int timeHour;
         int timeMinute;
-        int snoozePercent;
+        int volume;
         // 0xffffd covers every model-derived bit, which is all bits but bit 1. If none is set,
         // everything takes the defaults in the else branch.
         if ((0xffffdL & flags) != 0) {
@@ -241,56 +241,56 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
                 repeatEnabled = false;
                 flowVisibility = 0;
             }
-            long firstFlags = flags & 0x80011L;
-            if (firstFlags != 0) {
-                selectedFirst = vm != null ? vm.repeatDays.contains(1) : false;
-                if (firstFlags != 0) {
-                    flags |= selectedFirst ? 8589934592L : 4294967296L;
+            long sunFlags = flags & 0x80011L;
+            if (sunFlags != 0) {
+                selectedSun = vm != null ? vm.repeatDays.contains(1) : false;
+                if (sunFlags != 0) {
+                    flags |= selectedSun ? 8589934592L : 4294967296L;
                 }
                 // Picks one of two backgrounds by whether day 1 is selected. The same pattern
                 // repeats for the other six buttons.
-                bgFirst = AppCompatResources.getDrawable(this.dayButtonFirst.getContext(),
-                        selectedFirst ? 2131231038 : 2131231039);
+                bgSun = AppCompatResources.getDrawable(this.daySun.getContext(),
+                        selectedSun ? 2131231038 : 2131231039);
             } else {
-                selectedFirst = false;
-                bgFirst = null;
+                selectedSun = false;
+                bgSun = null;
             }
-            long secondFlags = flags & 0x80101L;
-            if (secondFlags != 0) {
-                // dayButtonSecond is driven by day 5, not day 2. It must stay in step with
+            long thuFlags = flags & 0x80101L;
+            if (thuFlags != 0) {
+                // dayThu is driven by day 5 (Calendar.THURSDAY). It must stay in step with
                 // clickListener6, which toggles day 5.
-                selectedSecond = vm != null ? vm.repeatDays.contains(5) : false;
-                if (secondFlags != 0) {
-                    flags |= selectedSecond ? 137438953472L : 68719476736L;
+                selectedThu = vm != null ? vm.repeatDays.contains(5) : false;
+                if (thuFlags != 0) {
+                    flags |= selectedThu ? 137438953472L : 68719476736L;
                 }
-                bgSecond = AppCompatResources.getDrawable(this.dayButtonSecond.getContext(),
-                        selectedSecond ? 2131231038 : 2131231039);
+                bgThu = AppCompatResources.getDrawable(this.dayThu.getContext(),
+                        selectedThu ? 2131231038 : 2131231039);
             } else {
-                bgSecond = null;
-                selectedSecond = false;
+                bgThu = null;
+                selectedThu = false;
             }
             if ((flags & 0x82001L) != 0) {
-                snoozePercent = vm != null ? vm.volume : 0;
-                // For example, snoozeProgress 40 gives "40%".
-                percentText = Intrinsics.stringPlus(String.valueOf(snoozePercent), "%");
+                volume = vm != null ? vm.volume : 0;
+                // For example, volume 40 gives "40%".
+                percentText = Intrinsics.stringPlus(String.valueOf(volume), "%");
             } else {
                 percentText = null;
-                snoozePercent = 0;
+                volume = 0;
             }
-            long ringtoneFlags = flags & 0x80401L;
-            if (ringtoneFlags != 0) {
-                selectedRingtone = vm != null ? vm.repeatDays.contains(7) : false;
-                if (ringtoneFlags != 0) {
-                    flags |= selectedRingtone ? 2097152L : 1048576L;
+            long satFlags = flags & 0x80401L;
+            if (satFlags != 0) {
+                selectedSat = vm != null ? vm.repeatDays.contains(7) : false;
+                if (satFlags != 0) {
+                    flags |= selectedSat ? 2097152L : 1048576L;
                 }
-                bgRingtone = AppCompatResources.getDrawable(this.ringtoneButton.getContext(),
-                        selectedRingtone ? 2131231038 : 2131231039);
+                bgSat = AppCompatResources.getDrawable(this.daySat.getContext(),
+                        selectedSat ? 2131231038 : 2131231039);
             } else {
-                selectedRingtone = false;
-                bgRingtone = null;
+                selectedSat = false;
+                bgSat = null;
             }
             labelText = ((flags & 0x80801L) == 0 || vm == null) ? null : vm.label;
-            snoozeText = ((flags & 0x81001L) == 0 || vm == null) ? null : vm.ringtoneName;
+            ringtoneNameText = ((flags & 0x81001L) == 0 || vm == null) ? null : vm.ringtoneName;
             // Hour (0–23) and minute both come from vm.time. A null model or null time sets the
             // picker to 00:00.
             if ((flags & 0x80005L) != 0) {
@@ -306,26 +306,26 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
                 timeHour = 0;
                 timeMinute = 0;
             }
-            long thirdFlags = flags & 0x80041L;
-            if (thirdFlags != 0) {
-                selectedThird = vm != null ? vm.repeatDays.contains(3) : false;
-                if (thirdFlags != 0) {
-                    flags |= selectedThird ? 2147483648L : 1073741824L;
+            long tueFlags = flags & 0x80041L;
+            if (tueFlags != 0) {
+                selectedTue = vm != null ? vm.repeatDays.contains(3) : false;
+                if (tueFlags != 0) {
+                    flags |= selectedTue ? 2147483648L : 1073741824L;
                 }
-                bgThird = AppCompatResources.getDrawable(this.dayButtonThird.getContext(),
-                        selectedThird ? 2131231038 : 2131231039);
+                bgTue = AppCompatResources.getDrawable(this.dayTue.getContext(),
+                        selectedTue ? 2131231038 : 2131231039);
             } else {
-                selectedThird = false;
-                bgThird = null;
+                selectedTue = false;
+                bgTue = null;
             }
-            // Fields 24 and 22 (bits 0x4000 and 0x8000) feed only the repeat text set on
-            // timeLabel.
+            // Fields 24 and 22 (bits 0x4000 and 0x8000) feed only the vibration text set on
+            // vibrationLabel.
             if ((flags & 0x8c001L) != 0 && vm != null) {
-                repeatIndex = vm.vibrationPattern;
-                repeatSelected = vm.vibrate;
+                vibrationIndex = vm.vibrationPattern;
+                vibrationOn = vm.vibrate;
             } else {
-                repeatIndex = 0;
-                repeatSelected = false;
+                vibrationIndex = 0;
+                vibrationOn = false;
             }
             // 0xf0001 means field 16, 17 or 7 (bits 0x10000–0x40000), a whole-model change, or the
             // first pass.
@@ -338,68 +338,68 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
             } else {
                 snoozeEnabled = false;
             }
-            long lastFlags = flags & 0x80081L;
-            if (lastFlags != 0) {
-                selectedLast = vm != null ? vm.repeatDays.contains(4) : false;
-                if (lastFlags != 0) {
-                    flags |= selectedLast ? 134217728L : 67108864L;
+            long wedFlags = flags & 0x80081L;
+            if (wedFlags != 0) {
+                selectedWed = vm != null ? vm.repeatDays.contains(4) : false;
+                if (wedFlags != 0) {
+                    flags |= selectedWed ? 134217728L : 67108864L;
                 }
-                bgLast = AppCompatResources.getDrawable(this.dayButtonLast.getContext(),
-                        selectedLast ? 2131231038 : 2131231039);
+                bgWed = AppCompatResources.getDrawable(this.dayWed.getContext(),
+                        selectedWed ? 2131231038 : 2131231039);
             } else {
-                selectedLast = false;
-                bgLast = null;
+                selectedWed = false;
+                bgWed = null;
             }
-            long repeatFlags = flags & 0x80201L;
-            if (repeatFlags != 0) {
-                selectedRepeat = vm != null ? vm.repeatDays.contains(6) : false;
-                if (repeatFlags != 0) {
-                    flags |= selectedRepeat ? 536870912L : 268435456L;
+            long friFlags = flags & 0x80201L;
+            if (friFlags != 0) {
+                selectedFri = vm != null ? vm.repeatDays.contains(6) : false;
+                if (friFlags != 0) {
+                    flags |= selectedFri ? 536870912L : 268435456L;
                 }
-                bgRepeat = AppCompatResources.getDrawable(this.repeatButton.getContext(),
-                        selectedRepeat ? 2131231038 : 2131231039);
+                bgFri = AppCompatResources.getDrawable(this.dayFri.getContext(),
+                        selectedFri ? 2131231038 : 2131231039);
             } else {
-                selectedRepeat = false;
-                bgRepeat = null;
+                selectedFri = false;
+                bgFri = null;
             }
-            long vibrateFlags = flags & 0x80021L;
-            if (vibrateFlags != 0) {
-                selectedVibrate = vm != null ? vm.repeatDays.contains(2) : false;
-                if (vibrateFlags != 0) {
-                    flags |= selectedVibrate ? 8388608L : 4194304L;
+            long monFlags = flags & 0x80021L;
+            if (monFlags != 0) {
+                selectedMon = vm != null ? vm.repeatDays.contains(2) : false;
+                if (monFlags != 0) {
+                    flags |= selectedMon ? 8388608L : 4194304L;
                 }
-                bgVibrate = AppCompatResources.getDrawable(this.vibrateButton.getContext(),
-                        selectedVibrate ? 2131231038 : 2131231039);
+                bgMon = AppCompatResources.getDrawable(this.dayMon.getContext(),
+                        selectedMon ? 2131231038 : 2131231039);
             } else {
-                selectedVibrate = false;
-                bgVibrate = null;
+                selectedMon = false;
+                bgMon = null;
             }
         } else {
             snoozeEnabled = false;
-            selectedRepeat = false;
-            bgVibrate = null;
-            selectedVibrate = false;
+            selectedFri = false;
+            bgMon = null;
+            selectedMon = false;
             repeatEnabled = false;
-            snoozeText = null;
+            ringtoneNameText = null;
             labelText = null;
-            bgRingtone = null;
+            bgSat = null;
             flowVisibility = 0;
-            bgRepeat = null;
-            selectedRingtone = false;
-            selectedLast = false;
-            selectedThird = false;
-            bgThird = null;
+            bgFri = null;
+            selectedSat = false;
+            selectedWed = false;
+            selectedTue = false;
+            bgTue = null;
             timeMinute = 0;
             timeHour = 0;
-            selectedFirst = false;
-            bgFirst = null;
-            repeatSelected = false;
-            repeatIndex = 0;
-            bgLast = null;
+            selectedSun = false;
+            bgSun = null;
+            vibrationOn = false;
+            vibrationIndex = 0;
+            bgWed = null;
             percentText = null;
-            bgSecond = null;
-            selectedSecond = false;
-            snoozePercent = 0;
+            bgThu = null;
+            selectedThu = false;
+            volume = 0;
         }
         long is24HourFlags = flags & 0x80002L;
         boolean is24Hour;
@@ -438,9 +438,9 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
         long snoozeInfoFlags = flags & 0xf0001L;
         if (snoozeInfoFlags != 0) {
             // When snooze is off, the text is replaced by a fixed string. Either way the result
-            // goes to ringtoneLabel.
+            // goes to snoozeInfoLabel.
             if (!snoozeEnabled) {
-                snoozeInfo = this.ringtoneLabel.getResources().getString(2131952203);
+                snoozeInfo = this.snoozeInfoLabel.getResources().getString(2131952203);
             }
         } else {
             snoozeInfo = null;
@@ -474,58 +474,58 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
             if (textWatcher != null) {
                 input.addTextChangedListener(textWatcher);
             }
-            this.repeatButton.setOnClickListener(this.clickListener7);
-            this.vibrateButton.setOnClickListener(this.clickListener3);
-            CompoundButton switchButton = this.vibrateSwitch;
+            this.dayFri.setOnClickListener(this.clickListener7);
+            this.dayMon.setOnClickListener(this.clickListener3);
+            CompoundButton switchButton = this.repeatSwitch;
             SwitchCheckedListener checkedListener = this.checkedChangeListener;
             if (checkedListener == null) {
                 switchButton.setOnCheckedChangeListener(null);
             } else {
                 switchButton.setOnCheckedChangeListener(new CompoundButtonAdapter(checkedListener));
             }
-            this.ringtoneButton.setOnClickListener(this.clickListener8);
-            this.dayButtonFirst.setOnClickListener(this.clickListener2);
-            this.dayButtonSecond.setOnClickListener(this.clickListener6);
+            this.daySat.setOnClickListener(this.clickListener8);
+            this.daySun.setOnClickListener(this.clickListener2);
+            this.dayThu.setOnClickListener(this.clickListener6);
             this.timePicker.setOnTimeChangedListener(this.timeChangeListener);
-            this.dayButtonThird.setOnClickListener(this.clickListener4);
-            SeekBar seekBar = this.snoozeSeekBar;
+            this.dayTue.setOnClickListener(this.clickListener4);
+            SeekBar seekBar = this.volumeSeekBar;
             SeekBarListener seekListener = this.seekBarListener;
             if (seekListener == null) {
                 seekBar.setOnSeekBarChangeListener(null);
             } else {
                 seekBar.setOnSeekBarChangeListener(new SeekBarAdapter(seekListener));
             }
-            this.dayButtonLast.setOnClickListener(this.clickListener5);
+            this.dayWed.setOnClickListener(this.clickListener5);
         }
         if ((flags & 0x80201L) != 0) {
-            this.repeatButton.setBackground(bgRepeat);
-            this.repeatButton.setSelected(selectedRepeat);
+            this.dayFri.setBackground(bgFri);
+            this.dayFri.setSelected(selectedFri);
         }
         if ((flags & 0x80021L) != 0) {
-            this.vibrateButton.setBackground(bgVibrate);
-            this.vibrateButton.setSelected(selectedVibrate);
+            this.dayMon.setBackground(bgMon);
+            this.dayMon.setSelected(selectedMon);
         }
         if ((flags & 0x80009L) != 0) {
-            BindingAdapters.setChecked(this.vibrateSwitch, repeatEnabled);
+            BindingAdapters.setChecked(this.repeatSwitch, repeatEnabled);
             this.daysFlow.setVisibility(flowVisibility);
         }
         if ((flags & 0x80401L) != 0) {
-            this.ringtoneButton.setBackground(bgRingtone);
-            this.ringtoneButton.setSelected(selectedRingtone);
+            this.daySat.setBackground(bgSat);
+            this.daySat.setSelected(selectedSat);
         }
         if (snoozeInfoFlags != 0) {
-            DBUtil.setText(this.ringtoneLabel, snoozeInfo);
+            DBUtil.setText(this.snoozeInfoLabel, snoozeInfo);
         }
         if ((flags & 0x81001L) != 0) {
-            DBUtil.setText(this.snoozeLabel, snoozeText);
+            DBUtil.setText(this.ringtoneNameLabel, ringtoneNameText);
         }
         if ((flags & 0x80011L) != 0) {
-            this.dayButtonFirst.setBackground(bgFirst);
-            this.dayButtonFirst.setSelected(selectedFirst);
+            this.daySun.setBackground(bgSun);
+            this.daySun.setSelected(selectedSun);
         }
         if ((flags & 0x80101L) != 0) {
-            this.dayButtonSecond.setBackground(bgSecond);
-            this.dayButtonSecond.setSelected(selectedSecond);
+            this.dayThu.setBackground(bgThu);
+            this.dayThu.setSelected(selectedThu);
         }
         if ((flags & 0x80005L) != 0) {
             TimePicker picker = this.timePicker;
@@ -544,29 +544,29 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
             this.timePicker.setIs24HourView(is24Hour);
         }
         if ((flags & 0x80041L) != 0) {
-            this.dayButtonThird.setBackground(bgThird);
-            this.dayButtonThird.setSelected(selectedThird);
+            this.dayTue.setBackground(bgTue);
+            this.dayTue.setSelected(selectedTue);
         }
         if ((flags & 0x8c001L) != 0) {
-            MaterialTextView view = this.timeLabel;
+            MaterialTextView view = this.vibrationLabel;
             Context context = view.getContext();
             String[] stringArray = context.getResources().getStringArray(2130903041);
-            // When repeatSelected is true, repeatIndex must be a valid index into the string
+            // When vibrationOn is true, vibrationIndex must be a valid index into the string
             // array, or this throws ArrayIndexOutOfBoundsException. Otherwise the same fixed
             // string as the snooze-off text is shown.
-            view.setText(repeatSelected ? stringArray[repeatIndex] : context.getString(2131952203));
+            view.setText(vibrationOn ? stringArray[vibrationIndex] : context.getString(2131952203));
         }
         if ((flags & 0x82001L) != 0) {
-            DBUtil.setText(this.repeatLabel, percentText);
-            ProgressBar bar = this.snoozeSeekBar;
+            DBUtil.setText(this.volumeLabel, percentText);
+            ProgressBar bar = this.volumeSeekBar;
             // Same guard as the picker: progress is written only when it differs.
-            if (snoozePercent != bar.getProgress()) {
-                bar.setProgress(snoozePercent);
+            if (volume != bar.getProgress()) {
+                bar.setProgress(volume);
             }
         }
         if ((flags & 0x80081L) != 0) {
-            this.dayButtonLast.setBackground(bgLast);
-            this.dayButtonLast.setSelected(selectedLast);
+            this.dayWed.setBackground(bgWed);
+            this.dayWed.setSelected(selectedWed);
         }
     }
 
@@ -586,7 +586,7 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
         AlarmForm model = (AlarmForm) source;
         // Field id to bit: 0→1 (all model views), 20→4 (time), 10→8 (switch and day flow). Ids 18,
         // 8, 21, 26, 19, 4, 13 map to 16…1024 for days 1–7 in that order. Then 5→2048 (label),
-        // 12→4096 (snoozeLabel), 25→8192 (percent and seek bar), 24 and 22 → repeat text, and 16,
+        // 12→4096 (ringtoneNameLabel), 25→8192 (volume text and seek bar), 24 and 22 → vibration text, and 16,
         // 17, 7 → snooze text. Any other id returns false and marks nothing.
         if (fieldId == 0) {
             synchronized (this) {

@@ -19,7 +19,7 @@ public final class SwitchCheckedListener implements InverseBindingListener {
     public void onChange() {
         AlarmForm alarm = binding.getAlarm();
         if (alarm != null) {
-            alarm.repeating = binding.vibrateSwitch.isChecked();
+            alarm.repeating = binding.repeatSwitch.isChecked();
             alarm.notifyPropertyChanged(10);
         }
     }

@@ -19,7 +19,7 @@ public final class SeekBarListener implements InverseBindingListener {
     public void onChange() {
         AlarmForm alarm = binding.getAlarm();
         if (alarm != null) {
-            alarm.volume = binding.snoozeSeekBar.getProgress();
+            alarm.volume = binding.volumeSeekBar.getProgress();
             alarm.notifyPropertyChanged(25);
         }
     }

@@ -125,11 +125,11 @@ class AlarmsTabTest {
         assertEquals("Wake", views.labelInput.text.toString())
         assertEquals(7, views.timePicker.hour)
         // a new alarm repeats on every day: leave Monday and Wednesday
-        for (day in listOf(views.dayButtonFirst, views.dayButtonThird, views.dayButtonSecond, views.repeatButton, views.ringtoneButton))
+        for (day in listOf(views.daySun, views.dayTue, views.dayThu, views.dayFri, views.daySat))
             day.performClick()
-        views.snoozeSeekBar.progress = 40
+        views.volumeSeekBar.progress = 40
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        assertEquals("40%", views.repeatLabel.text.toString())
+        assertEquals("40%", views.volumeLabel.text.toString())
         editor.findViewById<View>(R.id.btnSave).performClick()
         waitFor("saved") { rowAlarm().volume == 40 }
         assertEquals(1, list.adapter!!.itemCount)

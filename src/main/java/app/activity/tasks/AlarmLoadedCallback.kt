@@ -43,7 +43,7 @@ class AlarmLoadedCallback(
 
                 activity.pendingAlarmUpdate = AlarmForm(alarmEntity)
 
-                activity.getBinding().deleteButton.setOnClickListener(
+                activity.getBinding().backButton.setOnClickListener(
                     MultiActionClickListener(activity, 1)
                 )
 

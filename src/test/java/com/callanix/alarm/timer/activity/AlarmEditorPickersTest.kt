@@ -73,14 +73,14 @@ class AlarmEditorPickersTest {
         assertEquals(10, form.snoozeInterval)
         assertEquals(5, form.maximumSnooze)
         assertTrue(form.snoozeEnabled)
-        assertEquals("10 Minutes 5 Times", views.ringtoneLabel.text.toString())
+        assertEquals("10 Minutes 5 Times", views.snoozeInfoLabel.text.toString())
 
         pickIn(R.id.ic_snooze, SnoozeSettingActivity::class.java) { snooze ->
             snooze.getBinding().enableSwitch.performClick()
             snooze.getBinding().saveButton.performClick()
         }
         assertTrue(!form.snoozeEnabled)
-        assertEquals(app.getString(R.string.off), views.ringtoneLabel.text.toString())
+        assertEquals(app.getString(R.string.off), views.snoozeInfoLabel.text.toString())
     }
 
     @Test
@@ -100,7 +100,7 @@ class AlarmEditorPickersTest {
         }
         assertTrue(form.vibrate)
         assertEquals(3, form.vibrationPattern)
-        assertEquals(app.resources.getStringArray(2130903041)[3], views.timeLabel.text.toString())
+        assertEquals(app.resources.getStringArray(2130903041)[3], views.vibrationLabel.text.toString())
 
         pickIn(R.id.ic_vibrate, VibrationPickerActivity::class.java) { picker ->
             assertTrue(picker.getBinding().vibrateSwitch.isChecked)
@@ -111,7 +111,7 @@ class AlarmEditorPickersTest {
         }
         assertTrue(!form.vibrate)
         assertEquals(3, form.vibrationPattern)
-        assertEquals(app.getString(R.string.off), views.timeLabel.text.toString())
+        assertEquals(app.getString(R.string.off), views.vibrationLabel.text.toString())
     }
 
     @Test
@@ -137,7 +137,7 @@ class AlarmEditorPickersTest {
         }
         assertEquals(songs[1].toString(), form.ringtone)
         assertEquals(app.getString(R.string.media_not_found), form.ringtoneName)
-        assertEquals(form.ringtoneName, views.snoozeLabel.text.toString())
+        assertEquals(form.ringtoneName, views.ringtoneNameLabel.text.toString())
 
         // deleting the alarm's own ringtone (after another one) gives it the default, even when leaving with back
         pickIn(R.id.ic_sound, RingtonePickerActivity::class.java) { picker ->
@@ -149,7 +149,7 @@ class AlarmEditorPickersTest {
             picker.getBinding().backButton.performClick()
         }
         assertEquals("Default", form.ringtone)
-        assertEquals("Default", views.snoozeLabel.text.toString())
+        assertEquals("Default", views.ringtoneNameLabel.text.toString())
     }
 
     companion object {

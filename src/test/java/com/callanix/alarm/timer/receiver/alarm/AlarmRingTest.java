@@ -130,7 +130,7 @@ public class AlarmRingTest {
         waitFor(() -> editor.alarmUpdateObserver != null);
         editor.getBinding().timePicker.setHour(hour);
         editor.getBinding().timePicker.setMinute(minute);
-        if (oneShot) editor.getBinding().vibrateSwitch.performClick();   // the repeat switch
+        if (oneShot) editor.getBinding().repeatSwitch.performClick();
         editor.getBinding().labelInput.setText(label);
         editor.findViewById(R.id.btnSave).performClick();
         waitFor(editor::isFinishing);
