@@ -20,19 +20,19 @@ import app.viewmodel.SnoozeSettings;
 public abstract class ActivitySnoozeSettingBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final MaterialButton saveButton;
-    public final SwitchCompat enableSwitch;
-    public final MaterialRadioButton eighthRadio;
-    public final MaterialRadioButton fifthRadio;
-    public final MaterialRadioButton firstRadio;
-    public final MaterialRadioButton fourthRadio;
+    public final SwitchCompat snoozeSwitch;
+    public final MaterialRadioButton interval5Radio;
+    public final MaterialRadioButton interval10Radio;
+    public final MaterialRadioButton count1Radio;
+    public final MaterialRadioButton interval1Radio;
     public final ImageView backButton;
     public final ConstraintLayout rootLayout;
-    public final MaterialRadioButton secondRadio;
-    public final MaterialRadioButton seventhRadio;
-    public final MaterialRadioButton sixthRadio;
-    public final MaterialTextView subtitleText;
-    public final MaterialRadioButton thirdRadio;
-    public final MaterialTextView titleText;
+    public final MaterialRadioButton count3Radio;
+    public final MaterialRadioButton interval3Radio;
+    public final MaterialRadioButton interval15Radio;
+    public final MaterialTextView countTitle;
+    public final MaterialRadioButton count5Radio;
+    public final MaterialTextView intervalTitle;
     /**
      * Not final and may be null. The subclass then shows interval 0, count 0 and disabled, and
      * ignores clicks.
@@ -44,24 +44,24 @@ public abstract class ActivitySnoozeSettingBinding extends ViewDataBinding {
     }
 
     /**
-     * The eight radio buttons are positional parameters of one type, stored first through eighth
-     * in order. A swapped argument compiles without error.
+     * The eight radio buttons are positional parameters of one type: counts 1, 3 and 5, then
+     * intervals 1, 10, 15, 3 and 5. A swapped argument compiles without error.
      */
     public ActivitySnoozeSettingBinding(View view, ImageView imageView, ConstraintLayout constraintLayout, MaterialRadioButton materialRadioButton, MaterialRadioButton materialRadioButton2, MaterialRadioButton materialRadioButton3, MaterialRadioButton materialRadioButton4, MaterialRadioButton materialRadioButton5, MaterialRadioButton materialRadioButton6, MaterialRadioButton materialRadioButton7, MaterialRadioButton materialRadioButton8, SwitchCompat switchCompat, MaterialButton materialButton, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
         super((Object) null, view, 1);
         this.backButton = imageView;
         this.rootLayout = constraintLayout;
-        this.firstRadio = materialRadioButton;
-        this.secondRadio = materialRadioButton2;
-        this.thirdRadio = materialRadioButton3;
-        this.fourthRadio = materialRadioButton4;
-        this.fifthRadio = materialRadioButton5;
-        this.sixthRadio = materialRadioButton6;
-        this.seventhRadio = materialRadioButton7;
-        this.eighthRadio = materialRadioButton8;
-        this.enableSwitch = switchCompat;
+        this.count1Radio = materialRadioButton;
+        this.count3Radio = materialRadioButton2;
+        this.count5Radio = materialRadioButton3;
+        this.interval1Radio = materialRadioButton4;
+        this.interval10Radio = materialRadioButton5;
+        this.interval15Radio = materialRadioButton6;
+        this.interval3Radio = materialRadioButton7;
+        this.interval5Radio = materialRadioButton8;
+        this.snoozeSwitch = switchCompat;
         this.saveButton = materialButton;
-        this.titleText = materialTextView;
-        this.subtitleText = materialTextView2;
+        this.intervalTitle = materialTextView;
+        this.countTitle = materialTextView2;
     }
 }

@@ -33,7 +33,7 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
     public long dirtyFlags = -1L;
     /**
      * Each listener carries a click id. That id, not the field name, selects the case in
-     * onCallbackClick.
+     * onViewEvent.
      */
     public final ClickListener listener7;
     public final ClickListener listener3;
@@ -62,21 +62,21 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
 
     // Receives the views found by the view-id map and hands them to the base binding
     private ActivitySnoozeSettingBindingImpl(View view, Object[] bindings) {
-        // Slot mapping: 0 root, 1 switch, 2 title, 8 subtitle. Radios are first 9, second 10,
-        // third 11, fourth 3, fifth 6, sixth 7, seventh 4, eighth 5.
+        // Slot mapping: 0 root, 1 switch, 2 interval title, 8 count title. Radios are counts 1, 3
+        // and 5 at 9 to 11, intervals 1, 3, 5, 10 and 15 at 3 to 7.
         super(view, (ImageView) bindings[12], (ConstraintLayout) bindings[0], (MaterialRadioButton) bindings[9], (MaterialRadioButton) bindings[10], (MaterialRadioButton) bindings[11], (MaterialRadioButton) bindings[3], (MaterialRadioButton) bindings[6], (MaterialRadioButton) bindings[7], (MaterialRadioButton) bindings[4], (MaterialRadioButton) bindings[5], (SwitchCompat) bindings[1], (MaterialButton) bindings[14], (MaterialTextView) bindings[2], (MaterialTextView) bindings[8]);
         ((ActivitySnoozeSettingBinding) this).rootLayout.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).firstRadio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).secondRadio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).thirdRadio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).fourthRadio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).fifthRadio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).sixthRadio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).seventhRadio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).eighthRadio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).enableSwitch.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).titleText.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).subtitleText.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).count1Radio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).count3Radio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).count5Radio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).interval1Radio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).interval10Radio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).interval15Radio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).interval3Radio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).interval5Radio.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).snoozeSwitch.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).intervalTitle.setTag((Object) null);
+        ((ActivitySnoozeSettingBinding) this).countTitle.setTag((Object) null);
         setRootTag(view);
         // All listeners are built before bit 16 is set below, so the first update pass can attach
         // every one of them.
@@ -216,52 +216,50 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
                 } else {
                     j |= 32;
                 }
-                // Disabled dims the title and subtitle to half opacity. When this group isn't
+                // Disabled dims the two titles to half opacity. When this group isn't
                 // refreshed, alpha is not applied at all.
                 alpha = enabled ? 1.0f : 0.5f;
             }
         }
         if ((25 & j) != 0) {
-            // First, second and third radios show counts 1, 3 and 5.
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).firstRadio, count1);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).secondRadio, count3);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).thirdRadio, count5);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).count1Radio, count1);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).count3Radio, count3);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).count5Radio, count5);
         }
         if ((19 & j) != 0) {
-            ((ActivitySnoozeSettingBinding) this).firstRadio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).secondRadio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).thirdRadio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).fourthRadio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).fifthRadio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).sixthRadio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).seventhRadio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).eighthRadio.setEnabled(enabled);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).enableSwitch, enabled);
+            ((ActivitySnoozeSettingBinding) this).count1Radio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).count3Radio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).count5Radio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).interval1Radio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).interval10Radio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).interval15Radio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).interval3Radio.setEnabled(enabled);
+            ((ActivitySnoozeSettingBinding) this).interval5Radio.setEnabled(enabled);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).snoozeSwitch, enabled);
             if (android.os.Build.VERSION.SDK_INT >= 11) {
-                ((ActivitySnoozeSettingBinding) this).titleText.setAlpha(alpha);
-                ((ActivitySnoozeSettingBinding) this).subtitleText.setAlpha(alpha);
+                ((ActivitySnoozeSettingBinding) this).intervalTitle.setAlpha(alpha);
+                ((ActivitySnoozeSettingBinding) this).countTitle.setAlpha(alpha);
             }
         }
-        // Wiring by id: first 7, second 8, third 9, fourth 2, fifth 5, sixth 6, seventh 3, eighth
-        // 4, switch 1.
+        // Wiring by click id: counts 1, 3 and 5 get 7, 8 and 9; intervals 1, 3, 5, 10 and 15 get
+        // 2 to 6; the switch gets 1.
         if ((16 & j) != 0) {
-            ((ActivitySnoozeSettingBinding) this).firstRadio.setOnClickListener(this.listener7);
-            ((ActivitySnoozeSettingBinding) this).secondRadio.setOnClickListener(this.listener8);
-            ((ActivitySnoozeSettingBinding) this).thirdRadio.setOnClickListener(this.listener9);
-            ((ActivitySnoozeSettingBinding) this).fourthRadio.setOnClickListener(this.listener2);
-            ((ActivitySnoozeSettingBinding) this).fifthRadio.setOnClickListener(this.listener5);
-            ((ActivitySnoozeSettingBinding) this).sixthRadio.setOnClickListener(this.listener6);
-            ((ActivitySnoozeSettingBinding) this).seventhRadio.setOnClickListener(this.listener3);
-            ((ActivitySnoozeSettingBinding) this).eighthRadio.setOnClickListener(this.listener4);
-            ((ActivitySnoozeSettingBinding) this).enableSwitch.setOnClickListener(this.listener1);
+            ((ActivitySnoozeSettingBinding) this).count1Radio.setOnClickListener(this.listener7);
+            ((ActivitySnoozeSettingBinding) this).count3Radio.setOnClickListener(this.listener8);
+            ((ActivitySnoozeSettingBinding) this).count5Radio.setOnClickListener(this.listener9);
+            ((ActivitySnoozeSettingBinding) this).interval1Radio.setOnClickListener(this.listener2);
+            ((ActivitySnoozeSettingBinding) this).interval10Radio.setOnClickListener(this.listener5);
+            ((ActivitySnoozeSettingBinding) this).interval15Radio.setOnClickListener(this.listener6);
+            ((ActivitySnoozeSettingBinding) this).interval3Radio.setOnClickListener(this.listener3);
+            ((ActivitySnoozeSettingBinding) this).interval5Radio.setOnClickListener(this.listener4);
+            ((ActivitySnoozeSettingBinding) this).snoozeSwitch.setOnClickListener(this.listener1);
         }
         if ((21 & j) != 0) {
-            // Matches the wiring above: fourth 1, fifth 10, sixth 15, seventh 3, eighth 5.
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).fourthRadio, interval1);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).fifthRadio, interval10);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).sixthRadio, interval15);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).seventhRadio, interval3);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).eighthRadio, interval5);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).interval1Radio, interval1);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).interval10Radio, interval10);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).interval15Radio, interval15);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).interval3Radio, interval3);
+            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).interval5Radio, interval5);
         }
     }
 

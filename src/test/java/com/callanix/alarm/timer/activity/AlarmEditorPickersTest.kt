@@ -65,9 +65,9 @@ class AlarmEditorPickersTest {
     @Test
     fun snoozeChoiceComesBackAndIsShown() {
         pickIn(R.id.ic_snooze, SnoozeSettingActivity::class.java) { snooze ->
-            assertTrue(snooze.getBinding().enableSwitch.isChecked)
-            snooze.getBinding().fifthRadio.performClick()   // 10 minutes
-            snooze.getBinding().thirdRadio.performClick()   // 5 times
+            assertTrue(snooze.getBinding().snoozeSwitch.isChecked)
+            snooze.getBinding().interval10Radio.performClick()
+            snooze.getBinding().count5Radio.performClick()
             snooze.getBinding().saveButton.performClick()
         }
         assertEquals(10, form.snoozeInterval)
@@ -76,7 +76,7 @@ class AlarmEditorPickersTest {
         assertEquals("10 Minutes 5 Times", views.snoozeInfoLabel.text.toString())
 
         pickIn(R.id.ic_snooze, SnoozeSettingActivity::class.java) { snooze ->
-            snooze.getBinding().enableSwitch.performClick()
+            snooze.getBinding().snoozeSwitch.performClick()
             snooze.getBinding().saveButton.performClick()
         }
         assertTrue(!form.snoozeEnabled)
