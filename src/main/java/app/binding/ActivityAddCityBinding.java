@@ -16,21 +16,21 @@ import com.google.android.material.search.SearchView;
  */
 public abstract class ActivityAddCityBinding extends ViewDataBinding {
     public static final int NONE = 0;
-    public final ImageView clearButton;
+    public final ImageView searchButton;
     public final ConstraintLayout rootLayout;
-    public final ImageView searchIcon;
+    public final ImageView backButton;
     public final RecyclerView resultsList;
     public final SearchView searchView;
-    public final Group emptyGroup;
+    public final Group topGroup;
 
-    public ActivityAddCityBinding(View root, ImageView searchIcon, ConstraintLayout rootLayout,
-            RecyclerView resultsList, ImageView clearButton, SearchView searchView, Group emptyGroup) {
+    public ActivityAddCityBinding(View root, ImageView backButton, ConstraintLayout rootLayout,
+            RecyclerView resultsList, ImageView searchButton, SearchView searchView, Group topGroup) {
         super((Object) null, root, 0);
-        this.searchIcon = searchIcon;
+        this.backButton = backButton;
         this.rootLayout = rootLayout;
         this.resultsList = resultsList;
-        this.clearButton = clearButton;
+        this.searchButton = searchButton;
         this.searchView = searchView;
-        this.emptyGroup = emptyGroup;
+        this.topGroup = topGroup;
     }
 }

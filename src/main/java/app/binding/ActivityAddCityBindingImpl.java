@@ -27,9 +27,9 @@ public final class ActivityAddCityBindingImpl extends ActivityAddCityBinding {
         sparseIntArray.put(2131362280, 7);
     }
 
-    public ActivityAddCityBindingImpl(View root, ImageView searchIcon, ConstraintLayout rootLayout, 
-            RecyclerView resultsList, ImageView clearButton, SearchView searchView, Group emptyGroup) {
-        super(root, searchIcon, rootLayout, resultsList, clearButton, searchView, emptyGroup);
+    public ActivityAddCityBindingImpl(View root, ImageView backButton, ConstraintLayout rootLayout, 
+            RecyclerView resultsList, ImageView searchButton, SearchView searchView, Group topGroup) {
+        super(root, backButton, rootLayout, resultsList, searchButton, searchView, topGroup);
     }
 
     /** Binds an inflated activity_add_city (root tagged layout/activity_add_city_0). */

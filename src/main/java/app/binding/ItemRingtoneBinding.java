@@ -15,11 +15,11 @@ import model.StatusModel;
  */
 public abstract class ItemRingtoneBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
-    public final ImageView firstIcon;
+    public final ImageView ringtoneIcon;
     public final MaterialTextView label;
     public StatusModel model;
-    public final ImageView secondIcon;
-    public final ImageView thirdIcon;
+    public final ImageView deleteButton;
+    public final ImageView selectedIcon;
 
     static {
         DEFAULT_ID = 0;
@@ -27,9 +27,9 @@ public abstract class ItemRingtoneBinding extends ViewDataBinding {
 
     public ItemRingtoneBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, MaterialTextView materialTextView) {
         super((Object) null, view, 0);
-        this.firstIcon = imageView;
-        this.secondIcon = imageView2;
-        this.thirdIcon = imageView3;
+        this.ringtoneIcon = imageView;
+        this.deleteButton = imageView2;
+        this.selectedIcon = imageView3;
         this.label = materialTextView;
     }
 }

@@ -16,7 +16,7 @@ import model.StatusModel;
 import app.util.DBUtil;
 
 /**
- * Shows a StatusModel: the first icon picks its drawable from the sound, the second icon's
+ * Shows a StatusModel: the ringtone icon picks its drawable from the sound, the delete button's
  * visibility comes from mode, and the label shows the title.
  */
 public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
@@ -37,10 +37,10 @@ public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
 
     // Receives the views found by the view-id map and hands them to the base binding
     private ItemRingtoneBindingImpl(View view, Object[] bindings) {
-        // Slots: 1 first icon, 3 second icon, 6 third icon, 2 label, 0 root.
+        // Slots: 1 ringtone icon, 3 delete button, 6 selected icon, 2 label, 0 root.
         super(view, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[6], (MaterialTextView) bindings[2]);
-        ((ItemRingtoneBinding) this).firstIcon.setTag((Object) null);
-        ((ItemRingtoneBinding) this).secondIcon.setTag((Object) null);
+        ((ItemRingtoneBinding) this).ringtoneIcon.setTag((Object) null);
+        ((ItemRingtoneBinding) this).deleteButton.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((ItemRingtoneBinding) this).label.setTag((Object) null);
         setRootTag(view);
@@ -77,7 +77,7 @@ public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
                 title = null;
                 mode = 0;
             }
-            // A null model counts as no sound and mode 0: the default icon, the second icon
+            // A null model counts as no sound and mode 0: the default icon, the delete button
             // hidden, and a null title.
             hasSound = sound != null;
             boolean modeOne = mode == 1;
@@ -109,11 +109,11 @@ public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
             } else {
                 j |= 64;
             }
-            drawable = AppCompatResources.getDrawable(((ItemRingtoneBinding) this).firstIcon.getContext(), silent ? 2131230929 : 2131230928);
+            drawable = AppCompatResources.getDrawable(((ItemRingtoneBinding) this).ringtoneIcon.getContext(), silent ? 2131230929 : 2131230928);
         }
         if ((j & 3) != 0) {
-            ((ItemRingtoneBinding) this).firstIcon.setImageDrawable(drawable);
-            ((ItemRingtoneBinding) this).secondIcon.setVisibility(visibility);
+            ((ItemRingtoneBinding) this).ringtoneIcon.setImageDrawable(drawable);
+            ((ItemRingtoneBinding) this).deleteButton.setVisibility(visibility);
             DBUtil.setText(((ItemRingtoneBinding) this).label, title);
         }
     }

@@ -70,8 +70,8 @@ public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdap
                 if (kotlin.jvm.internal.Intrinsics.areEqual(zone.name, ringtoneViewHolder.adapter.selectedName)) {
                     ringtoneViewHolder.adapter.selectedPosition = ringtoneViewHolder.getBindingAdapterPosition();
                 }
-                View icon = ringtoneViewHolder.binding.thirdIcon;
-                // Only the row matching selectedName shows thirdIcon. All others are set to GONE,
+                View icon = ringtoneViewHolder.binding.selectedIcon;
+                // Only the row matching selectedName shows selectedIcon. All others are set to GONE,
                 // so a recycled view does not keep a stale mark.
                 int isShow = kotlin.jvm.internal.Intrinsics.areEqual(ringtoneViewHolder.adapter.selectedName, zone.name) ? View.VISIBLE : View.GONE;
                 icon.setVisibility(isShow);

@@ -9,7 +9,7 @@ public final class RingtoneViewHolder extends ViewHolder {
     public final ItemRingtoneBinding binding;
 
     /**
-     * The row click uses listener mode 0 and the second icon uses mode 1. Both share this holder
+     * The row click uses listener mode 0 and the delete button uses mode 1. Both share this holder
      * and adapter.
      */
     public RingtoneViewHolder(RingtoneAdapter adapter, ItemRingtoneBinding iconStatusBinding) {
@@ -18,6 +18,6 @@ public final class RingtoneViewHolder extends ViewHolder {
         this.binding = iconStatusBinding;
         iconStatusBinding.getRoot().setOnClickListener(new ItemClickListener(this, adapter, 0));
         ItemClickListener itemClick = new ItemClickListener(this, adapter, 1);
-        iconStatusBinding.secondIcon.setOnClickListener(itemClick);
+        iconStatusBinding.deleteButton.setOnClickListener(itemClick);
     }
 }

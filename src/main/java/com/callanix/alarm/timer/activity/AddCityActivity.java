@@ -84,9 +84,9 @@ public final class AddCityActivity extends ThemedActivity {
         // same binding.
         setContentView(getBinding().getRoot());
 
-        getBinding().searchIcon.setOnClickListener(new MultiActionClickListener(this, 0));
+        getBinding().backButton.setOnClickListener(new MultiActionClickListener(this, 0));
 
-        ImageView searchBtn = getBinding().clearButton;
+        ImageView searchBtn = getBinding().searchButton;
         Intrinsics.checkNotNullExpressionValue(searchBtn, "searchBtn");
         ViewClicks.setClickAction(searchBtn, new CallbackDispatcher(this, 0));
 

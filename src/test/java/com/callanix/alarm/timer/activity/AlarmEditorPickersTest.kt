@@ -143,7 +143,7 @@ class AlarmEditorPickersTest {
         pickIn(R.id.ic_sound, RingtonePickerActivity::class.java) { picker ->
             val list = picker.getBinding().ringtoneList
             for (left in listOf(4, 3)) {
-                (list.getChildViewHolder(list.rowAt(2)) as RingtoneViewHolder).binding.secondIcon.performClick()
+                (list.getChildViewHolder(list.rowAt(2)) as RingtoneViewHolder).binding.deleteButton.performClick()
                 waitFor("custom row deleted") { list.adapter!!.itemCount == left }
             }
             picker.getBinding().backButton.performClick()
