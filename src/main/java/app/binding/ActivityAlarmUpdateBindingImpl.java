@@ -27,17 +27,16 @@ import java.util.Calendar;
 import app.adapters.CompoundButtonAdapter;
 import app.adapters.SeekBarAdapter;
 import app.adapters.TextWatcherAdapter;
-import app.adapters.TextWatcherTagKey;
 import app.callback.BindingCallback;
 import app.callback.ClickListener;
 import app.callback.TimeChangeListener;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.events.SwitchCheckedListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.LabelTextWatcher;
 import app.listeners.SeekBarListener;
 import app.alarm.StopwatchPrefs;
-import app.util.DBUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.observer.AlarmForm;
 
 /**
@@ -448,7 +447,7 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
         // On the first pass this runs before the watcher is attached below, so the initial text is
         // not reported through labelTextWatcher.
         if ((flags & 0x80801L) != 0) {
-            DBUtil.setText(this.labelInput, labelText);
+            TextViewBindingAdapter.setText(this.labelInput, labelText);
         }
         // Runs only when 0x80000 is set, so listeners are attached once and later passes leave
         // them in place.
@@ -461,7 +460,6 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
             } else {
                 textWatcher = new TextWatcherAdapter(watcherSource, 0);
             }
-            int tagKey = TextWatcherTagKey.KEY;
             // The adapter is kept as a keyed tag so that a later pass can remove the previous
             // watcher first. Without that removal, each pass would stack another watcher on the
             // input.
@@ -506,7 +504,7 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
             this.dayMon.setSelected(selectedMon);
         }
         if ((flags & 0x80009L) != 0) {
-            BindingAdapters.setChecked(this.repeatSwitch, repeatEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.repeatSwitch, repeatEnabled);
             this.daysFlow.setVisibility(flowVisibility);
         }
         if ((flags & 0x80401L) != 0) {
@@ -514,10 +512,10 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
             this.daySat.setSelected(selectedSat);
         }
         if (snoozeInfoFlags != 0) {
-            DBUtil.setText(this.snoozeInfoLabel, snoozeInfo);
+            TextViewBindingAdapter.setText(this.snoozeInfoLabel, snoozeInfo);
         }
         if ((flags & 0x81001L) != 0) {
-            DBUtil.setText(this.ringtoneNameLabel, ringtoneNameText);
+            TextViewBindingAdapter.setText(this.ringtoneNameLabel, ringtoneNameText);
         }
         if ((flags & 0x80011L) != 0) {
             this.daySun.setBackground(bgSun);
@@ -557,7 +555,7 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
             view.setText(vibrationOn ? stringArray[vibrationIndex] : context.getString(2131952203));
         }
         if ((flags & 0x82001L) != 0) {
-            DBUtil.setText(this.volumeLabel, percentText);
+            TextViewBindingAdapter.setText(this.volumeLabel, percentText);
             ProgressBar bar = this.volumeSeekBar;
             // Same guard as the picker: progress is written only when it differs.
             if (volume != bar.getProgress()) {

@@ -1,6 +1,6 @@
 package app.binding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -222,9 +222,9 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
             }
         }
         if ((25 & j) != 0) {
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).count1Radio, count1);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).count3Radio, count3);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).count5Radio, count5);
+            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).count1Radio, count1);
+            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).count3Radio, count3);
+            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).count5Radio, count5);
         }
         if ((19 & j) != 0) {
             ((ActivitySnoozeSettingBinding) this).count1Radio.setEnabled(enabled);
@@ -235,7 +235,7 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
             ((ActivitySnoozeSettingBinding) this).interval15Radio.setEnabled(enabled);
             ((ActivitySnoozeSettingBinding) this).interval3Radio.setEnabled(enabled);
             ((ActivitySnoozeSettingBinding) this).interval5Radio.setEnabled(enabled);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).snoozeSwitch, enabled);
+            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).snoozeSwitch, enabled);
             if (android.os.Build.VERSION.SDK_INT >= 11) {
                 ((ActivitySnoozeSettingBinding) this).intervalTitle.setAlpha(alpha);
                 ((ActivitySnoozeSettingBinding) this).countTitle.setAlpha(alpha);
@@ -255,11 +255,11 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
             ((ActivitySnoozeSettingBinding) this).snoozeSwitch.setOnClickListener(this.listener1);
         }
         if ((21 & j) != 0) {
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).interval1Radio, interval1);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).interval10Radio, interval10);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).interval15Radio, interval15);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).interval3Radio, interval3);
-            BindingAdapters.setChecked(((ActivitySnoozeSettingBinding) this).interval5Radio, interval5);
+            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).interval1Radio, interval1);
+            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).interval10Radio, interval10);
+            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).interval15Radio, interval15);
+            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).interval3Radio, interval3);
+            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).interval5Radio, interval5);
         }
     }
 

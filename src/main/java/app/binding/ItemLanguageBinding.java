@@ -1,6 +1,6 @@
 package app.binding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import app.fragment.FragmentUtils;
 import model.ItemModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.DBUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ItemModel to a card row: icon, name, bracketed detail and the selected state of the
@@ -99,11 +99,11 @@ public final class ItemLanguageBinding extends ViewDataBinding {
         if ((j & 5) != 0) {
             // iconRes stays 0 when itemModel is null.
             this.icon.setImageResource(iconRes);
-            DBUtil.setText(this.detailText, detail);
-            DBUtil.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.detailText, detail);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         if (changed != 0) {
-            BindingAdapters.setChecked(this.radio, selected);
+            CompoundButtonBindingAdapter.setChecked(this.radio, selected);
         }
     }
 

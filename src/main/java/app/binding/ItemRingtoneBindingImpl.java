@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import model.StatusModel;
-import app.util.DBUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a StatusModel: the ringtone icon picks its drawable from the sound, the delete button's
@@ -114,7 +114,7 @@ public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
         if ((j & 3) != 0) {
             ((ItemRingtoneBinding) this).ringtoneIcon.setImageDrawable(drawable);
             ((ItemRingtoneBinding) this).deleteButton.setVisibility(visibility);
-            DBUtil.setText(((ItemRingtoneBinding) this).label, title);
+            TextViewBindingAdapter.setText(((ItemRingtoneBinding) this).label, title);
         }
     }
 

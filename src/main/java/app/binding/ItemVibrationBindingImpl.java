@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.model.AlarmLabel;
-import app.util.DBUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one vibration pattern row. Only labelView is filled from the bound data.
@@ -62,7 +62,7 @@ public final class ItemVibrationBindingImpl extends ItemVibrationBinding {
             }
         }
         if ((flags & 3) != 0) {
-            DBUtil.setText(labelView, name);
+            TextViewBindingAdapter.setText(labelView, name);
         }
     }
 
