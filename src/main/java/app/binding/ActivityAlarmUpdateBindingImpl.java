@@ -50,14 +50,14 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
     public long dirtyFlags;
     public final LabelTextWatcher labelTextWatcher;
     public final SeekBarListener seekBarListener;
-    public final ClickListener clickListener2;
+    public final ClickListener sunClickListener;
     public final TimeChangeListener timeChangeListener;
-    public final ClickListener clickListener8;
-    public final ClickListener clickListener7;
-    public final ClickListener clickListener6;
-    public final ClickListener clickListener5;
-    public final ClickListener clickListener4;
-    public final ClickListener clickListener3;
+    public final ClickListener satClickListener;
+    public final ClickListener friClickListener;
+    public final ClickListener thuClickListener;
+    public final ClickListener wedClickListener;
+    public final ClickListener tueClickListener;
+    public final ClickListener monClickListener;
 
     static {
         // The values 17–24 match array slots the constructor casts. For example, slot 17 becomes
@@ -118,14 +118,14 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
         // Ids 2–8 match the cases in onViewEvent. Each button toggles the same day whose
         // membership in selectedDays picks its own background. For example, dayMon gets id
         // 3, toggles day 2 and is shaded by contains(2).
-        this.clickListener2 = new ClickListener(this, 2);
+        this.sunClickListener = new ClickListener(this, 2);
         this.timeChangeListener = new TimeChangeListener(this);
-        this.clickListener8 = new ClickListener(this, 8);
-        this.clickListener7 = new ClickListener(this, 7);
-        this.clickListener6 = new ClickListener(this, 6);
-        this.clickListener5 = new ClickListener(this, 5);
-        this.clickListener4 = new ClickListener(this, 4);
-        this.clickListener3 = new ClickListener(this, 3);
+        this.satClickListener = new ClickListener(this, 8);
+        this.friClickListener = new ClickListener(this, 7);
+        this.thuClickListener = new ClickListener(this, 6);
+        this.wedClickListener = new ClickListener(this, 5);
+        this.tueClickListener = new ClickListener(this, 4);
+        this.monClickListener = new ClickListener(this, 3);
         synchronized (this) {
             // 524288 is 0x80000, which is part of every mask in executeBindings(). So this first pass fills
             // every view, and it is the only bit that attaches the listeners.
@@ -257,7 +257,7 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
             long thuFlags = flags & 0x80101L;
             if (thuFlags != 0) {
                 // dayThu is driven by day 5 (Calendar.THURSDAY). It must stay in step with
-                // clickListener6, which toggles day 5.
+                // thuClickListener, which toggles day 5.
                 selectedThu = vm != null ? vm.repeatDays.contains(5) : false;
                 if (thuFlags != 0) {
                     flags |= selectedThu ? 137438953472L : 68719476736L;
@@ -472,8 +472,8 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
             if (textWatcher != null) {
                 input.addTextChangedListener(textWatcher);
             }
-            this.dayFri.setOnClickListener(this.clickListener7);
-            this.dayMon.setOnClickListener(this.clickListener3);
+            this.dayFri.setOnClickListener(this.friClickListener);
+            this.dayMon.setOnClickListener(this.monClickListener);
             CompoundButton switchButton = this.repeatSwitch;
             SwitchCheckedListener checkedListener = this.checkedChangeListener;
             if (checkedListener == null) {
@@ -481,11 +481,11 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
             } else {
                 switchButton.setOnCheckedChangeListener(new CompoundButtonAdapter(checkedListener));
             }
-            this.daySat.setOnClickListener(this.clickListener8);
-            this.daySun.setOnClickListener(this.clickListener2);
-            this.dayThu.setOnClickListener(this.clickListener6);
+            this.daySat.setOnClickListener(this.satClickListener);
+            this.daySun.setOnClickListener(this.sunClickListener);
+            this.dayThu.setOnClickListener(this.thuClickListener);
             this.timePicker.setOnTimeChangedListener(this.timeChangeListener);
-            this.dayTue.setOnClickListener(this.clickListener4);
+            this.dayTue.setOnClickListener(this.tueClickListener);
             SeekBar seekBar = this.volumeSeekBar;
             SeekBarListener seekListener = this.seekBarListener;
             if (seekListener == null) {
@@ -493,7 +493,7 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
             } else {
                 seekBar.setOnSeekBarChangeListener(new SeekBarAdapter(seekListener));
             }
-            this.dayWed.setOnClickListener(this.clickListener5);
+            this.dayWed.setOnClickListener(this.wedClickListener);
         }
         if ((flags & 0x80201L) != 0) {
             this.dayFri.setBackground(bgFri);

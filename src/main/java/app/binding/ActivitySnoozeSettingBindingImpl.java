@@ -35,15 +35,15 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
      * Each listener carries a click id. That id, not the field name, selects the case in
      * onViewEvent.
      */
-    public final ClickListener listener7;
-    public final ClickListener listener3;
-    public final ClickListener listener8;
-    public final ClickListener listener4;
-    public final ClickListener listener1;
-    public final ClickListener listener9;
-    public final ClickListener listener5;
-    public final ClickListener listener6;
-    public final ClickListener listener2;
+    public final ClickListener count1Listener;
+    public final ClickListener interval3Listener;
+    public final ClickListener count3Listener;
+    public final ClickListener interval5Listener;
+    public final ClickListener snoozeSwitchListener;
+    public final ClickListener count5Listener;
+    public final ClickListener interval10Listener;
+    public final ClickListener interval15Listener;
+    public final ClickListener interval1Listener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -80,15 +80,15 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
         setRootTag(view);
         // All listeners are built before bit 16 is set below, so the first update pass can attach
         // every one of them.
-        this.listener7 = new ClickListener(this, 7);
-        this.listener3 = new ClickListener(this, 3);
-        this.listener8 = new ClickListener(this, 8);
-        this.listener4 = new ClickListener(this, 4);
-        this.listener1 = new ClickListener(this, 1);
-        this.listener9 = new ClickListener(this, 9);
-        this.listener5 = new ClickListener(this, 5);
-        this.listener6 = new ClickListener(this, 6);
-        this.listener2 = new ClickListener(this, 2);
+        this.count1Listener = new ClickListener(this, 7);
+        this.interval3Listener = new ClickListener(this, 3);
+        this.count3Listener = new ClickListener(this, 8);
+        this.interval5Listener = new ClickListener(this, 4);
+        this.snoozeSwitchListener = new ClickListener(this, 1);
+        this.count5Listener = new ClickListener(this, 9);
+        this.interval10Listener = new ClickListener(this, 5);
+        this.interval15Listener = new ClickListener(this, 6);
+        this.interval1Listener = new ClickListener(this, 2);
         synchronized (this) {
             // Bit 16 alone forces a full first pass. The masks 31, 19, 21, 25 and 16 all include
             // it.
@@ -98,10 +98,10 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
     }
 
     @Override
-    public final void onViewEvent(int i) {
+    public final void onViewEvent(int sourceId) {
         // Read once per click. A null view model turns every click into a no-op.
         SnoozeSettings settings = ((ActivitySnoozeSettingBinding) this).viewModel;
-        switch (i) {
+        switch (sourceId) {
             // The switch flips enabled. The 16 passed here is the id that onFieldChange() maps to dirty bit 2.
             case 1:
                 if (settings != null) {
@@ -174,9 +174,9 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
     public final void executeBindings() {
         // Takes and clears the pending bits under the lock, then works on the local copy. Bits set
         // meanwhile wait for the next pass.
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         SnoozeSettings settings = ((ActivitySnoozeSettingBinding) this).viewModel;
@@ -192,8 +192,8 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
         float alpha = 0.0f;
         // The group masks 19, 21 and 25 each include bit 1 (any change) and 16 (first pass), so
         // either bit refreshes every group.
-        if ((31 & j) != 0) {
-            if ((j & 21) != 0) {
+        if ((31 & flags) != 0) {
+            if ((flags & 21) != 0) {
                 // A null model yields interval 0, which matches no radio, so all five interval
                 // radios end up unchecked.
                 int interval = settings != null ? settings.snoozeInterval : 0;
@@ -203,30 +203,30 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
                 interval5 = interval == 5;
                 interval10 = interval == 10;
             }
-            if ((j & 25) != 0) {
+            if ((flags & 25) != 0) {
                 int count = settings != null ? settings.maximumSnooze : 0;
                 count3 = count == 3;
                 count1 = count == 1;
                 count5 = count == 5;
             }
-            if ((j & 19) != 0) {
+            if ((flags & 19) != 0) {
                 enabled = settings != null && settings.snoozeEnabled;
                 if (enabled) {
-                    j |= 64;
+                    flags |= 64;
                 } else {
-                    j |= 32;
+                    flags |= 32;
                 }
                 // Disabled dims the two titles to half opacity. When this group isn't
                 // refreshed, alpha is not applied at all.
                 alpha = enabled ? 1.0f : 0.5f;
             }
         }
-        if ((25 & j) != 0) {
+        if ((25 & flags) != 0) {
             CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).count1Radio, count1);
             CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).count3Radio, count3);
             CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).count5Radio, count5);
         }
-        if ((19 & j) != 0) {
+        if ((19 & flags) != 0) {
             ((ActivitySnoozeSettingBinding) this).count1Radio.setEnabled(enabled);
             ((ActivitySnoozeSettingBinding) this).count3Radio.setEnabled(enabled);
             ((ActivitySnoozeSettingBinding) this).count5Radio.setEnabled(enabled);
@@ -243,18 +243,18 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
         }
         // Wiring by click id: counts 1, 3 and 5 get 7, 8 and 9; intervals 1, 3, 5, 10 and 15 get
         // 2 to 6; the switch gets 1.
-        if ((16 & j) != 0) {
-            ((ActivitySnoozeSettingBinding) this).count1Radio.setOnClickListener(this.listener7);
-            ((ActivitySnoozeSettingBinding) this).count3Radio.setOnClickListener(this.listener8);
-            ((ActivitySnoozeSettingBinding) this).count5Radio.setOnClickListener(this.listener9);
-            ((ActivitySnoozeSettingBinding) this).interval1Radio.setOnClickListener(this.listener2);
-            ((ActivitySnoozeSettingBinding) this).interval10Radio.setOnClickListener(this.listener5);
-            ((ActivitySnoozeSettingBinding) this).interval15Radio.setOnClickListener(this.listener6);
-            ((ActivitySnoozeSettingBinding) this).interval3Radio.setOnClickListener(this.listener3);
-            ((ActivitySnoozeSettingBinding) this).interval5Radio.setOnClickListener(this.listener4);
-            ((ActivitySnoozeSettingBinding) this).snoozeSwitch.setOnClickListener(this.listener1);
+        if ((16 & flags) != 0) {
+            ((ActivitySnoozeSettingBinding) this).count1Radio.setOnClickListener(this.count1Listener);
+            ((ActivitySnoozeSettingBinding) this).count3Radio.setOnClickListener(this.count3Listener);
+            ((ActivitySnoozeSettingBinding) this).count5Radio.setOnClickListener(this.count5Listener);
+            ((ActivitySnoozeSettingBinding) this).interval1Radio.setOnClickListener(this.interval1Listener);
+            ((ActivitySnoozeSettingBinding) this).interval10Radio.setOnClickListener(this.interval10Listener);
+            ((ActivitySnoozeSettingBinding) this).interval15Radio.setOnClickListener(this.interval15Listener);
+            ((ActivitySnoozeSettingBinding) this).interval3Radio.setOnClickListener(this.interval3Listener);
+            ((ActivitySnoozeSettingBinding) this).interval5Radio.setOnClickListener(this.interval5Listener);
+            ((ActivitySnoozeSettingBinding) this).snoozeSwitch.setOnClickListener(this.snoozeSwitchListener);
         }
-        if ((21 & j) != 0) {
+        if ((21 & flags) != 0) {
             CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).interval1Radio, interval1);
             CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).interval10Radio, interval10);
             CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).interval15Radio, interval15);
@@ -271,26 +271,26 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int i) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         SnoozeSettings settings = (SnoozeSettings) observable;
         boolean z = true;
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (i == 16) {
+        } else if (fieldId == 16) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
             return true;
-        } else if (i == 17) {
+        } else if (fieldId == 17) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
             return true;
         } else {
-            if (i != 7) {
+            if (fieldId != 7) {
                 z = false;
             }
             if (z) {
