@@ -233,12 +233,10 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
                     // (snoozeEnabled true) is read further down.
                     flags |= repeatEnabled ? 33554432L : 16777216L;
                 }
-                // 0 shows the day flow; 8 hides it without keeping its space (View.VISIBLE /
-                // View.GONE).
-                flowVisibility = repeatEnabled ? 0 : 8;
+                flowVisibility = repeatEnabled ? View.VISIBLE : View.GONE;
             } else {
                 repeatEnabled = false;
-                flowVisibility = 0;
+                flowVisibility = View.VISIBLE;
             }
             long sunFlags = flags & 0x80011L;
             if (sunFlags != 0) {
@@ -382,7 +380,7 @@ public final class ActivityAlarmUpdateBindingImpl extends ActivityAlarmUpdateBin
             ringtoneNameText = null;
             labelText = null;
             bgSat = null;
-            flowVisibility = 0;
+            flowVisibility = View.VISIBLE;
             bgFri = null;
             selectedSat = false;
             selectedWed = false;

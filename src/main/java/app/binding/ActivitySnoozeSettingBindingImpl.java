@@ -65,18 +65,18 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
         // Slot mapping: 0 root, 1 switch, 2 interval title, 8 count title. Radios are counts 1, 3
         // and 5 at 9 to 11, intervals 1, 3, 5, 10 and 15 at 3 to 7.
         super(view, (ImageView) bindings[12], (ConstraintLayout) bindings[0], (MaterialRadioButton) bindings[9], (MaterialRadioButton) bindings[10], (MaterialRadioButton) bindings[11], (MaterialRadioButton) bindings[3], (MaterialRadioButton) bindings[6], (MaterialRadioButton) bindings[7], (MaterialRadioButton) bindings[4], (MaterialRadioButton) bindings[5], (SwitchCompat) bindings[1], (MaterialButton) bindings[14], (MaterialTextView) bindings[2], (MaterialTextView) bindings[8]);
-        ((ActivitySnoozeSettingBinding) this).rootLayout.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).count1Radio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).count3Radio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).count5Radio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).interval1Radio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).interval10Radio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).interval15Radio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).interval3Radio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).interval5Radio.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).snoozeSwitch.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).intervalTitle.setTag((Object) null);
-        ((ActivitySnoozeSettingBinding) this).countTitle.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.count1Radio.setTag(null);
+        this.count3Radio.setTag(null);
+        this.count5Radio.setTag(null);
+        this.interval1Radio.setTag(null);
+        this.interval10Radio.setTag(null);
+        this.interval15Radio.setTag(null);
+        this.interval3Radio.setTag(null);
+        this.interval5Radio.setTag(null);
+        this.snoozeSwitch.setTag(null);
+        this.intervalTitle.setTag(null);
+        this.countTitle.setTag(null);
         setRootTag(view);
         // All listeners are built before bit 16 is set below, so the first update pass can attach
         // every one of them.
@@ -100,7 +100,7 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
     @Override
     public final void onViewEvent(int sourceId) {
         // Read once per click. A null view model turns every click into a no-op.
-        SnoozeSettings settings = ((ActivitySnoozeSettingBinding) this).viewModel;
+        SnoozeSettings settings = this.viewModel;
         switch (sourceId) {
             // The switch flips enabled. The 16 passed here is the id that onFieldChange() maps to dirty bit 2.
             case 1:
@@ -179,7 +179,7 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SnoozeSettings settings = ((ActivitySnoozeSettingBinding) this).viewModel;
+        SnoozeSettings settings = this.viewModel;
         boolean interval1 = false;
         boolean interval3 = false;
         boolean interval5 = false;
@@ -222,44 +222,44 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
             }
         }
         if ((25 & flags) != 0) {
-            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).count1Radio, count1);
-            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).count3Radio, count3);
-            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).count5Radio, count5);
+            CompoundButtonBindingAdapter.setChecked(this.count1Radio, count1);
+            CompoundButtonBindingAdapter.setChecked(this.count3Radio, count3);
+            CompoundButtonBindingAdapter.setChecked(this.count5Radio, count5);
         }
         if ((19 & flags) != 0) {
-            ((ActivitySnoozeSettingBinding) this).count1Radio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).count3Radio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).count5Radio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).interval1Radio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).interval10Radio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).interval15Radio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).interval3Radio.setEnabled(enabled);
-            ((ActivitySnoozeSettingBinding) this).interval5Radio.setEnabled(enabled);
-            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).snoozeSwitch, enabled);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
-                ((ActivitySnoozeSettingBinding) this).intervalTitle.setAlpha(alpha);
-                ((ActivitySnoozeSettingBinding) this).countTitle.setAlpha(alpha);
+            this.count1Radio.setEnabled(enabled);
+            this.count3Radio.setEnabled(enabled);
+            this.count5Radio.setEnabled(enabled);
+            this.interval1Radio.setEnabled(enabled);
+            this.interval10Radio.setEnabled(enabled);
+            this.interval15Radio.setEnabled(enabled);
+            this.interval3Radio.setEnabled(enabled);
+            this.interval5Radio.setEnabled(enabled);
+            CompoundButtonBindingAdapter.setChecked(this.snoozeSwitch, enabled);
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
+                this.intervalTitle.setAlpha(alpha);
+                this.countTitle.setAlpha(alpha);
             }
         }
         // Wiring by click id: counts 1, 3 and 5 get 7, 8 and 9; intervals 1, 3, 5, 10 and 15 get
         // 2 to 6; the switch gets 1.
         if ((16 & flags) != 0) {
-            ((ActivitySnoozeSettingBinding) this).count1Radio.setOnClickListener(this.count1Listener);
-            ((ActivitySnoozeSettingBinding) this).count3Radio.setOnClickListener(this.count3Listener);
-            ((ActivitySnoozeSettingBinding) this).count5Radio.setOnClickListener(this.count5Listener);
-            ((ActivitySnoozeSettingBinding) this).interval1Radio.setOnClickListener(this.interval1Listener);
-            ((ActivitySnoozeSettingBinding) this).interval10Radio.setOnClickListener(this.interval10Listener);
-            ((ActivitySnoozeSettingBinding) this).interval15Radio.setOnClickListener(this.interval15Listener);
-            ((ActivitySnoozeSettingBinding) this).interval3Radio.setOnClickListener(this.interval3Listener);
-            ((ActivitySnoozeSettingBinding) this).interval5Radio.setOnClickListener(this.interval5Listener);
-            ((ActivitySnoozeSettingBinding) this).snoozeSwitch.setOnClickListener(this.snoozeSwitchListener);
+            this.count1Radio.setOnClickListener(this.count1Listener);
+            this.count3Radio.setOnClickListener(this.count3Listener);
+            this.count5Radio.setOnClickListener(this.count5Listener);
+            this.interval1Radio.setOnClickListener(this.interval1Listener);
+            this.interval10Radio.setOnClickListener(this.interval10Listener);
+            this.interval15Radio.setOnClickListener(this.interval15Listener);
+            this.interval3Radio.setOnClickListener(this.interval3Listener);
+            this.interval5Radio.setOnClickListener(this.interval5Listener);
+            this.snoozeSwitch.setOnClickListener(this.snoozeSwitchListener);
         }
         if ((21 & flags) != 0) {
-            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).interval1Radio, interval1);
-            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).interval10Radio, interval10);
-            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).interval15Radio, interval15);
-            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).interval3Radio, interval3);
-            CompoundButtonBindingAdapter.setChecked(((ActivitySnoozeSettingBinding) this).interval5Radio, interval5);
+            CompoundButtonBindingAdapter.setChecked(this.interval1Radio, interval1);
+            CompoundButtonBindingAdapter.setChecked(this.interval10Radio, interval10);
+            CompoundButtonBindingAdapter.setChecked(this.interval15Radio, interval15);
+            CompoundButtonBindingAdapter.setChecked(this.interval3Radio, interval3);
+            CompoundButtonBindingAdapter.setChecked(this.interval5Radio, interval5);
         }
     }
 
@@ -325,7 +325,7 @@ public final class ActivitySnoozeSettingBindingImpl extends ActivitySnoozeSettin
     /** Watches the snooze model for field changes (onFieldChange) and redraws all its views. */
     public final void setViewModel(SnoozeSettings viewModel) {
         updateRegistration(0, viewModel);
-        ((ActivitySnoozeSettingBinding) this).viewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -30,7 +30,7 @@ public final class ItemClockBindingImpl extends ItemClockBinding {
     private ItemClockBindingImpl(View view, Object[] bindings) {
         // Slot 3 is the label and slot 2 the clock. The root at slot 0 and slot 1 get no field.
         super(view, (MaterialTextView) bindings[3], (TextClock) bindings[2]);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Only bit 1 is ever set. executeBindings() has nothing to apply and just clears it.

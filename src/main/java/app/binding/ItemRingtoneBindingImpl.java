@@ -39,10 +39,10 @@ public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
     private ItemRingtoneBindingImpl(View view, Object[] bindings) {
         // Slots: 1 ringtone icon, 3 delete button, 6 selected icon, 2 label, 0 root.
         super(view, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[6], (MaterialTextView) bindings[2]);
-        ((ItemRingtoneBinding) this).ringtoneIcon.setTag((Object) null);
-        ((ItemRingtoneBinding) this).deleteButton.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        ((ItemRingtoneBinding) this).label.setTag((Object) null);
+        this.ringtoneIcon.setTag(null);
+        this.deleteButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.label.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Bit 2 starts the first pass. The update checks mask 3, so this bit alone redraws
@@ -59,7 +59,7 @@ public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StatusModel statusModel = ((ItemRingtoneBinding) this).model;
+        StatusModel statusModel = this.model;
         Drawable drawable = null;
         boolean silent = false;
         String sound;
@@ -89,12 +89,11 @@ public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
             if ((j & 3) != 0) {
                 j |= modeOne ? 32 : 16;
             }
-            // The second icon is VISIBLE (0) only in mode 1; any other mode makes it GONE (8).
-            visibility = modeOne ? 0 : 8;
+            visibility = modeOne ? View.VISIBLE : View.GONE;
         } else {
             sound = null;
             title = null;
-            visibility = 0;
+            visibility = View.VISIBLE;
             hasSound = false;
         }
         // Case-sensitive exact match. Only a sound of "Silent" picks the alternative drawable; any
@@ -109,12 +108,12 @@ public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
             } else {
                 j |= 64;
             }
-            drawable = AppCompatResources.getDrawable(((ItemRingtoneBinding) this).ringtoneIcon.getContext(), silent ? 2131230929 : 2131230928);
+            drawable = AppCompatResources.getDrawable(this.ringtoneIcon.getContext(), silent ? 2131230929 : 2131230928);
         }
         if ((j & 3) != 0) {
-            ((ItemRingtoneBinding) this).ringtoneIcon.setImageDrawable(drawable);
-            ((ItemRingtoneBinding) this).deleteButton.setVisibility(visibility);
-            TextViewBindingAdapter.setText(((ItemRingtoneBinding) this).label, title);
+            this.ringtoneIcon.setImageDrawable(drawable);
+            this.deleteButton.setVisibility(visibility);
+            TextViewBindingAdapter.setText(this.label, title);
         }
     }
 
