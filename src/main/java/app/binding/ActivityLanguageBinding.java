@@ -25,12 +25,12 @@ public final class ActivityLanguageBinding {
      * Parameters come in a different order from the field declarations. Callers must follow the
      * parameter order (backButton before container).
      */
-    public ActivityLanguageBinding(ConstraintLayout constraintLayout, ImageView imageView, FrameLayout frameLayout, RecyclerView recyclerView, MaterialButton materialButton, MaterialTextView materialTextView) {
-        this.rootView = constraintLayout;
-        this.backButton = imageView;
-        this.container = frameLayout;
+    public ActivityLanguageBinding(ConstraintLayout rootView, ImageView backButton, FrameLayout container, RecyclerView recyclerView, MaterialButton doneButton, MaterialTextView title) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.container = container;
         this.recyclerView = recyclerView;
-        this.doneButton = materialButton;
-        this.title = materialTextView;
+        this.doneButton = doneButton;
+        this.title = title;
     }
 }

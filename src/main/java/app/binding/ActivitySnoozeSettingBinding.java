@@ -47,21 +47,21 @@ public abstract class ActivitySnoozeSettingBinding extends ViewDataBinding {
      * The eight radio buttons are positional parameters of one type: counts 1, 3 and 5, then
      * intervals 1, 10, 15, 3 and 5. A swapped argument compiles without error.
      */
-    public ActivitySnoozeSettingBinding(View view, ImageView imageView, ConstraintLayout constraintLayout, MaterialRadioButton materialRadioButton, MaterialRadioButton materialRadioButton2, MaterialRadioButton materialRadioButton3, MaterialRadioButton materialRadioButton4, MaterialRadioButton materialRadioButton5, MaterialRadioButton materialRadioButton6, MaterialRadioButton materialRadioButton7, MaterialRadioButton materialRadioButton8, SwitchCompat switchCompat, MaterialButton materialButton, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+    public ActivitySnoozeSettingBinding(View view, ImageView backButton, ConstraintLayout rootLayout, MaterialRadioButton count1Radio, MaterialRadioButton count3Radio, MaterialRadioButton count5Radio, MaterialRadioButton interval1Radio, MaterialRadioButton interval10Radio, MaterialRadioButton interval15Radio, MaterialRadioButton interval3Radio, MaterialRadioButton interval5Radio, SwitchCompat snoozeSwitch, MaterialButton saveButton, MaterialTextView intervalTitle, MaterialTextView countTitle) {
         super((Object) null, view, 1);
-        this.backButton = imageView;
-        this.rootLayout = constraintLayout;
-        this.count1Radio = materialRadioButton;
-        this.count3Radio = materialRadioButton2;
-        this.count5Radio = materialRadioButton3;
-        this.interval1Radio = materialRadioButton4;
-        this.interval10Radio = materialRadioButton5;
-        this.interval15Radio = materialRadioButton6;
-        this.interval3Radio = materialRadioButton7;
-        this.interval5Radio = materialRadioButton8;
-        this.snoozeSwitch = switchCompat;
-        this.saveButton = materialButton;
-        this.intervalTitle = materialTextView;
-        this.countTitle = materialTextView2;
+        this.backButton = backButton;
+        this.rootLayout = rootLayout;
+        this.count1Radio = count1Radio;
+        this.count3Radio = count3Radio;
+        this.count5Radio = count5Radio;
+        this.interval1Radio = interval1Radio;
+        this.interval10Radio = interval10Radio;
+        this.interval15Radio = interval15Radio;
+        this.interval3Radio = interval3Radio;
+        this.interval5Radio = interval5Radio;
+        this.snoozeSwitch = snoozeSwitch;
+        this.saveButton = saveButton;
+        this.intervalTitle = intervalTitle;
+        this.countTitle = countTitle;
     }
 }

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 public final class ActivitySplashBinding {
     public final RelativeLayout rootLayout;
 
-    public ActivitySplashBinding(RelativeLayout relativeLayout) {
-        this.rootLayout = relativeLayout;
+    public ActivitySplashBinding(RelativeLayout rootLayout) {
+        this.rootLayout = rootLayout;
     }
 
     /** Inflates activity_splash; its logo (0x7f0a022f) is required. */

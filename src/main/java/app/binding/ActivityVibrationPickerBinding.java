@@ -26,12 +26,12 @@ public abstract class ActivityVibrationPickerBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public ActivityVibrationPickerBinding(View view, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView2, MaterialButton materialButton, SwitchCompat switchCompat) {
+    public ActivityVibrationPickerBinding(View view, ImageView backButton, ConstraintLayout rootLayout, RecyclerView recyclerView, MaterialButton saveButton, SwitchCompat vibrateSwitch) {
         super((Object) null, view, 0);
-        this.backButton = imageView;
-        this.rootLayout = constraintLayout;
-        this.recyclerView = recyclerView2;
-        this.saveButton = materialButton;
-        this.vibrateSwitch = switchCompat;
+        this.backButton = backButton;
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+        this.saveButton = saveButton;
+        this.vibrateSwitch = vibrateSwitch;
     }
 }

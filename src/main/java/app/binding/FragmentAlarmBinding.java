@@ -14,9 +14,9 @@ public final class FragmentAlarmBinding {
     public final Group group;
     public final RecyclerView recyclerView;
 
-    public FragmentAlarmBinding(FloatingActionButton fab2, Group group2, RecyclerView recyclerView2) {
-        this.fab = fab2;
-        this.group = group2;
-        this.recyclerView = recyclerView2;
+    public FragmentAlarmBinding(FloatingActionButton fab, Group group, RecyclerView recyclerView) {
+        this.fab = fab;
+        this.group = group;
+        this.recyclerView = recyclerView;
     }
 }

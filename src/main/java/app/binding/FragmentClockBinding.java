@@ -14,9 +14,9 @@ public final class FragmentClockBinding {
     public final Group group;
     public final RecyclerView recyclerView;
 
-    public FragmentClockBinding(FloatingActionButton fab2, Group group2, RecyclerView recyclerView2) {
-        this.fab = fab2;
-        this.group = group2;
-        this.recyclerView = recyclerView2;
+    public FragmentClockBinding(FloatingActionButton fab, Group group, RecyclerView recyclerView) {
+        this.fab = fab;
+        this.group = group;
+        this.recyclerView = recyclerView;
     }
 }

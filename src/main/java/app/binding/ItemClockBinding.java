@@ -19,9 +19,9 @@ public abstract class ItemClockBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public ItemClockBinding(View view, MaterialTextView materialTextView, TextClock textClock) {
+    public ItemClockBinding(View view, MaterialTextView label, TextClock clock) {
         super((Object) null, view, 0);
-        this.label = materialTextView;
-        this.clock = textClock;
+        this.label = label;
+        this.clock = clock;
     }
 }

@@ -39,13 +39,13 @@ public final class ItemLanguageBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public ItemLanguageBinding(View view, ImageView imageView, TextView textView, TextView textView2, MaterialCardView materialCardView, MaterialRadioButton materialRadioButton) {
+    public ItemLanguageBinding(View view, ImageView icon, TextView detailText, TextView nameText, MaterialCardView card, MaterialRadioButton radio) {
         super((Object) null, view, 1);
-        this.icon = imageView;
-        this.detailText = textView;
-        this.nameText = textView2;
-        this.card = materialCardView;
-        this.radio = materialRadioButton;
+        this.icon = icon;
+        this.detailText = detailText;
+        this.nameText = nameText;
+        this.card = card;
+        this.radio = radio;
     }
 
     /** Binds an inflated item_language (root tagged layout/item_language_0, children binding_1..4). */

@@ -25,11 +25,11 @@ public abstract class ItemRingtoneBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public ItemRingtoneBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, MaterialTextView materialTextView) {
+    public ItemRingtoneBinding(View view, ImageView ringtoneIcon, ImageView deleteButton, ImageView selectedIcon, MaterialTextView label) {
         super((Object) null, view, 0);
-        this.ringtoneIcon = imageView;
-        this.deleteButton = imageView2;
-        this.selectedIcon = imageView3;
-        this.label = materialTextView;
+        this.ringtoneIcon = ringtoneIcon;
+        this.deleteButton = deleteButton;
+        this.selectedIcon = selectedIcon;
+        this.label = label;
     }
 }

@@ -28,12 +28,12 @@ public abstract class ItemSelectCityBinding extends ViewDataBinding {
      * divider is a plain View. The two MaterialTextView parameters arrive start label first, then
      * end label.
      */
-    public ItemSelectCityBinding(View view, View view2, CheckBox checkBox, MaterialTextView materialTextView, MaterialTextView materialTextView2, TextClock textClock) {
+    public ItemSelectCityBinding(View view, View divider, CheckBox checkBox, MaterialTextView startLabel, MaterialTextView endLabel, TextClock clock) {
         super((Object) null, view, 0);
-        this.divider = view2;
+        this.divider = divider;
         this.checkBox = checkBox;
-        this.startLabel = materialTextView;
-        this.endLabel = materialTextView2;
-        this.clock = textClock;
+        this.startLabel = startLabel;
+        this.endLabel = endLabel;
+        this.clock = clock;
     }
 }

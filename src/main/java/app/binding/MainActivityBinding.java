@@ -23,12 +23,12 @@ public final class MainActivityBinding {
      * The two FrameLayout parameters have the same type. The first becomes bannerContainer and
      * the second fragmentContainer, so swapping them still compiles.
      */
-    public MainActivityBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, BottomNavigationView bottomNavigationView, ImageView imageView, FrameLayout frameLayout2, MaterialTextView materialTextView) {
-        this.rootView = constraintLayout;
-        this.bannerContainer = frameLayout;
-        this.bottomNavigation = bottomNavigationView;
-        this.settingsButton = imageView;
-        this.fragmentContainer = frameLayout2;
-        this.titleText = materialTextView;
+    public MainActivityBinding(ConstraintLayout rootView, FrameLayout bannerContainer, BottomNavigationView bottomNavigation, ImageView settingsButton, FrameLayout fragmentContainer, MaterialTextView titleText) {
+        this.rootView = rootView;
+        this.bannerContainer = bannerContainer;
+        this.bottomNavigation = bottomNavigation;
+        this.settingsButton = settingsButton;
+        this.fragmentContainer = fragmentContainer;
+        this.titleText = titleText;
     }
 }

@@ -95,15 +95,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_add_city_0".equals(tag)) {
                         // Indices read below go up to 7, so the count of 8 must not shrink.
                         Object[] bindings = BindingMaps.mapBindings(view, 8, ActivityAddCityBindingImpl.viewIds);
-                        ImageView view1 = (ImageView) bindings[2];
-                        ConstraintLayout layout = (ConstraintLayout) bindings[0];
-                        RecyclerView view2 = (RecyclerView) bindings[7];
-                        ImageView view3 = (ImageView) bindings[4];
-                        SearchView view4 = (SearchView) bindings[5];
+                        ImageView backButton = (ImageView) bindings[2];
+                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                        RecyclerView recyclerView = (RecyclerView) bindings[7];
+                        ImageView searchButton = (ImageView) bindings[4];
+                        SearchView searchView = (SearchView) bindings[5];
                         Barrier barrier = (Barrier) bindings[6];
-                        Group group = (Group) bindings[1];
-                        MaterialTextView view5 = (MaterialTextView) bindings[3];
-                        ActivityAddCityBindingImpl binding = new ActivityAddCityBindingImpl(view, view1, layout, view2, view3, view4, group);
+                        Group topGroup = (Group) bindings[1];
+                        MaterialTextView title = (MaterialTextView) bindings[3];
+                        ActivityAddCityBindingImpl binding = new ActivityAddCityBindingImpl(view, backButton, rootLayout, recyclerView, searchButton, searchView, topGroup);
                         // This all-bits value is temporary and is replaced under the binding's
                         // lock before invalidateAll() runs.
                         binding.dirtyFlags = -1L;
@@ -139,14 +139,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_vibration_picker_0".equals(tag)) {
                         // Indices read below go up to 6, so the count of 7 must not shrink.
                         Object[] bindings = BindingMaps.mapBindings(view, 7, ActivityVibrationPickerBindingImpl.viewIdMap);
-                        ImageView view1 = (ImageView) bindings[1];
-                        ConstraintLayout layout = (ConstraintLayout) bindings[0];
-                        RecyclerView view2 = (RecyclerView) bindings[6];
+                        ImageView backButton = (ImageView) bindings[1];
+                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                        RecyclerView recyclerView = (RecyclerView) bindings[6];
                         Barrier barrier = (Barrier) bindings[4];
-                        MaterialButton button = (MaterialButton) bindings[3];
-                        MaterialTextView view3 = (MaterialTextView) bindings[2];
-                        SwitchCompat compat = (SwitchCompat) bindings[5];
-                        ActivityVibrationPickerBindingImpl binding = new ActivityVibrationPickerBindingImpl(view, view1, layout, view2, button, compat);
+                        MaterialButton doneButton = (MaterialButton) bindings[3];
+                        MaterialTextView title = (MaterialTextView) bindings[2];
+                        SwitchCompat vibrateSwitch = (SwitchCompat) bindings[5];
+                        ActivityVibrationPickerBindingImpl binding = new ActivityVibrationPickerBindingImpl(view, backButton, rootLayout, recyclerView, doneButton, vibrateSwitch);
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(2131361981, binding);
@@ -169,12 +169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Highest index read is 4, matching the count of 5. No id array is passed
                         // for this layout.
                         Object[] bindings = BindingMaps.mapBindings(view, 5, null);
-                        ImageView view1 = (ImageView) bindings[1];
-                        TextView view2 = (TextView) bindings[3];
-                        TextView view3 = (TextView) bindings[2];
-                        MaterialCardView view4 = (MaterialCardView) bindings[0];
-                        MaterialRadioButton button = (MaterialRadioButton) bindings[4];
-                        ItemLanguageBinding binding = new ItemLanguageBinding(view, view1, view2, view3, view4, button);
+                        ImageView icon = (ImageView) bindings[1];
+                        TextView detailText = (TextView) bindings[3];
+                        TextView nameText = (TextView) bindings[2];
+                        MaterialCardView card = (MaterialCardView) bindings[0];
+                        MaterialRadioButton radio = (MaterialRadioButton) bindings[4];
+                        ItemLanguageBinding binding = new ItemLanguageBinding(view, icon, detailText, nameText, card, radio);
                         binding.dirtyFlags = -1L;
                         // All five bound views have their tags cleared, not only the root.
                         binding.icon.setTag(null);
@@ -209,10 +209,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_vibration_0".equals(tag)) {
                         // Indices read below go up to 3, so the count of 4 must not shrink.
                         Object[] bindings = BindingMaps.mapBindings(view, 4, ItemVibrationBindingImpl.viewIds);
-                        ImageView view1 = (ImageView) bindings[2];
-                        ImageView view2 = (ImageView) bindings[3];
-                        MaterialTextView view3 = (MaterialTextView) bindings[1];
-                        ItemVibrationBindingImpl binding = new ItemVibrationBindingImpl(view, view2, view3);
+                        ImageView vibrationIcon = (ImageView) bindings[2];
+                        ImageView selectedIcon = (ImageView) bindings[3];
+                        MaterialTextView labelView = (MaterialTextView) bindings[1];
+                        ItemVibrationBindingImpl binding = new ItemVibrationBindingImpl(view, selectedIcon, labelView);
                         // The root at index 0 is not a field of this binding, so its tag is
                         // cleared through the array.
                         binding.dirtyFlags = -1L;
