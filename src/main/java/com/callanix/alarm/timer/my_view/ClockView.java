@@ -76,22 +76,22 @@ public final class ClockView extends View {
 
     public ClockView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        this.faceColor = -1;
+        this.faceColor = Color.WHITE;
         // Main-looper handler, so anything posted to it runs on the UI thread and may touch the
         // view.
         this.handler = new Handler(Looper.getMainLooper());
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.hourColor = Color.BLACK;
         this.minColor = Color.BLACK;
         this.secColor = Color.RED;
         this.textColor = Color.BLACK;
         this.markColor = Color.BLACK;
-        this.paint = new Paint(1);
-        // Indices follow R.styleable.ClockView. Defaults are a white face (-1), black hands,
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        // Indices follow R.styleable.ClockView. Defaults are a white face, black hands,
         // text and marks, a red second hand, and border off.
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ClockView);
-            this.faceColor = typedArray.getColor(0, -1);
+            this.faceColor = typedArray.getColor(0, Color.WHITE);
             this.hourColor = typedArray.getColor(3, Color.BLACK);
             this.minColor = typedArray.getColor(4, Color.BLACK);
             this.secColor = typedArray.getColor(6, Color.RED);
@@ -130,8 +130,8 @@ public final class ClockView extends View {
         // markColor.
         this.paint.setShader(null);
         this.paint.setStyle(Paint.Style.FILL);
-        this.paint.setColor(-1);
-        TextPaint textPaint = new TextPaint(1);
+        this.paint.setColor(Color.WHITE);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(this.radius / 8.0f);
         textPaint.setTextAlign(Paint.Align.RIGHT);
         textPaint.setColor(Color.BLACK);
@@ -139,15 +139,15 @@ public final class ClockView extends View {
         // 40 px, 45 px and a 35 px text size.
         float ringInset = this.paint.getStrokeWidth() * 2;
         float textInset = 5 + ringInset;
-        int i = 1;
+        int number = 1;
         // 60 steps of 6 degrees, one per minute mark. On the y-down canvas, 0 degrees points at 3
-        // o'clock, so -60 is 1 o'clock. i then counts 1 to 12 on each 30-degree step, ending with
+        // o'clock, so -60 is 1 o'clock. number then counts 1 to 12 on each 30-degree step, ending with
         // 12 at 270.
         for (int angle = -60; angle < 300; angle += 6) {
             float dotX = (float) ((Math.cos(Math.toRadians(angle)) * (this.radius - ringInset)) + this.centerX);
             float dotY = (float) ((Math.sin(Math.toRadians(angle)) * (this.radius - ringInset)) + this.centerY);
             // The text position is worked out on every step but used only on 30-degree steps.
-            float textWidth = textPaint.measureText(i + "");
+            float textWidth = textPaint.measureText(number + "");
             float textX;
             float textY;
             // Each hour number gets its own offsets so it sits inside the ring of dots
@@ -217,8 +217,8 @@ public final class ClockView extends View {
                 this.paint.setColor(this.markColor);
                 canvas.drawCircle(dotX, dotY, this.radius / 78.8f, this.paint);
                 textPaint.setColor(this.textColor);
-                canvas.drawText(i + "", textX, textY, textPaint);
-                i++;
+                canvas.drawText(number + "", textX, textY, textPaint);
+                number++;
             } else {
                 this.paint.setColor(this.markColor);
                 canvas.drawCircle(dotX, dotY, this.radius / 157.6f, this.paint);
@@ -237,9 +237,9 @@ public final class ClockView extends View {
                 } else {
                     bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                 }
-                Canvas canvas2 = new Canvas(bitmap);
-                drawable.setBounds(0, 0, canvas2.getWidth(), canvas2.getHeight());
-                drawable.draw(canvas2);
+                Canvas imageCanvas = new Canvas(bitmap);
+                drawable.setBounds(0, 0, imageCanvas.getWidth(), imageCanvas.getHeight());
+                drawable.draw(imageCanvas);
             }
             // Scaled to the view size, then centre-cropped to a square on the shorter side.
             // 560x700 gives a 560x560 crop starting at y 70.
@@ -253,33 +253,33 @@ public final class ClockView extends View {
                 scaled.recycle();
             }
             Bitmap circular = Bitmap.createBitmap(side, side, cropped.getConfig());
-            Canvas canvas3 = new Canvas(circular);
+            Canvas circleCanvas = new Canvas(circular);
             Paint shaderPaint = new Paint();
             shaderPaint.setShader(new BitmapShader(cropped, tileMode, tileMode));
             shaderPaint.setAntiAlias(true);
             float half = side / 2.0f;
             // The image circle's radius is 13/14 of half the side, which is the inner edge of the
             // radius/14 ring, so the picture sits inside the ring.
-            canvas3.drawCircle(half, half, half - (half / 14.0f), shaderPaint);
+            circleCanvas.drawCircle(half, half, half - (half / 14.0f), shaderPaint);
             if (cropped != bitmap) {
                 cropped.recycle();
             }
             this.imageBitmap = circular;
         }
-        this.borderPaint = new Paint(1);
+        this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.borderPaint.setStrokeWidth(this.radius / 14);
-        this.borderPaint.setColor(-1);
-        // Layer type 1 is software. Hardware rendering on older platforms ignores setShadowLayer
-        // on stroked shapes.
-        setLayerType(1, this.borderPaint);
+        this.borderPaint.setColor(Color.WHITE);
+        // Software layer: hardware rendering on older platforms ignores setShadowLayer on stroked
+        // shapes.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, this.borderPaint);
         this.borderPaint.setShadowLayer(this.radius / 21.0f, 0.0f, 0.0f, Color.rgb(70, 70, 70));
         // Hand paths point straight up from the centre and are rotated about it in onDraw, their
         // tips measured from the dial's top. For a 560 px square view with radius 280: minute tip
         // at y 80, hour tip at 160, second tip at 56. The hands are about 11.4 px wide, and the
         // second hand runs past the centre to about y 329.
         this.minutePath = new Path();
-        float width = this.centerY;
+        float handBottom = this.centerY;
         float dialTop = this.centerY - this.radius;
         float dialRadius = this.radius;
         float minuteTop = dialTop + 4.0f * (dialRadius / 14.0f);
@@ -289,7 +289,7 @@ public final class ClockView extends View {
         path.moveTo(getWidth() / 2.0f, minuteTop);
         Path path2 = this.minutePath;
         Intrinsics.checkNotNull(path2);
-        RectF rectF = new RectF(this.centerX - handHalfWidth, minuteTop, this.centerX + handHalfWidth, width);
+        RectF rectF = new RectF(this.centerX - handHalfWidth, minuteTop, this.centerX + handHalfWidth, handBottom);
         Path.Direction direction = Path.Direction.CW;
         path2.addRoundRect(rectF, handHalfWidth, handHalfWidth, direction);
         float hourTop = dialTop + (this.radius / 14.0f) * 8.0f;
@@ -299,8 +299,8 @@ public final class ClockView extends View {
         path3.moveTo(getWidth() / 2.0f, hourTop);
         Path path4 = this.hourPath;
         Intrinsics.checkNotNull(path4);
-        path4.addRoundRect(new RectF(this.centerX - handHalfWidth, hourTop, this.centerX + handHalfWidth, width), handHalfWidth, handHalfWidth, direction);
-        float width2 = this.centerY + this.radius * 0.3f / 1.7f;
+        path4.addRoundRect(new RectF(this.centerX - handHalfWidth, hourTop, this.centerX + handHalfWidth, handBottom), handHalfWidth, handHalfWidth, direction);
+        float secondBottom = this.centerY + this.radius * 0.3f / 1.7f;
         float handRadius = this.radius;
         float secondHalfWidth = handRadius / 91.7f;
         float secondTop = dialTop + handRadius / 5.0f;
@@ -310,7 +310,7 @@ public final class ClockView extends View {
         path5.moveTo(getWidth() / 2.0f, secondTop);
         Path path6 = this.secondPath;
         Intrinsics.checkNotNull(path6);
-        path6.addRoundRect(new RectF(this.centerX - secondHalfWidth, secondTop, this.centerX + secondHalfWidth, width2), secondHalfWidth, secondHalfWidth, direction);
+        path6.addRoundRect(new RectF(this.centerX - secondHalfWidth, secondTop, this.centerX + secondHalfWidth, secondBottom), secondHalfWidth, secondHalfWidth, direction);
         this.paint.setStyle(Paint.Style.FILL);
     }
 
@@ -372,12 +372,11 @@ public final class ClockView extends View {
         this.paint.setColor(this.hourColor);
         // The centre cap is drawn before the hands so they cover it.
         canvas.drawCircle(this.centerX, this.centerY, this.radius / 25.7f, this.paint);
-        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
         Calendar calendar = Calendar.getInstance();
-        int hour = calendar.get(11);
-        int minute = calendar.get(12);
-        int second = calendar.get(13);
-        int millis = calendar.get(14);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
+        int second = calendar.get(Calendar.SECOND);
+        int millis = calendar.get(Calendar.MILLISECOND);
         // Hours 13 to 23 become 1 to 11. 12 stays and turns a full 360 degrees, the same as 0.
         if (hour > 12) {
             hour -= 12;

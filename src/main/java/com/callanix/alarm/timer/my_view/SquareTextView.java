@@ -17,7 +17,6 @@ public final class SquareTextView extends AppCompatTextView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Makes the view square on the larger measured side, capped at the _80sdp dimension.
         int maxSide = Math.max(getMeasuredWidth(), getMeasuredHeight());
-        Context context = getContext();
         if (maxSide > getContext().getResources().getDimension(R.dimen._80sdp)) {
             maxSide = (int) getContext().getResources().getDimension(R.dimen._80sdp);
         }

@@ -11,8 +11,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.activity.tasks.WorkerComponent;
 
-import dagger.hilt.internal.GeneratedComponent;
-
 import app.alarm.StopwatchPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +35,7 @@ public final class StopwatchCurrentLapTime extends AppCompatTextView implements 
         super(context, attributeSet);
         if (!this.injected) {
             this.injected = true;
-            this.sharePrefUtils = (StopwatchPrefs) ((WorkerComponent) ((GeneratedComponent) generatedComponent())).singletonCImpl.sharedPrefUtilsProvider.get();
+            this.sharePrefUtils = (StopwatchPrefs) ((WorkerComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
         }
         this.handler = new Handler(Looper.getMainLooper());
         this.tickTask = new ViewTask(this, 7);

@@ -5,6 +5,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -20,8 +21,6 @@ import app.alarm.StopwatchPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import dagger.hilt.internal.GeneratedComponent;
 
 import app.stopwatch.work.StopwatchLap;
 
@@ -58,7 +57,7 @@ public final class StopwatchProgressbar extends View implements GeneratedCompone
         // it whenever laps exist.
         if (!this.injected) {
             this.injected = true;
-            this.stopwatch = (StopwatchPrefs) ((WorkerComponent) (GeneratedComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
+            this.stopwatch = (StopwatchPrefs) ((WorkerComponent) generatedComponent()).singletonCImpl.sharedPrefUtilsProvider.get();
         }
         Paint newStrokePaint = new Paint();
         this.strokePaint = newStrokePaint;
@@ -76,8 +75,7 @@ public final class StopwatchProgressbar extends View implements GeneratedCompone
         // For example, max(6, 12, 12) dp gives 12 dp.
         this.ringPadding = Math.max(ringStroke, Math.max(outerPadding, lapStroke));
         this.activeColor = ContextCompat.getColor(context, R.color.windowBackground_dark);
-        // -16777216 is opaque black (0xFF000000), used when the attribute does not resolve.
-        this.progressColor = MaterialColors.getColor(context, R.attr.colorOnSurface, -16777216);
+        this.progressColor = MaterialColors.getColor(context, R.attr.colorOnSurface, Color.BLACK);
         newStrokePaint.setAntiAlias(true);
         newStrokePaint.setStyle(Paint.Style.STROKE);
         Paint fillPaint = new Paint();
@@ -115,13 +113,11 @@ public final class StopwatchProgressbar extends View implements GeneratedCompone
         StopwatchLap latestLap = (StopwatchLap) this.laps.get(lapCount - 1);
         StopwatchLap firstLap = (StopwatchLap) this.laps.get(0);
         long latestLapDuration = latestLap.duration;
-        StopwatchPrefs stopwatchPrefs = this.stopwatch;
-        Intrinsics.checkNotNull(stopwatchPrefs);
-        StopwatchPrefs elapsedPrefs = stopwatchPrefs;
+        StopwatchPrefs elapsedPrefs = this.stopwatch;
+        Intrinsics.checkNotNull(elapsedPrefs);
         long now = elapsedPrefs.getElapsedTime();
-        StopwatchPrefs stopwatchPrefs2 = this.stopwatch;
-        Intrinsics.checkNotNull(stopwatchPrefs2);
-        StopwatchPrefs lapPrefs = stopwatchPrefs2;
+        StopwatchPrefs lapPrefs = this.stopwatch;
+        Intrinsics.checkNotNull(lapPrefs);
         // lastLapTime defaults to 0, so before any lap is stored the whole elapsed time counts as
         // the current lap.
         long currentLapDuration = now - lapPrefs.prefs.getLong("lastLapTime", 0L);
@@ -149,11 +145,10 @@ public final class StopwatchProgressbar extends View implements GeneratedCompone
             pt.setStrokeWidth(this.lapStrokeWidth);
             // The sweep is density*360/(πr), which gives an arc length of 2*density px, i.e. about
             // 2 dp at any radius.
-            canvas.drawArc(bounds, 270.0f + ((((float) firstLap.duration) / ((float) latestLapDuration)) * 360), this.density * (float) (360 / (radius * 3.141592653589793)), false, pt);
+            canvas.drawArc(bounds, 270.0f + ((((float) firstLap.duration) / ((float) latestLapDuration)) * 360), this.density * (float) (360 / (radius * Math.PI)), false, pt);
         }
-        StopwatchPrefs stopwatchPrefs3 = this.stopwatch;
-        Intrinsics.checkNotNull(stopwatchPrefs3);
-        StopwatchPrefs runningPrefs = stopwatchPrefs3;
+        StopwatchPrefs runningPrefs = this.stopwatch;
+        Intrinsics.checkNotNull(runningPrefs);
         // Redraws every frame only while the stopwatch runs. Once it is stopped, the last frame
         // stays.
         if (runningPrefs.isStopwatchRunning()) {
