@@ -18,8 +18,8 @@ import com.google.android.material.button.MaterialButton;
 public final class ActivityVibrationPickerBindingImpl extends ActivityVibrationPickerBinding {
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts at 0 since no constructor here sets it, so d() reports nothing pending until some bit
-     * is set.
+     * Starts at 0 since the constructor taking the views leaves it, so hasPendingBindings()
+     * reports nothing pending until some bit is set.
      */
     public long dirtyFlags;
 
@@ -67,7 +67,7 @@ public final class ActivityVibrationPickerBindingImpl extends ActivityVibrationP
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int i) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

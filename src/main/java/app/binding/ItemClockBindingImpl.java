@@ -54,7 +54,7 @@ public final class ItemClockBindingImpl extends ItemClockBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int i) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

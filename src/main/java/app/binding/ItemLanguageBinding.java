@@ -68,13 +68,13 @@ public final class ItemLanguageBinding extends ViewDataBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ItemModel itemModel = this.item;
-        long changed = j & 7;
+        long changed = flags & 7;
         int iconRes = 0;
         String detail = null;
         String name = null;
@@ -82,7 +82,7 @@ public final class ItemLanguageBinding extends ViewDataBinding {
         if (changed != 0) {
             // A selection-only change (bit 2) skips the text and icon work. Only the radio gets
             // updated.
-            if ((j & 5) != 0) {
+            if ((flags & 5) != 0) {
                 if (itemModel != null) {
                     iconRes = itemModel.iconRes;
                     detail = itemModel.detail;
@@ -96,7 +96,7 @@ public final class ItemLanguageBinding extends ViewDataBinding {
                 selected = itemModel.selected;
             }
         }
-        if ((j & 5) != 0) {
+        if ((flags & 5) != 0) {
             // iconRes stays 0 when itemModel is null.
             this.icon.setImageResource(iconRes);
             TextViewBindingAdapter.setText(this.detailText, detail);
@@ -115,14 +115,14 @@ public final class ItemLanguageBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int i) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         ItemModel itemModel = (ItemModel) observable;
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (i != 14) {
+        } else if (fieldId != 14) {
             return false;
         } else {
             synchronized (this) {

@@ -54,9 +54,9 @@ public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         StatusModel statusModel = this.model;
@@ -66,7 +66,7 @@ public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
         String title;
         boolean hasSound;
         int visibility;
-        if ((j & 3) != 0) {
+        if ((flags & 3) != 0) {
             int mode;
             if (statusModel != null) {
                 sound = statusModel.sound;
@@ -82,12 +82,12 @@ public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
             hasSound = sound != null;
             boolean modeOne = mode == 1;
             if (hasSound) {
-                j |= 8;
+                flags |= 8;
             } else {
-                j |= 4;
+                flags |= 4;
             }
-            if ((j & 3) != 0) {
-                j |= modeOne ? 32 : 16;
+            if ((flags & 3) != 0) {
+                flags |= modeOne ? 32 : 16;
             }
             visibility = modeOne ? View.VISIBLE : View.GONE;
         } else {
@@ -98,19 +98,19 @@ public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
         }
         // Case-sensitive exact match. Only a sound of "Silent" picks the alternative drawable; any
         // other value, or null, uses the default.
-        boolean isSilent = (j & 8) != 0 && sound != null ? sound.equals("Silent") : false;
-        if ((j & 3) != 0) {
+        boolean isSilent = (flags & 8) != 0 && sound != null ? sound.equals("Silent") : false;
+        if ((flags & 3) != 0) {
             if (hasSound) {
                 silent = isSilent;
             }
             if (silent) {
-                j |= 128;
+                flags |= 128;
             } else {
-                j |= 64;
+                flags |= 64;
             }
             drawable = AppCompatResources.getDrawable(this.ringtoneIcon.getContext(), silent ? 2131230929 : 2131230928);
         }
-        if ((j & 3) != 0) {
+        if ((flags & 3) != 0) {
             this.ringtoneIcon.setImageDrawable(drawable);
             this.deleteButton.setVisibility(visibility);
             TextViewBindingAdapter.setText(this.label, title);
@@ -125,7 +125,7 @@ public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int i) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Returns false for every id, so no dirty bit is ever set from here.
         return false;
     }
