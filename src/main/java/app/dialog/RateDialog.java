@@ -85,7 +85,7 @@ public final class RateDialog extends Dialog {
                                             MaterialTextView subtitle = ViewBindings.findChildViewById(view, 2131362463);
                                             if (subtitle != null) {
                                                 final FrameLayout rootView = (FrameLayout) view;
-                                                layouts.StarsBinding binding = new layouts.StarsBinding(
+                                                layouts.DialogRateBinding binding = new layouts.DialogRateBinding(
                                                     rootView,
                                                     laterButton,
                                                     rateButton,
@@ -143,7 +143,7 @@ public final class RateDialog extends Dialog {
      * Redraws stars from selectedCount. Slots below it get drawable 2131231043, the rest
      * 2131231054. For example, 3 marks stars 1 to 3.
      */
-    public final void bindIcons(layouts.StarsBinding b) {
+    public final void bindIcons(layouts.DialogRateBinding b) {
         int[] resources = new int[5];
         for (int i = 0; i < 5; i = i + 1) {
             resources[i] = 2131231054;

@@ -2,24 +2,24 @@ package app.events;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.ActivityAlarmBindingImpl;
-import app.observer.AlarmUpdateObserver;
+import app.binding.ActivityAlarmUpdateBindingImpl;
+import app.observer.AlarmForm;
 
 /**
  * Two-way android:checked of the alarm editor's repeat switch: copies it into alarm.repeating.
  */
 public final class SwitchCheckedListener implements InverseBindingListener {
-    public final ActivityAlarmBindingImpl binding;
+    public final ActivityAlarmUpdateBindingImpl binding;
 
-    public SwitchCheckedListener(ActivityAlarmBindingImpl binding) {
+    public SwitchCheckedListener(ActivityAlarmUpdateBindingImpl binding) {
         this.binding = binding;
     }
 
     @Override
     public void onChange() {
-        AlarmUpdateObserver alarm = binding.getAlarm();
+        AlarmForm alarm = binding.getAlarm();
         if (alarm != null) {
-            alarm.repeating = binding.vibrateSwitch.isChecked();
+            alarm.repeating = binding.repeatSwitch.isChecked();
             alarm.notifyPropertyChanged(10);
         }
     }

@@ -1,12 +1,12 @@
 package app.activity.tasks
 
-import app.observer.AlarmUpdateObserver
+import app.observer.AlarmForm
 import app.alarm.AlarmViewModel
 import alarm.AlarmEntity
 import com.callanix.alarm.timer.activity.AlarmUpdateActivity
 
 /**
- * param 0 binds a loaded AlarmUpdateObserver; any other value handles a Boolean result.
+ * param 0 binds a loaded AlarmForm; any other value handles a Boolean result.
  */
 class AlarmLoadedCallback(
     private val activity: AlarmUpdateActivity,
@@ -16,7 +16,7 @@ class AlarmLoadedCallback(
     override fun invoke(value: Any?) {
         when (param) {
             0 -> {
-                val observer = value as AlarmUpdateObserver
+                val observer = value as AlarmForm
                 val activity = this@AlarmLoadedCallback.activity
                 activity.alarmUpdateObserver = observer
 
@@ -41,9 +41,9 @@ class AlarmLoadedCallback(
                     0
                 )
 
-                activity.pendingAlarmUpdate = AlarmUpdateObserver(alarmEntity)
+                activity.pendingAlarmUpdate = AlarmForm(alarmEntity)
 
-                activity.getBinding().deleteButton.setOnClickListener(
+                activity.getBinding().backButton.setOnClickListener(
                     MultiActionClickListener(activity, 1)
                 )
 

@@ -32,20 +32,20 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.binding.ActivityAlarmBinding;
+import app.binding.ActivityAlarmUpdateBinding;
 import app.binding.ActivityRingBinding;
 import app.binding.ActivityRingtonePickerBinding;
-import app.binding.ActivitySearchBinding;
+import app.binding.ActivityAddCityBinding;
 import app.binding.ActivitySettingBinding;
-import app.binding.FabGroupBinding;
-import app.binding.FabGroupSecondBinding;
-import app.binding.FabGroupThirdBinding;
+import app.binding.FragmentAlarmBinding;
+import app.binding.FragmentClockBinding;
+import app.binding.FragmentTimerBinding;
 import app.binding.FragmentStopwatchBinding;
-import app.binding.HomeContentBinding;
-import app.binding.ItemRootBinding;
-import app.binding.ListScreenBinding;
+import app.binding.ActivityLanguageBinding;
+import app.binding.ActivitySplashBinding;
+import app.binding.ActivityVibrationPickerBinding;
 import app.binding.MainActivityBinding;
-import app.binding.RepeatDaysBinding;
+import app.binding.ActivitySnoozeSettingBinding;
 import app.ui.AlarmListFragment;
 import app.ui.CityListFragment;
 import app.ui.StopwatchFragment;
@@ -106,13 +106,13 @@ public final class BindingFactory implements Function0 {
                 final AddCityActivity addCityActivity = (AddCityActivity) owner;
                 Intrinsics.checkNotNullParameter(addCityActivity, "this$0");
                 LayoutInflater layoutInflater = addCityActivity.getLayoutInflater();
-                return (ActivitySearchBinding) DataBindingUtil.inflate(layoutInflater, 2131558428, null, false);
+                return (ActivityAddCityBinding) DataBindingUtil.inflate(layoutInflater, 2131558428, null, false);
             }
             case 1: {
                 final AlarmUpdateActivity alarmUpdateActivity = (AlarmUpdateActivity) owner;
                 Intrinsics.checkNotNullParameter(alarmUpdateActivity, "this$0");
                 LayoutInflater layoutInflater = alarmUpdateActivity.getLayoutInflater();
-                return (ActivityAlarmBinding) DataBindingUtil.inflate(layoutInflater, 2131558429, null, false);
+                return (ActivityAlarmUpdateBinding) DataBindingUtil.inflate(layoutInflater, 2131558429, null, false);
             }
             case 2: {
                 final LanguageActivity languageActivity = (LanguageActivity) owner;
@@ -145,7 +145,7 @@ public final class BindingFactory implements Function0 {
                                     // the check fails.
                                     final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
                                     if (materialTextView != null) {
-                                        return new HomeContentBinding(constraintLayout, imageView, frameLayout, recyclerView, materialButton, materialTextView);
+                                        return new ActivityLanguageBinding(constraintLayout, imageView, frameLayout, recyclerView, materialButton, materialTextView);
                                     }
                                     missingId = 2131362463;
                                 }
@@ -376,7 +376,7 @@ public final class BindingFactory implements Function0 {
                 final SnoozeSettingActivity snoozeSettingActivity = (SnoozeSettingActivity) owner;
                 Intrinsics.checkNotNullParameter(snoozeSettingActivity, "this$0");
                 LayoutInflater layoutInflater = snoozeSettingActivity.getLayoutInflater();
-                return (RepeatDaysBinding) DataBindingUtil.inflate(layoutInflater, 2131558436, null, false);
+                return (ActivitySnoozeSettingBinding) DataBindingUtil.inflate(layoutInflater, 2131558436, null, false);
             }
             case 8: {
                 SplashActivity splashActivity = (SplashActivity) owner;
@@ -385,19 +385,19 @@ public final class BindingFactory implements Function0 {
                 // The root is cast before the check, so a wrong root type throws
                 // ClassCastException even when the image view is present.
                 final RelativeLayout relativeLayout = (RelativeLayout) view;
-                // The image view is required, but only the root is passed to ItemRootBinding.
+                // The image view is required, but only the root is passed to ActivitySplashBinding.
                 if (ViewBindings.findChildViewById(view, 2131362351) == null) {
                     String message = "Missing required view with ID: "
                             .concat(view.getResources().getResourceName(2131362351));
                     throw new NullPointerException(message);
                 }
-                return new ItemRootBinding(relativeLayout);
+                return new ActivitySplashBinding(relativeLayout);
             }
             case 9: {
                 VibrationPickerActivity vibrationPickerActivity = (VibrationPickerActivity) owner;
                 Intrinsics.checkNotNullParameter(vibrationPickerActivity, "this$0");
                 LayoutInflater layoutInflater = vibrationPickerActivity.getLayoutInflater();
-                return (ListScreenBinding) DataBindingUtil.inflate(layoutInflater, 2131558438, null, false);
+                return (ActivityVibrationPickerBinding) DataBindingUtil.inflate(layoutInflater, 2131558438, null, false);
             }
             case 10: {
                 AlarmListFragment fragment = (AlarmListFragment) owner;
@@ -424,7 +424,7 @@ public final class BindingFactory implements Function0 {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         // Only the button, group and recycler view are kept. The
                                         // image view and the two text views only need to exist.
-                                        return new FabGroupBinding(floatingActionButton, group, recyclerView);
+                                        return new FragmentAlarmBinding(floatingActionButton, group, recyclerView);
                                     }
                                     fabMissingId = 2131362452;
                                 }
@@ -465,7 +465,7 @@ public final class BindingFactory implements Function0 {
                                 // starting value, which equals this id.
                                 if (ViewBindings.findChildViewById(view, 2131362452) != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                    return new FabGroupSecondBinding(floatingActionButton, group, recyclerView);
+                                    return new FragmentClockBinding(floatingActionButton, group, recyclerView);
                                 }
                             }
                             else {
@@ -552,7 +552,7 @@ public final class BindingFactory implements Function0 {
                                 if (ViewBindings.findChildViewById(view, 2131362451) != null) {
                                     if (ViewBindings.findChildViewById(view, 2131362452) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                        return new FabGroupThirdBinding(floatingActionButton, group, recyclerView);
+                                        return new FragmentTimerBinding(floatingActionButton, group, recyclerView);
                                     }
                                     fabMissingId = 2131362452;
                                 }

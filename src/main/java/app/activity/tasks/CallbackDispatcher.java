@@ -13,9 +13,9 @@ import app.alarm.ui.WorldClockAdapter;
 import androidx.core.view.ViewCompat;
 import alarm.AlarmEntity;
 import app.binding.ActivityRingBinding;
-import app.binding.FabGroupBinding;
-import app.binding.FabGroupSecondBinding;
-import app.binding.FabGroupThirdBinding;
+import app.binding.FragmentAlarmBinding;
+import app.binding.FragmentClockBinding;
+import app.binding.FragmentTimerBinding;
 import city.CityEntity;
 import extensions.ViewExtensions;
 import kotlin.Unit;
@@ -207,7 +207,7 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter((AlarmListFragment) fragment, "this$0");
                 // The empty-state group is shown only for an empty list; the adapter receives the
                 // list either way.
-                Group group = ((FabGroupBinding) ((AlarmListFragment) fragment).binding.getValue()).group;
+                Group group = ((FragmentAlarmBinding) ((AlarmListFragment) fragment).binding.getValue()).group;
                 // A null list fails here, before the adapter is touched.
                 Intrinsics.checkNotNull(alarms);
                 group.setVisibility(alarms.isEmpty() ? View.VISIBLE : finalGroupVisibility);
@@ -225,7 +225,7 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 List cities = (List) obj;
                 Object fragment = target;
                 Intrinsics.checkNotNullParameter((CityListFragment) fragment, "this$0");
-                Group group = ((FabGroupSecondBinding) ((CityListFragment) fragment).binding.getValue()).group;
+                Group group = ((FragmentClockBinding) ((CityListFragment) fragment).binding.getValue()).group;
                 Intrinsics.checkNotNull(cities);
                 group.setVisibility(cities.isEmpty() ? View.VISIBLE : finalGroupVisibility);
                 // The placeholder row is prepended after the emptiness test, so the group reflects
@@ -246,7 +246,7 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 List timers = (List) obj;
                 Object fragment = target;
                 Intrinsics.checkNotNullParameter((TimersFragment) fragment, "this$0");
-                Group group = ((FabGroupThirdBinding) ((TimersFragment) fragment).binding.getValue()).group;
+                Group group = ((FragmentTimerBinding) ((TimersFragment) fragment).binding.getValue()).group;
                 Intrinsics.checkNotNull(timers);
                 group.setVisibility(timers.isEmpty() ? View.VISIBLE : finalGroupVisibility);
                 TimerAdapter timerAdapter = ((TimersFragment) fragment).timerAdapter;

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.viewmodel.AlarmViewModel2;
+import app.viewmodel.SnoozeSettings;
 import com.callanix.alarm.timer.activity.SnoozeSettingActivity;
 
 /**
@@ -35,7 +35,7 @@ public final class SnoozeClickListener implements View.OnClickListener {
                 // The extras go onto the launching intent, which is returned as RESULT_OK with
                 // snoozeEnabled, snoozeInterval and maximumSnooze.
                 Intent intent = snoozeSettingActivity.getIntent();
-                AlarmViewModel2 alarmViewModel2 = snoozeSettingActivity.snoozeSettings;
+                SnoozeSettings alarmViewModel2 = snoozeSettingActivity.snoozeSettings;
                 intent.putExtra("snoozeEnabled", alarmViewModel2.snoozeEnabled);
                 intent.putExtra("snoozeInterval", alarmViewModel2.snoozeInterval);
                 intent.putExtra("maximumSnooze", alarmViewModel2.maximumSnooze);

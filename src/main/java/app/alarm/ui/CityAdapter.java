@@ -8,7 +8,7 @@ import android.widget.TextClock;
 import androidx.databinding.DataBinderMapperImpl;
 
 import app.alarm.SharedPrefUtils;
-import app.binding.CheckableClockBinding;
+import app.binding.ItemSelectCityBinding;
 import diff.ItemDiffCallback;
 import app.model.CityModel;
 
@@ -53,7 +53,7 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CheckableClockBinding itemBinding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558490, parent, false);
+        ItemSelectCityBinding itemBinding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558490, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new CityViewHolder(this, itemBinding);
     }
@@ -70,7 +70,7 @@ public final class CityAdapter extends androidx.recyclerview.widget.ListAdapter 
         CityViewHolder cityHolder = (CityViewHolder) holder;
         CityAdapter adapter = cityHolder.adapter;
         CityModel cityModel = adapter.getItem(position);
-        CheckableClockBinding binding = cityHolder.binding;
+        ItemSelectCityBinding binding = cityHolder.binding;
         binding.startLabel.setText(cityModel.title);
         String subtitle = cityModel.subtitle;
         binding.endLabel.setText(subtitle);

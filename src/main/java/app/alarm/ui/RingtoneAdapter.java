@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.IconStatusBinding;
-import app.binding.IconStatusBindingImpl;
+import app.binding.ItemRingtoneBinding;
+import app.binding.ItemRingtoneBindingImpl;
 
 import bindings.LayoutBinding;
 
@@ -54,7 +54,7 @@ public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdap
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 StatusModel ringtone = (StatusModel) item;
                 // store the item in the binding and request a rebind of the status variable
-                IconStatusBindingImpl bindingImpl = (IconStatusBindingImpl) ringtoneViewHolder.binding;
+                ItemRingtoneBindingImpl bindingImpl = (ItemRingtoneBindingImpl) ringtoneViewHolder.binding;
                 bindingImpl.model = ringtone;
                 // The flag bit is set under the binding's lock so it cannot interleave with other
                 // changes to dirtyFlags.
@@ -68,8 +68,8 @@ public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdap
                 if (kotlin.jvm.internal.Intrinsics.areEqual(ringtone.name, ringtoneViewHolder.adapter.selectedName)) {
                     ringtoneViewHolder.adapter.selectedPosition = ringtoneViewHolder.getBindingAdapterPosition();
                 }
-                View icon = ringtoneViewHolder.binding.thirdIcon;
-                // Only the row matching selectedName shows thirdIcon. All others are set to GONE,
+                View icon = ringtoneViewHolder.binding.selectedIcon;
+                // Only the row matching selectedName shows selectedIcon. All others are set to GONE,
                 // so a recycled view does not keep a stale mark.
                 int visibility = kotlin.jvm.internal.Intrinsics.areEqual(ringtoneViewHolder.adapter.selectedName, ringtone.name) ? View.VISIBLE : View.GONE;
                 icon.setVisibility(visibility);
@@ -96,7 +96,7 @@ public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdap
             case 1:
             case 3: {
                 LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-                IconStatusBinding iconStatusBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558489, viewGroup, false);
+                ItemRingtoneBinding iconStatusBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558489, viewGroup, false);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconStatusBinding, "inflate(...)");
                 ViewHolder viewHolder = new RingtoneViewHolder(this, iconStatusBinding);
                 return viewHolder;

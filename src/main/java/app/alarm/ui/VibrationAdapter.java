@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import app.binding.ItemBinding;
-import app.binding.ItemSearchBindingImpl;
+import app.binding.ItemVibrationBinding;
+import app.binding.ItemVibrationBindingImpl;
 import app.handler.ItemClickHandler;
 import app.model.VibrationPattern;
 
@@ -34,7 +34,7 @@ public final class VibrationAdapter extends androidx.recyclerview.widget.ListAda
     public final ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558494, parent, false);
+        ItemVibrationBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558494, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new VibrationViewHolder(this, binding);
     }
@@ -48,7 +48,7 @@ public final class VibrationAdapter extends androidx.recyclerview.widget.ListAda
         // Disabled lists are dimmed and not clickable
         vibrationHolder.binding.getRoot().setAlpha(vibrationHolder.adapter.enabled ? 1F : 0.5F);
         vibrationHolder.binding.getRoot().setClickable(vibrationHolder.adapter.enabled);
-        ItemSearchBindingImpl binding = (ItemSearchBindingImpl) vibrationHolder.binding;
+        ItemVibrationBindingImpl binding = (ItemVibrationBindingImpl) vibrationHolder.binding;
         binding.item = value;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;

@@ -17,10 +17,10 @@ import app.activity.tasks.ThemedActivity;
 import utils.TranslationUtils;
 import app.alarm.SharedPrefUtils;
 
-import app.binding.RepeatDaysBinding;
-import app.binding.RepeatDaysBindingImpl;
+import app.binding.ActivitySnoozeSettingBinding;
+import app.binding.ActivitySnoozeSettingBindingImpl;
 
-import app.viewmodel.AlarmViewModel2;
+import app.viewmodel.SnoozeSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class SnoozeSettingActivity extends ThemedActivity {
    public static final int defaultValue;
    public boolean injected = false;
    public final Lazy binding;
-   public final AlarmViewModel2 snoozeSettings;
+   public final SnoozeSettings snoozeSettings;
    public boolean snoozeEnabled;
    public int snoozeInterval;
    public int maximumSnooze;
@@ -56,7 +56,7 @@ public final class SnoozeSettingActivity extends ThemedActivity {
       calendar.get(Calendar.MINUTE);
       // These defaults (interval 3, maximum 3, enabled) hold only until onCreate, which always
       // overwrites them with the intent values.
-      AlarmViewModel2 settings = new AlarmViewModel2();
+      SnoozeSettings settings = new SnoozeSettings();
       settings.snoozeInterval = 3;
       settings.maximumSnooze = 3;
       settings.snoozeEnabled = true;
@@ -77,10 +77,10 @@ public final class SnoozeSettingActivity extends ThemedActivity {
 
    }
 
-   public final RepeatDaysBinding getBinding() {
+   public final ActivitySnoozeSettingBinding getBinding() {
       Object value = this.binding.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-      return (RepeatDaysBinding) value;
+      return (ActivitySnoozeSettingBinding) value;
    }
 
    @Override
@@ -92,9 +92,9 @@ public final class SnoozeSettingActivity extends ThemedActivity {
       this.snoozeEnabled = this.getIntent().getBooleanExtra("snoozeEnabled", false);
       this.snoozeInterval = this.getIntent().getIntExtra("snoozeInterval", 0);
       this.maximumSnooze = this.getIntent().getIntExtra("maximumSnooze", 0);
-      RepeatDaysBinding settingsBinding = this.getBinding();
-      AlarmViewModel2 settings = this.snoozeSettings;
-      RepeatDaysBindingImpl bindingImpl = (RepeatDaysBindingImpl) settingsBinding;
+      ActivitySnoozeSettingBinding settingsBinding = this.getBinding();
+      SnoozeSettings settings = this.snoozeSettings;
+      ActivitySnoozeSettingBindingImpl bindingImpl = (ActivitySnoozeSettingBindingImpl) settingsBinding;
       bindingImpl.setViewModel(settings);
       bindingImpl.viewModel = settings;
 
@@ -113,7 +113,7 @@ public final class SnoozeSettingActivity extends ThemedActivity {
       this.snoozeSettings.setSnoozeInterval(this.snoozeInterval);
       this.snoozeSettings.maximumSnooze = this.maximumSnooze;
       this.snoozeSettings.notifyPropertyChanged(7);
-      RepeatDaysBinding clickBinding = this.getBinding();
+      ActivitySnoozeSettingBinding clickBinding = this.getBinding();
       // Listener index 0 handles back and index 1 handles save.
       clickBinding.backButton.setOnClickListener(new SnoozeClickListener(this, 0));
       clickBinding = this.getBinding();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.alarm.ui.RingtoneViewHolder
 import app.alarm.ui.VibrationViewHolder
 import app.ads.AppHelper
-import app.binding.ActivityAlarmBinding
+import app.binding.ActivityAlarmUpdateBinding
 import com.callanix.alarm.timer.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class AlarmEditorPickersTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var editor: AlarmUpdateActivity
     private val form get() = editor.alarmUpdateObserver!!
-    private val views: ActivityAlarmBinding get() = editor.getBinding()
+    private val views: ActivityAlarmUpdateBinding get() = editor.getBinding()
 
     @Before
     fun setUp() {
@@ -65,22 +65,22 @@ class AlarmEditorPickersTest {
     @Test
     fun snoozeChoiceComesBackAndIsShown() {
         pickIn(R.id.ic_snooze, SnoozeSettingActivity::class.java) { snooze ->
-            assertTrue(snooze.getBinding().enableSwitch.isChecked)
-            snooze.getBinding().fifthRadio.performClick()   // 10 minutes
-            snooze.getBinding().thirdRadio.performClick()   // 5 times
+            assertTrue(snooze.getBinding().snoozeSwitch.isChecked)
+            snooze.getBinding().interval10Radio.performClick()
+            snooze.getBinding().count5Radio.performClick()
             snooze.getBinding().saveButton.performClick()
         }
         assertEquals(10, form.snoozeInterval)
         assertEquals(5, form.maximumSnooze)
         assertTrue(form.snoozeEnabled)
-        assertEquals("10 Minutes 5 Times", views.ringtoneLabel.text.toString())
+        assertEquals("10 Minutes 5 Times", views.snoozeInfoLabel.text.toString())
 
         pickIn(R.id.ic_snooze, SnoozeSettingActivity::class.java) { snooze ->
-            snooze.getBinding().enableSwitch.performClick()
+            snooze.getBinding().snoozeSwitch.performClick()
             snooze.getBinding().saveButton.performClick()
         }
         assertTrue(!form.snoozeEnabled)
-        assertEquals(app.getString(R.string.off), views.ringtoneLabel.text.toString())
+        assertEquals(app.getString(R.string.off), views.snoozeInfoLabel.text.toString())
     }
 
     @Test
@@ -100,7 +100,7 @@ class AlarmEditorPickersTest {
         }
         assertTrue(form.vibrate)
         assertEquals(3, form.vibrationPattern)
-        assertEquals(app.resources.getStringArray(2130903041)[3], views.timeLabel.text.toString())
+        assertEquals(app.resources.getStringArray(2130903041)[3], views.vibrationLabel.text.toString())
 
         pickIn(R.id.ic_vibrate, VibrationPickerActivity::class.java) { picker ->
             assertTrue(picker.getBinding().vibrateSwitch.isChecked)
@@ -111,7 +111,7 @@ class AlarmEditorPickersTest {
         }
         assertTrue(!form.vibrate)
         assertEquals(3, form.vibrationPattern)
-        assertEquals(app.getString(R.string.off), views.timeLabel.text.toString())
+        assertEquals(app.getString(R.string.off), views.vibrationLabel.text.toString())
     }
 
     @Test
@@ -137,19 +137,19 @@ class AlarmEditorPickersTest {
         }
         assertEquals(songs[1].toString(), form.ringtone)
         assertEquals(app.getString(R.string.media_not_found), form.ringtoneName)
-        assertEquals(form.ringtoneName, views.snoozeLabel.text.toString())
+        assertEquals(form.ringtoneName, views.ringtoneNameLabel.text.toString())
 
         // deleting the alarm's own ringtone (after another one) gives it the default, even when leaving with back
         pickIn(R.id.ic_sound, RingtonePickerActivity::class.java) { picker ->
             val list = picker.getBinding().ringtoneList
             for (left in listOf(4, 3)) {
-                (list.getChildViewHolder(list.rowAt(2)) as RingtoneViewHolder).binding.secondIcon.performClick()
+                (list.getChildViewHolder(list.rowAt(2)) as RingtoneViewHolder).binding.deleteButton.performClick()
                 waitFor("custom row deleted") { list.adapter!!.itemCount == left }
             }
             picker.getBinding().backButton.performClick()
         }
         assertEquals("Default", form.ringtone)
-        assertEquals("Default", views.snoozeLabel.text.toString())
+        assertEquals("Default", views.ringtoneNameLabel.text.toString())
     }
 
     companion object {

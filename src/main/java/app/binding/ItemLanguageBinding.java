@@ -1,6 +1,6 @@
 package app.binding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,13 +15,13 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import app.fragment.FragmentUtils;
 import model.ItemModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.DBUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ItemModel to a card row: icon, name, bracketed detail and the selected state of the
  * radio.
  */
-public final class AlarmItemBinding extends ViewDataBinding {
+public final class ItemLanguageBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public ItemModel item;
     /**
@@ -39,21 +39,21 @@ public final class AlarmItemBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public AlarmItemBinding(View view, ImageView imageView, TextView textView, TextView textView2, MaterialCardView materialCardView, MaterialRadioButton materialRadioButton) {
+    public ItemLanguageBinding(View view, ImageView icon, TextView detailText, TextView nameText, MaterialCardView card, MaterialRadioButton radio) {
         super((Object) null, view, 1);
-        this.icon = imageView;
-        this.detailText = textView;
-        this.nameText = textView2;
-        this.card = materialCardView;
-        this.radio = materialRadioButton;
+        this.icon = icon;
+        this.detailText = detailText;
+        this.nameText = nameText;
+        this.card = card;
+        this.radio = radio;
     }
 
     /** Binds an inflated item_language (root tagged layout/item_language_0, children binding_1..4). */
-    public AlarmItemBinding(View root) {
+    public ItemLanguageBinding(View root) {
         this(root, mapBindings(null, root, 5, null, null));
     }
 
-    private AlarmItemBinding(View root, Object[] bindings) {
+    private ItemLanguageBinding(View root, Object[] bindings) {
         this(root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2],
                 (MaterialCardView) bindings[0], (MaterialRadioButton) bindings[4]);
         this.dirtyFlags = -1L;
@@ -68,13 +68,13 @@ public final class AlarmItemBinding extends ViewDataBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ItemModel itemModel = this.item;
-        long changed = j & 7;
+        long changed = flags & 7;
         int iconRes = 0;
         String detail = null;
         String name = null;
@@ -82,7 +82,7 @@ public final class AlarmItemBinding extends ViewDataBinding {
         if (changed != 0) {
             // A selection-only change (bit 2) skips the text and icon work. Only the radio gets
             // updated.
-            if ((j & 5) != 0) {
+            if ((flags & 5) != 0) {
                 if (itemModel != null) {
                     iconRes = itemModel.iconRes;
                     detail = itemModel.detail;
@@ -96,14 +96,14 @@ public final class AlarmItemBinding extends ViewDataBinding {
                 selected = itemModel.selected;
             }
         }
-        if ((j & 5) != 0) {
+        if ((flags & 5) != 0) {
             // iconRes stays 0 when itemModel is null.
             this.icon.setImageResource(iconRes);
-            DBUtil.setText(this.detailText, detail);
-            DBUtil.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.detailText, detail);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         if (changed != 0) {
-            BindingAdapters.setChecked(this.radio, selected);
+            CompoundButtonBindingAdapter.setChecked(this.radio, selected);
         }
     }
 
@@ -115,14 +115,14 @@ public final class AlarmItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int i) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         ItemModel itemModel = (ItemModel) observable;
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (i != 14) {
+        } else if (fieldId != 14) {
             return false;
         } else {
             synchronized (this) {

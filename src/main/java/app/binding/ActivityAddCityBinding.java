@@ -14,23 +14,23 @@ import com.google.android.material.search.SearchView;
  * Holds the search screen's views. The constructor takes them in a different order than the fields
  * are declared, so callers must follow the parameter order, not the field order.
  */
-public abstract class ActivitySearchBinding extends ViewDataBinding {
+public abstract class ActivityAddCityBinding extends ViewDataBinding {
     public static final int NONE = 0;
-    public final ImageView clearButton;
+    public final ImageView searchButton;
     public final ConstraintLayout rootLayout;
-    public final ImageView searchIcon;
+    public final ImageView backButton;
     public final RecyclerView resultsList;
     public final SearchView searchView;
-    public final Group emptyGroup;
+    public final Group topGroup;
 
-    public ActivitySearchBinding(View root, ImageView searchIcon, ConstraintLayout rootLayout,
-            RecyclerView resultsList, ImageView clearButton, SearchView searchView, Group emptyGroup) {
+    public ActivityAddCityBinding(View root, ImageView backButton, ConstraintLayout rootLayout,
+            RecyclerView resultsList, ImageView searchButton, SearchView searchView, Group topGroup) {
         super((Object) null, root, 0);
-        this.searchIcon = searchIcon;
+        this.backButton = backButton;
         this.rootLayout = rootLayout;
         this.resultsList = resultsList;
-        this.clearButton = clearButton;
+        this.searchButton = searchButton;
         this.searchView = searchView;
-        this.emptyGroup = emptyGroup;
+        this.topGroup = topGroup;
     }
 }

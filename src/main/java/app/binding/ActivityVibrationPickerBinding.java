@@ -12,9 +12,9 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Abstract base for the list screen. It holds final view references only and, unlike
- * RepeatDaysBinding, no model field.
+ * ActivitySnoozeSettingBinding, no model field.
  */
-public abstract class ListScreenBinding extends ViewDataBinding {
+public abstract class ActivityVibrationPickerBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final MaterialButton saveButton;
     public final ImageView backButton;
@@ -26,12 +26,12 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public ListScreenBinding(View view, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView2, MaterialButton materialButton, SwitchCompat switchCompat) {
+    public ActivityVibrationPickerBinding(View view, ImageView backButton, ConstraintLayout rootLayout, RecyclerView recyclerView, MaterialButton saveButton, SwitchCompat vibrateSwitch) {
         super((Object) null, view, 0);
-        this.backButton = imageView;
-        this.rootLayout = constraintLayout;
-        this.recyclerView = recyclerView2;
-        this.saveButton = materialButton;
-        this.vibrateSwitch = switchCompat;
+        this.backButton = backButton;
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+        this.saveButton = saveButton;
+        this.vibrateSwitch = vibrateSwitch;
     }
 }

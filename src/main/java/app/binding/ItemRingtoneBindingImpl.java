@@ -13,13 +13,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import model.StatusModel;
-import app.util.DBUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows a StatusModel: the first icon picks its drawable from the sound, the second icon's
+ * Shows a StatusModel: the ringtone icon picks its drawable from the sound, the delete button's
  * visibility comes from mode, and the label shows the title.
  */
-public final class IconStatusBindingImpl extends IconStatusBinding {
+public final class ItemRingtoneBindingImpl extends ItemRingtoneBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
@@ -31,18 +31,18 @@ public final class IconStatusBindingImpl extends IconStatusBinding {
         sparseIntArray.put(2131362329, 6);
     }
 
-    public IconStatusBindingImpl(View view) {
+    public ItemRingtoneBindingImpl(View view) {
         this(view, mapBindings(null, view, 7, null, viewIdMap));
     }
 
     // Receives the views found by the view-id map and hands them to the base binding
-    private IconStatusBindingImpl(View view, Object[] bindings) {
-        // Slots: 1 first icon, 3 second icon, 6 third icon, 2 label, 0 root.
+    private ItemRingtoneBindingImpl(View view, Object[] bindings) {
+        // Slots: 1 ringtone icon, 3 delete button, 6 selected icon, 2 label, 0 root.
         super(view, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[6], (MaterialTextView) bindings[2]);
-        ((IconStatusBinding) this).firstIcon.setTag((Object) null);
-        ((IconStatusBinding) this).secondIcon.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        ((IconStatusBinding) this).label.setTag((Object) null);
+        this.ringtoneIcon.setTag(null);
+        this.deleteButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.label.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Bit 2 starts the first pass. The update checks mask 3, so this bit alone redraws
@@ -54,19 +54,19 @@ public final class IconStatusBindingImpl extends IconStatusBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StatusModel statusModel = ((IconStatusBinding) this).model;
+        StatusModel statusModel = this.model;
         Drawable drawable = null;
         boolean silent = false;
         String sound;
         String title;
         boolean hasSound;
         int visibility;
-        if ((j & 3) != 0) {
+        if ((flags & 3) != 0) {
             int mode;
             if (statusModel != null) {
                 sound = statusModel.sound;
@@ -77,44 +77,43 @@ public final class IconStatusBindingImpl extends IconStatusBinding {
                 title = null;
                 mode = 0;
             }
-            // A null model counts as no sound and mode 0: the default icon, the second icon
+            // A null model counts as no sound and mode 0: the default icon, the delete button
             // hidden, and a null title.
             hasSound = sound != null;
             boolean modeOne = mode == 1;
             if (hasSound) {
-                j |= 8;
+                flags |= 8;
             } else {
-                j |= 4;
+                flags |= 4;
             }
-            if ((j & 3) != 0) {
-                j |= modeOne ? 32 : 16;
+            if ((flags & 3) != 0) {
+                flags |= modeOne ? 32 : 16;
             }
-            // The second icon is VISIBLE (0) only in mode 1; any other mode makes it GONE (8).
-            visibility = modeOne ? 0 : 8;
+            visibility = modeOne ? View.VISIBLE : View.GONE;
         } else {
             sound = null;
             title = null;
-            visibility = 0;
+            visibility = View.VISIBLE;
             hasSound = false;
         }
         // Case-sensitive exact match. Only a sound of "Silent" picks the alternative drawable; any
         // other value, or null, uses the default.
-        boolean isSilent = (j & 8) != 0 && sound != null ? sound.equals("Silent") : false;
-        if ((j & 3) != 0) {
+        boolean isSilent = (flags & 8) != 0 && sound != null ? sound.equals("Silent") : false;
+        if ((flags & 3) != 0) {
             if (hasSound) {
                 silent = isSilent;
             }
             if (silent) {
-                j |= 128;
+                flags |= 128;
             } else {
-                j |= 64;
+                flags |= 64;
             }
-            drawable = AppCompatResources.getDrawable(((IconStatusBinding) this).firstIcon.getContext(), silent ? 2131230929 : 2131230928);
+            drawable = AppCompatResources.getDrawable(this.ringtoneIcon.getContext(), silent ? 2131230929 : 2131230928);
         }
-        if ((j & 3) != 0) {
-            ((IconStatusBinding) this).firstIcon.setImageDrawable(drawable);
-            ((IconStatusBinding) this).secondIcon.setVisibility(visibility);
-            DBUtil.setText(((IconStatusBinding) this).label, title);
+        if ((flags & 3) != 0) {
+            this.ringtoneIcon.setImageDrawable(drawable);
+            this.deleteButton.setVisibility(visibility);
+            TextViewBindingAdapter.setText(this.label, title);
         }
     }
 
@@ -126,7 +125,7 @@ public final class IconStatusBindingImpl extends IconStatusBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int i) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Returns false for every id, so no dirty bit is ever set from here.
         return false;
     }

@@ -13,23 +13,23 @@ import model.StatusModel;
  * Abstract base for a row of three icons and a label bound to a StatusModel. The model may be
  * null.
  */
-public abstract class IconStatusBinding extends ViewDataBinding {
+public abstract class ItemRingtoneBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
-    public final ImageView firstIcon;
+    public final ImageView ringtoneIcon;
     public final MaterialTextView label;
     public StatusModel model;
-    public final ImageView secondIcon;
-    public final ImageView thirdIcon;
+    public final ImageView deleteButton;
+    public final ImageView selectedIcon;
 
     static {
         DEFAULT_ID = 0;
     }
 
-    public IconStatusBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, MaterialTextView materialTextView) {
+    public ItemRingtoneBinding(View view, ImageView ringtoneIcon, ImageView deleteButton, ImageView selectedIcon, MaterialTextView label) {
         super((Object) null, view, 0);
-        this.firstIcon = imageView;
-        this.secondIcon = imageView2;
-        this.thirdIcon = imageView3;
-        this.label = materialTextView;
+        this.ringtoneIcon = ringtoneIcon;
+        this.deleteButton = deleteButton;
+        this.selectedIcon = selectedIcon;
+        this.label = label;
     }
 }
