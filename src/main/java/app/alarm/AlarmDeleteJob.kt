@@ -13,8 +13,8 @@ class AlarmDeleteJob(private val owner: AlarmViewModel, private val item: AlarmE
     constructor(owner: AlarmViewModel, item: AlarmEntity, completion: kotlin.coroutines.Continuation<*>?) : this(owner, item)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.getMainAlarm().cancelAllAlarms()
-        owner.getMainAlarm().cancelSnoozedAlarm(item)
+        owner.getAlarmScheduler().cancelAllAlarms()
+        owner.getAlarmScheduler().cancelSnoozedAlarm(item)
         val dao = owner.alarmRepository.dao
         RoomCoroutines.execute(dao.database as AppDatabase_Impl, true, AlarmTask(dao, item, 1))
         // Refresh runs on Main only after the write returns.

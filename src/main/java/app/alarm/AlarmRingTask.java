@@ -81,10 +81,10 @@ public final class AlarmRingTask extends SuspendLambda implements Function2<Obje
         // Rethrows if the coroutine resumed with a failure, before any side effect runs.
         ResultKt.throwOnFailure(p1);
         AlarmService alarmService = this.service;
-        AlarmSoundPlayer soundPlayer = alarmService.ringtoneManager;
+        AlarmSoundPlayer soundPlayer = alarmService.soundPlayer;
         // Each service dependency must already be set; a null one throws here.
         if (soundPlayer == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("ringtoneManager");
+            Intrinsics.throwUninitializedPropertyAccessException("soundPlayer");
             throw null;
         }
         AlarmEntity alarmEntity = this.alarm;

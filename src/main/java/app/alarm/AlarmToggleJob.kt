@@ -12,11 +12,11 @@ class AlarmToggleJob(private val owner: AlarmViewModel, private val item: AlarmE
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Every alarm is cancelled; disabled items are not rescheduled.
-        owner.getMainAlarm().cancelAllAlarms()
+        owner.getAlarmScheduler().cancelAllAlarms()
         if (!item.enabled) {
             // Switched off: the snooze count resets and a pending snooze is cancelled.
             item.currentSnooze = 0
-            owner.getMainAlarm().cancelSnoozedAlarm(item)
+            owner.getAlarmScheduler().cancelSnoozedAlarm(item)
         }
         // Saved whether or not it was scheduled.
         owner.alarmRepository.updateAlarm(item)

@@ -6,6 +6,6 @@ class AlarmToggledNotifier(private val owner: AlarmViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs on the invoking dispatcher; AlarmToggleJob invokes it on Main.
-        owner.getMainAlarm().rescheduleNextAlarm()
+        owner.getAlarmScheduler().rescheduleNextAlarm()
     }
 }

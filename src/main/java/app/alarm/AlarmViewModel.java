@@ -14,7 +14,7 @@ public final class AlarmViewModel extends ViewModel {
     * Both fields stay null until assigned from outside; the constructor sets neither.
     */
    public SharedPrefUtils alarmSettings;
-   public AlarmScheduler mainAlarm;
+   public AlarmScheduler alarmScheduler;
 
    public AlarmViewModel(AlarmDao alarmRepository) {
       super();
@@ -24,13 +24,13 @@ public final class AlarmViewModel extends ViewModel {
    /**
     * Returns the main alarm; throws if it has not been set yet.
     */
-   public final AlarmScheduler getMainAlarm() {
+   public final AlarmScheduler getAlarmScheduler() {
       // Reading the field before it is assigned throws instead of returning null.
-      AlarmScheduler mainAlarm = this.mainAlarm;
-      if (mainAlarm == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("mainAlarm");
+      AlarmScheduler alarmScheduler = this.alarmScheduler;
+      if (alarmScheduler == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("alarmScheduler");
          throw null;
       }
-      return mainAlarm;
+      return alarmScheduler;
    }
 }

@@ -28,7 +28,7 @@ class SaveAlarmTask(
         if (alarm.id == 0) {
             owner.alarmRepository.insertAlarm(alarm)
         } else {
-            owner.getMainAlarm().cancelSnoozedAlarm(alarm)
+            owner.getAlarmScheduler().cancelSnoozedAlarm(alarm)
             owner.alarmRepository.updateAlarm(alarm)
         }
         withContext(Dispatchers.Main, AlarmSavedNotifier(owner, onSaved))

@@ -7,7 +7,5 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     }
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        // Reading DEFAULT_FLAG is this listener's only action.
-        int unused = RateDialog.DEFAULT_FLAG;
     }
 }

@@ -52,8 +52,8 @@ public final class RenameClickListener implements View.OnClickListener {
             // The timer is changed in place before the save is launched on the IO dispatcher. The
             // click does not wait for the write.
             timer.label = newLabel;
-            TimerViewModel recordStore = fragment.getRecordStore();
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerUpdateJob(recordStore, timer));
+            TimerViewModel timerViewModel = fragment.getTimerViewModel();
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(timerViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerUpdateJob(timerViewModel, timer));
             return;
         }
         Context context = this.activity;

@@ -7,7 +7,5 @@ public final class ShowListener implements DialogInterface.OnShowListener {
     }
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        // Reading DEFAULT_FLAG is this listener's only action.
-        int unused = RateDialog.DEFAULT_FLAG;
     }
 }

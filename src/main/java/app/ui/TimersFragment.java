@@ -40,7 +40,7 @@ public final class TimersFragment extends TimerFragmentBase {
     /**
      * The cast holds because the viewModel was built with TimerViewModel.class.
      */
-    public final TimerViewModel getRecordStore() {
+    public final TimerViewModel getTimerViewModel() {
         return (TimerViewModel) this.viewModel.getValue();
     }
 
@@ -55,7 +55,7 @@ public final class TimersFragment extends TimerFragmentBase {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         kotlin.Lazy binding = this.binding;
         ((FragmentTimerBinding) binding.getValue()).fab.setOnClickListener(new MultiActionClickListener(this, 11));
-        TimerDao dao = getRecordStore().repository.dao;
+        TimerDao dao = getTimerViewModel().repository.dao;
         // There is no ORDER BY, so rows arrive in whatever order the database returns.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM timers", 0);
         androidx.room.RoomDatabase database = (AppDatabase_Impl) dao.database;

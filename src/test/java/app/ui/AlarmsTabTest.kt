@@ -56,7 +56,7 @@ class AlarmsTabTest {
         assertEquals(AlarmUpdateActivity::class.java.name, intent.component!!.className)
         assertEquals(-1, intent.getIntExtra("alarmId", -1))
         val editor = Robolectric.buildActivity(AlarmUpdateActivity::class.java, intent).setup().get()
-        waitFor("form loaded") { editor.alarmUpdateObserver != null }
+        waitFor("form loaded") { editor.alarmForm != null }
         val views = editor.getBinding()
         views.timePicker.hour = 7
         views.timePicker.minute = 30
@@ -120,7 +120,7 @@ class AlarmsTabTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(rowAlarm().id, intent.getIntExtra("alarmId", -1))
         val editor = Robolectric.buildActivity(AlarmUpdateActivity::class.java, intent).setup().get()
-        waitFor("form loaded") { editor.alarmUpdateObserver != null }
+        waitFor("form loaded") { editor.alarmForm != null }
         val views = editor.getBinding()
         assertEquals("Wake", views.labelInput.text.toString())
         assertEquals(7, views.timePicker.hour)
@@ -154,7 +154,7 @@ class AlarmsTabTest {
         snooze()
         row().performClick()
         val editor = Robolectric.buildActivity(AlarmUpdateActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitFor("form loaded") { editor.alarmUpdateObserver != null }
+        waitFor("form loaded") { editor.alarmForm != null }
         editor.findViewById<View>(R.id.btnSave).performClick()
         waitFor("saved") { rowAlarm().currentSnooze == 0 }
         waitFor("only the alarm itself armed") {

@@ -16,28 +16,28 @@ class AlarmLoadedCallback(
     override fun invoke(value: Any?) {
         when (param) {
             0 -> {
-                val observer = value as AlarmForm
+                val form = value as AlarmForm
                 val activity = this@AlarmLoadedCallback.activity
-                activity.alarmUpdateObserver = observer
+                activity.alarmForm = form
 
                 // Snapshot of the loaded alarm: the Calendar is cloned and repeat days copied, so
                 // later edits to the live model leave this copy unchanged.
                 val alarmEntity = AlarmEntity(
-                    observer.id,
-                    observer.time.clone() as java.util.Calendar,
-                    observer.repeating,
-                    ArrayList(observer.repeatDays),
-                    observer.label,
-                    observer.enabled,
-                    observer.ringtone,
-                    observer.ringtoneName,
-                    observer.volume,
-                    observer.vibrate,
-                    observer.vibrationPattern,
-                    observer.snoozeInterval,
-                    observer.maximumSnooze,
-                    observer.snoozeEnabled,
-                    observer.snoozeCount,
+                    form.id,
+                    form.time.clone() as java.util.Calendar,
+                    form.repeating,
+                    ArrayList(form.repeatDays),
+                    form.label,
+                    form.enabled,
+                    form.ringtone,
+                    form.ringtoneName,
+                    form.volume,
+                    form.vibrate,
+                    form.vibrationPattern,
+                    form.snoozeInterval,
+                    form.maximumSnooze,
+                    form.snoozeEnabled,
+                    form.snoozeCount,
                     0
                 )
 
@@ -47,7 +47,7 @@ class AlarmLoadedCallback(
                     MultiActionClickListener(activity, 1)
                 )
 
-                activity.getBinding().alarm = activity.alarmUpdateObserver
+                activity.getBinding().alarm = activity.alarmForm
                 activity.getBinding().viewModel = activity.viewModel.value as AlarmViewModel
 
                 // Registering with the activity as owner removes the callback when its lifecycle
@@ -59,7 +59,7 @@ class AlarmLoadedCallback(
                 val confirmed = value as Boolean
                 val activity = this@AlarmLoadedCallback.activity
                 // Compares the edited alarm against the snapshot taken on load.
-                if (activity.alarmUpdateObserver != activity.pendingAlarmUpdate) {
+                if (activity.alarmForm != activity.pendingAlarmUpdate) {
 
                     activity.finish()
                 } else {

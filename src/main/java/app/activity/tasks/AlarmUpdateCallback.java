@@ -34,7 +34,7 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
     }
 
     /**
-     * Applies an activity result to the observer. Index 1 copies snooze settings, 2 copies
+     * Applies an activity result to the alarm form. Index 1 copies snooze settings, 2 copies
      * ringtone fields, and any other index copies vibration fields.
      */
     @Override // ActivityResultCallback
@@ -45,34 +45,34 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(snoozeResult, "result");
                 // Only result code Activity.RESULT_OK is applied. Any other code leaves the
-                // observer unchanged.
+                // form unchanged.
                 if (snoozeResult.getResultCode() != Activity.RESULT_OK) break;
                 Intent snoozeIntent = snoozeResult.getData();
                 // A null data intent is ignored. Missing boolean and int extras fall back to false
                 // and 0.
                 if (snoozeIntent != null) {
-                    AlarmForm snoozeObserver = this.activity.alarmUpdateObserver;
-                    // If the observer is null at this first read, the result is dropped quietly.
+                    AlarmForm snoozeForm = this.activity.alarmForm;
+                    // If the form is null at this first read, the result is dropped quietly.
                     // Later reads throw instead.
-                    if (snoozeObserver != null) {
-                        snoozeObserver.snoozeEnabled = snoozeIntent.getBooleanExtra("snoozeEnabled", false);
+                    if (snoozeForm != null) {
+                        snoozeForm.snoozeEnabled = snoozeIntent.getBooleanExtra("snoozeEnabled", false);
                         // Each field write is followed by its own notifyPropertyChanged call. Keep each number paired
                         // with the field it follows when adding or reordering fields.
-                        snoozeObserver.notifyPropertyChanged(16);
-                        AlarmForm snoozeObserver2 = this.activity.alarmUpdateObserver;
-                        if (snoozeObserver2 != null) {
-                            snoozeObserver2.snoozeInterval = snoozeIntent.getIntExtra("snoozeInterval", 0);
-                            snoozeObserver2.notifyPropertyChanged(17);
-                            AlarmForm snoozeObserver3 = this.activity.alarmUpdateObserver;
-                            if (snoozeObserver3 != null) {
-                                snoozeObserver3.maximumSnooze = snoozeIntent.getIntExtra("maximumSnooze", 0);
-                                snoozeObserver3.notifyPropertyChanged(7);
+                        snoozeForm.notifyPropertyChanged(16);
+                        AlarmForm snoozeForm2 = this.activity.alarmForm;
+                        if (snoozeForm2 != null) {
+                            snoozeForm2.snoozeInterval = snoozeIntent.getIntExtra("snoozeInterval", 0);
+                            snoozeForm2.notifyPropertyChanged(17);
+                            AlarmForm snoozeForm3 = this.activity.alarmForm;
+                            if (snoozeForm3 != null) {
+                                snoozeForm3.maximumSnooze = snoozeIntent.getIntExtra("maximumSnooze", 0);
+                                snoozeForm3.notifyPropertyChanged(7);
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
+                                Intrinsics.throwUninitializedPropertyAccessException("alarmForm");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
+                            Intrinsics.throwUninitializedPropertyAccessException("alarmForm");
                             throw null;
                         }
                     }
@@ -85,22 +85,22 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
                 if (ringtoneResult.getResultCode() != Activity.RESULT_OK) break;
                 Intent ringtoneIntent = ringtoneResult.getData();
                 if (ringtoneIntent != null) {
-                    AlarmForm ringtoneObserver = this.activity.alarmUpdateObserver;
-                    if (ringtoneObserver != null) {
+                    AlarmForm ringtoneForm = this.activity.alarmForm;
+                    if (ringtoneForm != null) {
                         // getStringExtra returns null for an absent extra, so ringtone and
                         // ringtoneName can become null.
-                        ringtoneObserver.ringtone = ringtoneIntent.getStringExtra("ringtone");
-                        ringtoneObserver.notifyPropertyChanged(11);
-                        AlarmForm ringtoneObserver2 = this.activity.alarmUpdateObserver;
-                        if (ringtoneObserver2 != null) {
-                            ringtoneObserver2.ringtoneName = ringtoneIntent.getStringExtra("ringtoneName");
-                            ringtoneObserver2.notifyPropertyChanged(12);
-                            if (this.activity.alarmUpdateObserver == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
+                        ringtoneForm.ringtone = ringtoneIntent.getStringExtra("ringtone");
+                        ringtoneForm.notifyPropertyChanged(11);
+                        AlarmForm ringtoneForm2 = this.activity.alarmForm;
+                        if (ringtoneForm2 != null) {
+                            ringtoneForm2.ringtoneName = ringtoneIntent.getStringExtra("ringtoneName");
+                            ringtoneForm2.notifyPropertyChanged(12);
+                            if (this.activity.alarmForm == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("alarmForm");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
+                            Intrinsics.throwUninitializedPropertyAccessException("alarmForm");
                             throw null;
                         }
                     }
@@ -114,16 +114,16 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
                 if (vibrationResult.getResultCode() != Activity.RESULT_OK) break;
                 Intent vibrationIntent = vibrationResult.getData();
                 if (vibrationIntent != null) {
-                    AlarmForm vibrationObserver = this.activity.alarmUpdateObserver;
-                    if (vibrationObserver != null) {
-                        vibrationObserver.vibrate = vibrationIntent.getBooleanExtra("vibrate", false);
-                        vibrationObserver.notifyPropertyChanged(22);
-                        AlarmForm vibrationObserver2 = this.activity.alarmUpdateObserver;
-                        if (vibrationObserver2 != null) {
-                            vibrationObserver2.vibrationPattern = vibrationIntent.getIntExtra("vibrationPattern", 0);
-                            vibrationObserver2.notifyPropertyChanged(24);
+                    AlarmForm vibrationForm = this.activity.alarmForm;
+                    if (vibrationForm != null) {
+                        vibrationForm.vibrate = vibrationIntent.getBooleanExtra("vibrate", false);
+                        vibrationForm.notifyPropertyChanged(22);
+                        AlarmForm vibrationForm2 = this.activity.alarmForm;
+                        if (vibrationForm2 != null) {
+                            vibrationForm2.vibrationPattern = vibrationIntent.getIntExtra("vibrationPattern", 0);
+                            vibrationForm2.notifyPropertyChanged(24);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
+                            Intrinsics.throwUninitializedPropertyAccessException("alarmForm");
                             throw null;
                         }
                     }
@@ -144,16 +144,16 @@ public final class AlarmUpdateCallback implements AdCloseListener, ActivityResul
                 this.activity.getTranslationUtils().applyLanguage(this.activity);
                 AlarmViewModel alarmViewModel = (AlarmViewModel) this.activity.viewModel.getValue();
                 AlarmUpdateActivity alarmUpdateActivity = this.activity;
-                AlarmForm alarmUpdateObserver = alarmUpdateActivity.alarmUpdateObserver;
-                if (alarmUpdateObserver != null) {
+                AlarmForm alarmForm = alarmUpdateActivity.alarmForm;
+                if (alarmForm != null) {
                     // Work that needs the saved alarm belongs in onSaved, the callback handed to
                     // SaveAlarmTask, not after this call.
                     AlarmLoadedCallback onSaved = new AlarmLoadedCallback(alarmUpdateActivity, 1);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(alarmViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                            new SaveAlarmTask(alarmViewModel, alarmUpdateObserver, onSaved, null));
+                            new SaveAlarmTask(alarmViewModel, alarmForm, onSaved, null));
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
+                    Intrinsics.throwUninitializedPropertyAccessException("alarmForm");
                     throw null;
                 }
             case 4:

@@ -143,12 +143,12 @@ public final class MainResultCallback implements ActivityResultCallback, Navigat
         // A failed review-info task is ignored and no flow is launched.
         if (task.isSuccessful()) {
             ReviewInfo result = (ReviewInfo) task.getResult();
-            ReviewManager sessionManager = mainActivity.reviewManager;
-            // sessionManager must already be set when this runs, or checkNotNull throws.
-            Intrinsics.checkNotNull(sessionManager);
+            ReviewManager reviewManager = mainActivity.reviewManager;
+            // reviewManager must already be set when this runs, or checkNotNull throws.
+            Intrinsics.checkNotNull(reviewManager);
             Intrinsics.checkNotNull(result);
             // The review library starts its dialog activity, or completes at once for a no-op info.
-            final Task flowTask = sessionManager.launchReviewFlow(mainActivity, result);
+            final Task flowTask = reviewManager.launchReviewFlow(mainActivity, result);
             Intrinsics.checkNotNullExpressionValue(flowTask, "launchReviewFlow(...)");
             flowTask.addOnCompleteListener(new MergedListener(27));
         }

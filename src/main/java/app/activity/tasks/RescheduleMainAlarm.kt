@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Delegates to the activity's main alarm and suspends while it reschedules.
  */
 suspend fun rescheduleMainAlarm(activity: MainActivity) {
-    activity.mainAlarm.rescheduleNextAlarm()
+    activity.alarmScheduler.rescheduleNextAlarm()
 }
 
 /**

@@ -71,7 +71,7 @@ public final class RingtonePickerCallback implements ActivityResultCallback, AdC
             // the default entry is selected, otherwise they finish without setting a result here.
             default:
                 Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
-                ringtonePickerActivity.ringtoneManager.stopAlarm();
+                ringtonePickerActivity.soundPlayer.stopAlarm();
                 if (ringtonePickerActivity.getAdapter().defaultSelected) {
                     Intent intent = ringtonePickerActivity.getIntent();
                     intent.putExtra("ringtone", "Default");
@@ -83,7 +83,7 @@ public final class RingtonePickerCallback implements ActivityResultCallback, AdC
             // Variant 1 always returns the adapter's current ringtone and name as RESULT_OK.
             case 1:
                 Intrinsics.checkNotNullParameter(ringtonePickerActivity, "this$0");
-                ringtonePickerActivity.ringtoneManager.stopAlarm();
+                ringtonePickerActivity.soundPlayer.stopAlarm();
                 Intent intent2 = ringtonePickerActivity.getIntent();
                 intent2.putExtra("ringtone", ringtonePickerActivity.getAdapter().selectedUri);
                 intent2.putExtra("ringtoneName", ringtonePickerActivity.getAdapter().selectedName);

@@ -56,16 +56,16 @@ public final class RingtonePreviewCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         RingtonePickerActivity ringtonePickerActivity = this.activity;
         if (!ServiceUtils.isServiceRunning(ringtonePickerActivity, TimerService.class) && !ServiceUtils.isServiceRunning(ringtonePickerActivity, AlarmService.class)) {
-            AlarmSoundPlayer alarmSoundPlayer = ringtonePickerActivity.ringtoneManager;
+            AlarmSoundPlayer alarmSoundPlayer = ringtonePickerActivity.soundPlayer;
             if (alarmSoundPlayer != null) {
                 Uri parse = Uri.parse(this.ringtoneUri);
                 // Plays at 100 with the flag false, using element 0 of the vibration pattern
                 // values built for this activity.
                 alarmSoundPlayer.play(parse, new Integer(100), Boolean.FALSE, (long[]) CollectionsKt.elementAt(AppHelper.buildVibrationPatterns(ringtonePickerActivity).values(), 0));
             } else {
-                // ringtoneManager must be set before the coroutine runs. Otherwise this throws
+                // soundPlayer must be set before the coroutine runs. Otherwise this throws
                 // instead of skipping the preview.
-                Intrinsics.throwUninitializedPropertyAccessException("ringtoneManager");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPlayer");
                 throw null;
             }
         }

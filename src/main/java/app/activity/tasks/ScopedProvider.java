@@ -52,7 +52,7 @@ public final class ScopedProvider implements Provider {
                 // inside AlarmViewModel's constructor.
                 SingletonComponent singleton = componentImpl.singletonCImpl;
                 alarmViewModel.alarmSettings = (SharedPrefUtils) singleton.sharedPrefUtilsProvider.get();
-                alarmViewModel.mainAlarm = (AlarmScheduler) singleton.alarmSchedulerProvider.get();
+                alarmViewModel.alarmScheduler = (AlarmScheduler) singleton.alarmSchedulerProvider.get();
                 return alarmViewModel;
             }
             case 1: {
@@ -80,13 +80,13 @@ public final class ScopedProvider implements Provider {
                 Context context = singletonCImpl.applicationContext;
                 Preconditions.checkNotNullFromProvides(context);
                 TimerRepository timerRepository = (TimerRepository) singletonCImpl.timerRepositoryProvider.get();
-                TimerViewModel recordStore = new TimerViewModel(context, timerRepository);
+                TimerViewModel timerViewModel = new TimerViewModel(context, timerRepository);
                 SingletonComponent singleton = componentImpl.singletonCImpl;
                 // The notifier and scheduler are set after TimerViewModel is built, so they are null
                 // during its constructor.
-                recordStore.timerNotifier = (TimerNotifier) singleton.timerNotifierProvider.get();
-                recordStore.timerScheduler = (TimerScheduler) singleton.timerSchedulerProvider.get();
-                return recordStore;
+                timerViewModel.timerNotifier = (TimerNotifier) singleton.timerNotifierProvider.get();
+                timerViewModel.timerScheduler = (TimerScheduler) singleton.timerSchedulerProvider.get();
+                return timerViewModel;
             }
             case 6: {
                 Context context = singletonCImpl.applicationContext;

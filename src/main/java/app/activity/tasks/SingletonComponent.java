@@ -46,7 +46,7 @@ public final class SingletonComponent implements
     public final Provider timerSchedulerProvider;
     public final Provider cityAdapterProvider;
     public final Provider alarmPermissionsProvider;
-    public final Provider ringtoneManagerProvider;
+    public final Provider soundPlayerProvider;
     public final Provider vibrationAdapterProvider;
     public final Provider alarmListAdapterProvider;
     public final Provider stopwatchAdapterProvider;
@@ -74,7 +74,7 @@ public final class SingletonComponent implements
         this.timerSchedulerProvider = FragmentUtils.scopedProvider(singletonCImpl, 8);
         this.cityAdapterProvider = FragmentUtils.scopedProvider(singletonCImpl, 9);
         this.alarmPermissionsProvider = FragmentUtils.scopedProvider(singletonCImpl, 10);
-        this.ringtoneManagerProvider = FragmentUtils.scopedProvider(singletonCImpl, 11);
+        this.soundPlayerProvider = FragmentUtils.scopedProvider(singletonCImpl, 11);
         this.vibrationAdapterProvider = FragmentUtils.scopedProvider(singletonCImpl, 12);
         this.alarmListAdapterProvider = FragmentUtils.scopedProvider(singletonCImpl, 13);
         this.stopwatchAdapterProvider = FragmentUtils.scopedProvider(singletonCImpl, 14);

@@ -35,10 +35,10 @@ public final class SnoozeClickListener implements View.OnClickListener {
                 // The extras go onto the launching intent, which is returned as RESULT_OK with
                 // snoozeEnabled, snoozeInterval and maximumSnooze.
                 Intent intent = snoozeSettingActivity.getIntent();
-                SnoozeSettings alarmViewModel2 = snoozeSettingActivity.snoozeSettings;
-                intent.putExtra("snoozeEnabled", alarmViewModel2.snoozeEnabled);
-                intent.putExtra("snoozeInterval", alarmViewModel2.snoozeInterval);
-                intent.putExtra("maximumSnooze", alarmViewModel2.maximumSnooze);
+                SnoozeSettings settings = snoozeSettingActivity.snoozeSettings;
+                intent.putExtra("snoozeEnabled", settings.snoozeEnabled);
+                intent.putExtra("snoozeInterval", settings.snoozeInterval);
+                intent.putExtra("maximumSnooze", settings.maximumSnooze);
                 snoozeSettingActivity.setResult(Activity.RESULT_OK, intent);
                 snoozeSettingActivity.finish();
                 break;

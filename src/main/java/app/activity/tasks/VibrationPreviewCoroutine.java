@@ -46,11 +46,11 @@ public final class VibrationPreviewCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        AlarmSoundPlayer player = this.activity.ringtoneManager;
-        // Throws if the activity's ringtoneManager was never assigned, instead of skipping
+        AlarmSoundPlayer player = this.activity.soundPlayer;
+        // Throws if the activity's soundPlayer was never assigned, instead of skipping
         // playback.
         if (player == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("ringtoneManager");
+            Intrinsics.throwUninitializedPropertyAccessException("soundPlayer");
             throw null;
         }
         // The URI is the literal text "Silent"; the 0 and true arguments are the same on every

@@ -10,9 +10,9 @@ public final class ClockViewHolder extends ViewHolder {
     public final WorldClockAdapter adapter;
     public final ItemClockBinding binding;
 
-    public ClockViewHolder(WorldClockAdapter worldClockAdapter, ItemClockBinding clockTextBinding) {
-        super(clockTextBinding.getRoot());
+    public ClockViewHolder(WorldClockAdapter worldClockAdapter, ItemClockBinding clockBinding) {
+        super(clockBinding.getRoot());
         this.adapter = worldClockAdapter;
-        this.binding = clockTextBinding;
+        this.binding = clockBinding;
     }
 }

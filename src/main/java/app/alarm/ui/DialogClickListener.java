@@ -194,14 +194,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 long duration = dialog.getTotalMillis();
                 TimersFragment fragment = (TimersFragment) callback.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                TimerViewModel recordStore = fragment.getRecordStore();
+                TimerViewModel timerViewModel = fragment.getTimerViewModel();
                 long now = System.currentTimeMillis();
                 // The new timer gets the dialog's duration, the current time and an empty label.
                 // The timer list shows an empty label as its default text.
                 TimerEntity timerEntity = new TimerEntity(0, duration, 0L, true, now, "");
                 // The insert runs in the record store's scope. The dialog closes right after the
                 // launch, without waiting for it.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerInsertJob(recordStore, timerEntity));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(timerViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerInsertJob(timerViewModel, timerEntity));
                 dialog.dismiss();
             }
             default -> {

@@ -111,12 +111,12 @@ public final class ItemClickListener implements View.OnClickListener {
                         // AlarmService is reported running. While either service runs, it is left
                         // untouched.
                         if (!ServiceUtils.isServiceRunning(activity, TimerService.class) && !ServiceUtils.isServiceRunning(activity, AlarmService.class)) {
-                            AlarmSoundPlayer alarmSoundPlayer = activity.ringtoneManager;
+                            AlarmSoundPlayer alarmSoundPlayer = activity.soundPlayer;
                             if (alarmSoundPlayer != null) {
                                 alarmSoundPlayer.stopAlarm();
                                 return;
                             }
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ringtoneManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("soundPlayer");
                             throw null;
                         }
                     }

@@ -96,9 +96,9 @@ public final class RingtoneAdapter extends androidx.recyclerview.widget.ListAdap
             case 1:
             case 3: {
                 LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-                ItemRingtoneBinding iconStatusBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558489, viewGroup, false);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconStatusBinding, "inflate(...)");
-                ViewHolder viewHolder = new RingtoneViewHolder(this, iconStatusBinding);
+                ItemRingtoneBinding ringtoneBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558489, viewGroup, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ringtoneBinding, "inflate(...)");
+                ViewHolder viewHolder = new RingtoneViewHolder(this, ringtoneBinding);
                 return viewHolder;
             }
             case 2: {

@@ -12,12 +12,12 @@ public final class RingtoneViewHolder extends ViewHolder {
      * The row click uses listener mode 0 and the delete button uses mode 1. Both share this holder
      * and adapter.
      */
-    public RingtoneViewHolder(RingtoneAdapter adapter, ItemRingtoneBinding iconStatusBinding) {
-        super(iconStatusBinding.getRoot());
+    public RingtoneViewHolder(RingtoneAdapter adapter, ItemRingtoneBinding ringtoneBinding) {
+        super(ringtoneBinding.getRoot());
         this.adapter = adapter;
-        this.binding = iconStatusBinding;
-        iconStatusBinding.getRoot().setOnClickListener(new ItemClickListener(this, adapter, 0));
+        this.binding = ringtoneBinding;
+        ringtoneBinding.getRoot().setOnClickListener(new ItemClickListener(this, adapter, 0));
         ItemClickListener itemClick = new ItemClickListener(this, adapter, 1);
-        iconStatusBinding.deleteButton.setOnClickListener(itemClick);
+        ringtoneBinding.deleteButton.setOnClickListener(itemClick);
     }
 }

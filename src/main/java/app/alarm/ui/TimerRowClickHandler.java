@@ -101,10 +101,10 @@ public final class TimerRowClickHandler implements Function1 {
                     TimerListHost callback = timerAdapter.callback;
                     if (callback != null) {
                         TimerEntity timer = TimerEntity.copy((TimerEntity) timerAdapter.getItem(holder.getBindingAdapterPosition()));
-                        TimerViewModel recordStore = ((TimersFragment) callback.fragment).getRecordStore();
+                        TimerViewModel timerViewModel = ((TimersFragment) callback.fragment).getTimerViewModel();
                         // Saving here and resetting in mode 2 are launched as jobs on the
                         // fragment's TimerViewModel. This handler returns without waiting for them.
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerDeleteJob(recordStore, timer));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(timerViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerDeleteJob(timerViewModel, timer));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -122,8 +122,8 @@ public final class TimerRowClickHandler implements Function1 {
                     TimerListHost callback = timerAdapter.callback;
                     if (callback != null) {
                         TimerEntity timer = TimerEntity.copy((TimerEntity) timerAdapter.getItem(holder.getBindingAdapterPosition()));
-                        TimerViewModel recordStore = ((TimersFragment) callback.fragment).getRecordStore();
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordStore), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerResetJob(recordStore, timer));
+                        TimerViewModel timerViewModel = ((TimersFragment) callback.fragment).getTimerViewModel();
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(timerViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerResetJob(timerViewModel, timer));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

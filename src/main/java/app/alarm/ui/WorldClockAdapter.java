@@ -78,20 +78,20 @@ public final class WorldClockAdapter extends ListAdapter {
     public final void onBindViewHolder(ViewHolder holder, int position) {
         if (holder.getItemViewType() == 0) {
             ClockViewHolder clockViewHolder = (ClockViewHolder) holder;
-            ItemClockBinding clockTextBinding = clockViewHolder.binding;
-            TextClock clock = clockTextBinding.clock;
+            ItemClockBinding clockBinding = clockViewHolder.binding;
+            TextClock clock = clockBinding.clock;
             WorldClockAdapter worldClockAdapter = clockViewHolder.adapter;
             // Both the 12-hour and 24-hour formats get the same pattern, so the system 24-hour
             // setting does not change what TextClock shows.
             clock.setFormat24Hour(worldClockAdapter.formats.timePattern);
             CharSequence timePattern = worldClockAdapter.formats.timePattern;
-            clockTextBinding.clock.setFormat12Hour(timePattern);
+            clockBinding.clock.setFormat12Hour(timePattern);
             long currentTimeMillis = System.currentTimeMillis();
             // The date text is set only on bind, so it does not change at midnight until the
             // header is bound again.
             String today = DateFormats.DATE_FORMAT.format(new Date(currentTimeMillis));
             Intrinsics.checkNotNullExpressionValue(today, "format(...)");
-            clockTextBinding.label.setText(today);
+            clockBinding.label.setText(today);
         } else {
             WorldCityViewHolder cityViewHolder = (WorldCityViewHolder) holder;
             Object item = getItem(position);
@@ -229,8 +229,8 @@ public final class WorldClockAdapter extends ListAdapter {
         }
         // The header row is inflated through data binding.
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ItemClockBinding clockTextBinding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558486, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(clockTextBinding, "inflate(...)");
-        return new ClockViewHolder(this, clockTextBinding);
+        ItemClockBinding clockBinding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558486, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(clockBinding, "inflate(...)");
+        return new ClockViewHolder(this, clockBinding);
     }
 }

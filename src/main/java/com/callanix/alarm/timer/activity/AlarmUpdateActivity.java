@@ -63,7 +63,7 @@ public final class AlarmUpdateActivity extends ThemedActivity {
 
     public final ActivityResultLauncher vibrationPickerLauncher;
 
-    public AlarmForm alarmUpdateObserver;
+    public AlarmForm alarmForm;
 
     public final Lazy binding;
 
@@ -149,71 +149,71 @@ public final class AlarmUpdateActivity extends ThemedActivity {
     }
 
     /**
-     * Opening any picker before alarmUpdateObserver is set throws a NullPointerException.
+     * Opening any picker before alarmForm is set throws a NullPointerException.
      */
     public final void openSnoozeSetting(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intent intent = new Intent(this, SnoozeSettingActivity.class);
         // The field is re-read and re-checked before each extra, because it can be replaced
         // between reads.
-        AlarmForm observer = alarmUpdateObserver;
-        if (observer == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
+        AlarmForm form = alarmForm;
+        if (form == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmForm");
             throw null;
         }
         // The extra keys are matched by name on the receiving side, so renaming one here breaks
         // the handoff.
-        intent.putExtra("snoozeEnabled", observer.snoozeEnabled);
-        AlarmForm observer1 = alarmUpdateObserver;
-        if (observer1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
+        intent.putExtra("snoozeEnabled", form.snoozeEnabled);
+        AlarmForm form1 = alarmForm;
+        if (form1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmForm");
             throw null;
         }
-        intent.putExtra("snoozeInterval", observer1.snoozeInterval);
-        AlarmForm observer2 = alarmUpdateObserver;
-        if (observer2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
+        intent.putExtra("snoozeInterval", form1.snoozeInterval);
+        AlarmForm form2 = alarmForm;
+        if (form2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmForm");
             throw null;
         }
-        intent.putExtra("maximumSnooze", observer2.maximumSnooze);
+        intent.putExtra("maximumSnooze", form2.maximumSnooze);
         snoozeSettingLauncher.launch(intent);
     }
 
     public final void openSoundSetting(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intent intent = new Intent(this, RingtonePickerActivity.class);
-        AlarmForm observer = alarmUpdateObserver;
-        if (observer == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
+        AlarmForm form = alarmForm;
+        if (form == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmForm");
             throw null;
         }
-        intent.putExtra("ringtone", observer.ringtone);
-        AlarmForm observer1 = alarmUpdateObserver;
-        if (observer1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
+        intent.putExtra("ringtone", form.ringtone);
+        AlarmForm form1 = alarmForm;
+        if (form1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmForm");
             throw null;
         }
-        intent.putExtra("ringtoneName", observer1.ringtoneName);
+        intent.putExtra("ringtoneName", form1.ringtoneName);
         ringtonePickerLauncher.launch(intent);
     }
 
     public final void openVibrateSetting(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intent intent = new Intent(this, VibrationPickerActivity.class);
-        AlarmForm observer = alarmUpdateObserver;
-        if (observer == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
+        AlarmForm form = alarmForm;
+        if (form == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmForm");
             throw null;
         }
         // "vibrate" and "vibrationPattern" are sent together, so the picker receives both values
         // in one intent.
-        intent.putExtra("vibrate", observer.vibrate);
-        AlarmForm observer1 = alarmUpdateObserver;
-        if (observer1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("alarmUpdateObserver");
+        intent.putExtra("vibrate", form.vibrate);
+        AlarmForm form1 = alarmForm;
+        if (form1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmForm");
             throw null;
         }
-        intent.putExtra("vibrationPattern", observer1.vibrationPattern);
+        intent.putExtra("vibrationPattern", form1.vibrationPattern);
         vibrationPickerLauncher.launch(intent);
     }
 

@@ -91,7 +91,7 @@ public final class MainActivity extends ThemedActivity {
 
     public PermissionDialog permissionDialog;
     public AlarmPermissions permissionManager;
-    public AlarmScheduler mainAlarm;
+    public AlarmScheduler alarmScheduler;
     public ReviewManager reviewManager;
     public AppUpdateManager appUpdateManager;
     public int selectedTabPosition;
@@ -427,7 +427,7 @@ public final class MainActivity extends ThemedActivity {
             sharedPrefUtils = (SharedPrefUtils) singletonCImpl.sharedPrefUtilsProvider.get();
             translationUtils = (TranslationUtils) singletonCImpl.translationUtilsProvider.get();
             permissionManager = (AlarmPermissions) singletonCImpl.alarmPermissionsProvider.get();
-            mainAlarm = (AlarmScheduler) singletonCImpl.alarmSchedulerProvider.get();
+            alarmScheduler = (AlarmScheduler) singletonCImpl.alarmSchedulerProvider.get();
         }
     }
 }

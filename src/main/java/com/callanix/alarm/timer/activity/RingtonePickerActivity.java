@@ -62,7 +62,7 @@ public final class RingtonePickerActivity extends ThemedActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public RingtoneAdapter ringtoneAdapter;
-    public AlarmSoundPlayer ringtoneManager;
+    public AlarmSoundPlayer soundPlayer;
     public boolean injected = false;
     public String selectedRingtone;
     public String selectedRingtoneName;
@@ -153,9 +153,9 @@ public final class RingtonePickerActivity extends ThemedActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        AlarmSoundPlayer player = ringtoneManager;
+        AlarmSoundPlayer player = soundPlayer;
         if (player == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("ringtoneManager");
+            Intrinsics.throwUninitializedPropertyAccessException("soundPlayer");
             throw null;
         }
         // Preview playback is stopped whenever the screen leaves the foreground.
@@ -193,7 +193,7 @@ public final class RingtonePickerActivity extends ThemedActivity {
             adapter.selectedUri = "Default";
             adapter.selectedName = "Default";
             ringtoneAdapter = adapter;
-            ringtoneManager = (AlarmSoundPlayer) singletonCImpl.ringtoneManagerProvider.get();
+            soundPlayer = (AlarmSoundPlayer) singletonCImpl.soundPlayerProvider.get();
         }
     }
 }

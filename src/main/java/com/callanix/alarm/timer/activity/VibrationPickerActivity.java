@@ -50,7 +50,7 @@ public final class VibrationPickerActivity extends ThemedActivity {
    public final Lazy binding;
    public final ViewModelLazy viewModel;
    public VibrationAdapter adapter;
-   public AlarmSoundPlayer ringtoneManager;
+   public AlarmSoundPlayer soundPlayer;
    public int vibrationPattern;
    public boolean vibrateEnabled;
 
@@ -75,7 +75,7 @@ public final class VibrationPickerActivity extends ThemedActivity {
          this.sharedPrefUtils = (SharedPrefUtils) singleton.sharedPrefUtilsProvider.get();
          this.translationUtils = (TranslationUtils) singleton.translationUtilsProvider.get();
          this.adapter = (VibrationAdapter) singleton.vibrationAdapterProvider.get();
-         this.ringtoneManager = (AlarmSoundPlayer) singleton.ringtoneManagerProvider.get();
+         this.soundPlayer = (AlarmSoundPlayer) singleton.soundPlayerProvider.get();
       }
 
    }
@@ -144,11 +144,11 @@ public final class VibrationPickerActivity extends ThemedActivity {
    @Override
    public final void onPause() {
       super.onPause();
-      AlarmSoundPlayer player = this.ringtoneManager;
+      AlarmSoundPlayer player = this.soundPlayer;
       if (player != null) {
          player.stopAlarm();
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("ringtoneManager");
+         Intrinsics.throwUninitializedPropertyAccessException("soundPlayer");
          throw null;
       }
    }

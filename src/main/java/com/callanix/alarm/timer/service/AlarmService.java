@@ -44,7 +44,7 @@ public final class AlarmService extends Service implements GeneratedComponentMan
     public SharedPrefUtils sharedPrefUtils;
     public AlarmDao alarmRepository;
     public NotificationContext alarmNotification;
-    public AlarmSoundPlayer ringtoneManager;
+    public AlarmSoundPlayer soundPlayer;
 
     private static final int DEFAULT_ID = -1;
     public CountDownTimer countDownTimer;
@@ -60,10 +60,10 @@ public final class AlarmService extends Service implements GeneratedComponentMan
         // Check if timer is running
         if (ServiceUtils.isServiceRunning(getApplicationContext(), TimerService.class)) {
             // Switch back to timer preview
-            ringtoneManager.playPreview();
+            soundPlayer.playPreview();
         } else {
             // Fully stop alarm
-            ringtoneManager.stopAlarm();
+            soundPlayer.stopAlarm();
         }
 
         stopForeground(STOP_FOREGROUND_REMOVE);
@@ -75,7 +75,7 @@ public final class AlarmService extends Service implements GeneratedComponentMan
     @Override
     public void onCreate() {
         // Must run before the receiver is registered, because a stop broadcast reaches
-        // stopRingtoneAndService, which needs ringtoneManager. It also calls super.onCreate.
+        // stopRingtoneAndService, which needs soundPlayer. It also calls super.onCreate.
         injectDependencies();
 
         IntentFilter filter = new IntentFilter("com.callanix.alarm.timer.STOP_SERVICE_AFTER_DISMISS");
@@ -145,7 +145,7 @@ public final class AlarmService extends Service implements GeneratedComponentMan
             this.sharedPrefUtils = (SharedPrefUtils) singletonComponent.sharedPrefUtilsProvider.get();
             this.alarmRepository = (AlarmDao) singletonComponent.alarmRepositoryProvider.get();
             this.alarmNotification = (NotificationContext) singletonComponent.notificationContextProvider.get();
-            this.ringtoneManager = (AlarmSoundPlayer) singletonComponent.ringtoneManagerProvider.get();
+            this.soundPlayer = (AlarmSoundPlayer) singletonComponent.soundPlayerProvider.get();
         }
         super.onCreate();
     }

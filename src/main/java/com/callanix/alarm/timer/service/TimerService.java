@@ -35,7 +35,7 @@ import util.ServiceUtils;
 public final class TimerService extends Service implements GeneratedComponentManager {
 
     public TimerNotifier timerNotification;
-    public AlarmSoundPlayer ringtoneManager;
+    public AlarmSoundPlayer soundPlayer;
 
     public final StopReceiver stopReceiver = new StopReceiver(this, 12);
 
@@ -50,10 +50,10 @@ public final class TimerService extends Service implements GeneratedComponentMan
         // Check if alarm is running
         if (ServiceUtils.isServiceRunning(getApplicationContext(), AlarmService.class)) {
             // Switch back to the ringing alarm's sound
-            ringtoneManager.resumeAlarm();
+            soundPlayer.resumeAlarm();
         } else {
             // Fully stop timer
-            ringtoneManager.stopPreview();
+            soundPlayer.stopPreview();
         }
 
         stopForeground(STOP_FOREGROUND_REMOVE);
@@ -63,7 +63,7 @@ public final class TimerService extends Service implements GeneratedComponentMan
     @Override
     public void onCreate() {
         // Must run before the receiver is registered, because a stop broadcast uses
-        // ringtoneManager.
+        // soundPlayer.
         injectDependencies();
 
         IntentFilter filter = new IntentFilter("com.callanix.alarm.timer.ACTION_STOP_TIMER_SERVICE");
@@ -88,7 +88,7 @@ public final class TimerService extends Service implements GeneratedComponentMan
             TimerRepository timerRepository = (TimerRepository) singletonComponent.timerRepositoryProvider.get();
             SharedPrefUtils sharedPrefUtils = (SharedPrefUtils) singletonComponent.sharedPrefUtilsProvider.get();
             this.timerNotification = (TimerNotifier) singletonComponent.timerNotifierProvider.get();
-            this.ringtoneManager = (AlarmSoundPlayer) singletonComponent.ringtoneManagerProvider.get();
+            this.soundPlayer = (AlarmSoundPlayer) singletonComponent.soundPlayerProvider.get();
         }
         super.onCreate();
     }
@@ -114,7 +114,7 @@ public final class TimerService extends Service implements GeneratedComponentMan
         // Marks the service so that onDestroy stops the sound.
         timerRunning = true;
 
-        ringtoneManager.playPreview();
+        soundPlayer.playPreview();
 
         TimerNotifier notification = this.timerNotification;
         // Always goes to the foreground (it was started so); without the notification permission

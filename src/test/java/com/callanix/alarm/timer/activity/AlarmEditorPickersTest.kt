@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 class AlarmEditorPickersTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var editor: AlarmUpdateActivity
-    private val form get() = editor.alarmUpdateObserver!!
+    private val form get() = editor.alarmForm!!
     private val views: ActivityAlarmUpdateBinding get() = editor.getBinding()
 
     @Before
@@ -41,7 +41,7 @@ class AlarmEditorPickersTest {
         com.callanix.alarm.timer.db.AppDatabase.INSTANCE = null
         editor = Robolectric.buildActivity(AlarmUpdateActivity::class.java,
             Intent(app, AlarmUpdateActivity::class.java)).setup().get()
-        waitFor("form loaded") { editor.alarmUpdateObserver != null }
+        waitFor("form loaded") { editor.alarmForm != null }
     }
 
     /** Clicks [row] of the editor, runs the picker it starts, lets [pick] choose, hands the result back. */

@@ -81,7 +81,7 @@ class AdsFlowTest {
     fun editorSavesWhenNoInterstitialLoadsAndItsBannerGivesWay() {
         val editor = Robolectric.buildActivity(AlarmUpdateActivity::class.java,
             Intent(app, AlarmUpdateActivity::class.java)).setup().get()
-        waitFor("form loaded") { editor.alarmUpdateObserver != null }
+        waitFor("form loaded") { editor.alarmForm != null }
         val banner = editor.findViewById<FrameLayout>(R.id.banner_container)
         assertTrue(banner.getChildAt(0) is AdView)
         idle()

@@ -127,7 +127,7 @@ public class AlarmRingTest {
 
     private void saveAlarm(int hour, int minute, boolean oneShot, String label) {
         AlarmUpdateActivity editor = Robolectric.buildActivity(AlarmUpdateActivity.class).setup().get();
-        waitFor(() -> editor.alarmUpdateObserver != null);
+        waitFor(() -> editor.alarmForm != null);
         editor.getBinding().timePicker.setHour(hour);
         editor.getBinding().timePicker.setMinute(minute);
         if (oneShot) editor.getBinding().repeatSwitch.performClick();
@@ -169,7 +169,7 @@ public class AlarmRingTest {
     }
 
     private MediaPlayer player(AlarmService service) {
-        return ReflectionHelpers.getField(service.ringtoneManager, "alarmPlayer");
+        return ReflectionHelpers.getField(service.soundPlayer, "alarmPlayer");
     }
 
     // ---- the job ----

@@ -73,7 +73,7 @@ class TimerReceiversTest {
 
     @Test
     fun finishedTimerRingsUntilStopAll() {
-        val sound = component.ringtoneManagerProvider.get() as AlarmSoundPlayer
+        val sound = component.soundPlayerProvider.get() as AlarmSoundPlayer
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound.getResourceUri(R.raw.default_preview)), ShadowMediaPlayer.MediaInfo(1000, 0))
         // A running timer about to end, its alarm set by the timer scheduler, and a longer one
         val start = System.currentTimeMillis()
