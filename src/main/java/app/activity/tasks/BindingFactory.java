@@ -120,7 +120,7 @@ public final class BindingFactory implements Function0 {
                 // Inflated with a null root and attachToRoot false, so the new view has no parent
                 // until the caller places it.
                 View view = languageActivity.getLayoutInflater().inflate(2131558430, null, false);
-                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
+                final ImageView imageView = ViewBindings.findChildViewById(view, 2131361891);
                 int missingId;
                 if (imageView != null) {
                     // The root is cast only after the first lookup succeeds. A root that is not a
@@ -130,20 +130,20 @@ public final class BindingFactory implements Function0 {
                     // Set before the lookup, so a null FrameLayout reports this id without needing
                     // an else branch.
                     missingId = 2131362196;
-                    final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362196);
+                    final FrameLayout frameLayout = ViewBindings.findChildViewById(view, 2131362196);
                     if (frameLayout != null) {
-                        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
+                        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131362280);
                         if (recyclerView != null) {
                             // The Barrier is checked only for presence and is not passed to the
                             // binding, but removing it from the layout still makes this branch
                             // throw.
                             if (ViewBindings.findChildViewById(view, 2131362423) != null) {
                                 missingId = 2131362450;
-                                final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362450);
+                                final MaterialButton materialButton = ViewBindings.findChildViewById(view, 2131362450);
                                 if (materialButton != null) {
                                     // Unlike the earlier lookups, this id is written only after
                                     // the check fails.
-                                    final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
+                                    final MaterialTextView materialTextView = ViewBindings.findChildViewById(view, 2131362463);
                                     if (materialTextView != null) {
                                         return new ActivityLanguageBinding(constraintLayout, imageView, frameLayout, recyclerView, materialButton, materialTextView);
                                     }
@@ -173,22 +173,22 @@ public final class BindingFactory implements Function0 {
                 View view = mainActivity.getLayoutInflater().inflate(2131558431, null, false);
                 // Each following id is stored just before its lookup, so whichever lookup returns
                 // null leaves its own id for the message.
-                final FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
+                final FrameLayout bannerContainer = ViewBindings.findChildViewById(view, 2131361892);
                 if (bannerContainer != null) {
                     containerMissingId = 2131361905;
-                    final BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131361905);
+                    final BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(view, 2131361905);
                     if (bottomNavigation != null) {
                         containerMissingId = 2131361919;
-                        final ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(view, 2131361919);
+                        final ImageView settingsButton = ViewBindings.findChildViewById(view, 2131361919);
                         if (settingsButton != null) {
                             containerMissingId = 2131362053;
-                            final FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362053);
+                            final FrameLayout fragmentContainer = ViewBindings.findChildViewById(view, 2131362053);
                             if (fragmentContainer != null) {
                                 // The root cast happens only after four lookups succeed. A wrong
                                 // root type is reported as ClassCastException, not as a missing
                                 // view.
                                 final ConstraintLayout rootView = (ConstraintLayout) view;
-                                final MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362463);
+                                final MaterialTextView titleText = ViewBindings.findChildViewById(view, 2131362463);
                                 if (titleText != null) {
                                     return new MainActivityBinding(rootView, bannerContainer, bottomNavigation, settingsButton, fragmentContainer, titleText);
                                 }
@@ -208,13 +208,13 @@ public final class BindingFactory implements Function0 {
                 View view = ringActivity.getLayoutInflater().inflate(2131558433, null, false);
                 // The same pattern as kind 3: a null here keeps the starting container id, and
                 // every later id is stored before its own lookup.
-                final FrameLayout rootLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
+                final FrameLayout rootLayout = ViewBindings.findChildViewById(view, 2131361892);
                 if (rootLayout != null) {
                     containerMissingId = 2131361899;
-                    final ImageView timeImage = (ImageView) ViewBindings.findChildViewById(view, 2131361899);
+                    final ImageView timeImage = ViewBindings.findChildViewById(view, 2131361899);
                     if (timeImage != null) {
                         containerMissingId = 2131362004;
-                        final ImageView dismissButton = (ImageView) ViewBindings.findChildViewById(view, 2131362004);
+                        final ImageView dismissButton = ViewBindings.findChildViewById(view, 2131362004);
                         if (dismissButton != null) {
                             containerMissingId = 2131362067;
                             // The three Guidelines are checked only for presence. None of them
@@ -225,17 +225,17 @@ public final class BindingFactory implements Function0 {
                                     containerMissingId = 2131362069;
                                     if (ViewBindings.findChildViewById(view, 2131362069) != null) {
                                         containerMissingId = 2131362109;
-                                        final MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362109);
+                                        final MaterialTextView labelText = ViewBindings.findChildViewById(view, 2131362109);
                                         if (labelText != null) {
                                             // Cast midway through the chain. A
                                             // non-ConstraintLayout root throws here only when the
                                             // first five lookups have all succeeded.
                                             final ConstraintLayout root = (ConstraintLayout) view;
                                             containerMissingId = 2131362346;
-                                            final MaterialButton snoozeButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362346);
+                                            final MaterialButton snoozeButton = ViewBindings.findChildViewById(view, 2131362346);
                                             if (snoozeButton != null) {
                                                 containerMissingId = 2131362416;
-                                                final TextClock textClock = (TextClock) ViewBindings.findChildViewById(view, 2131362416);
+                                                final TextClock textClock = ViewBindings.findChildViewById(view, 2131362416);
                                                 if (textClock != null) {
                                                     return new ActivityRingBinding(root, rootLayout, timeImage, dismissButton, labelText, snoozeButton, textClock);
                                                 }
@@ -256,19 +256,19 @@ public final class BindingFactory implements Function0 {
                 View view = ringtonePickerActivity.getLayoutInflater().inflate(2131558434, null, false);
                 // A null here reports 2131361891 through the else branch below, not through the
                 // starting value.
-                final ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
+                final ImageView backButton = ViewBindings.findChildViewById(view, 2131361891);
                 if (backButton != null) {
-                    final FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361892);
+                    final FrameLayout bannerContainer = ViewBindings.findChildViewById(view, 2131361892);
                     if (bannerContainer != null) {
                         // The root cast comes before the RecyclerView lookup, so a wrong root type
                         // fails before any later view is checked.
                         final ConstraintLayout rootView = (ConstraintLayout) view;
-                        final RecyclerView ringtoneList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362301);
+                        final RecyclerView ringtoneList = ViewBindings.findChildViewById(view, 2131362301);
                         if (ringtoneList != null) {
                             // A missing Barrier has no else branch, so ringtoneMissingId keeps its
                             // starting value, which is this Barrier's id.
                             if (ViewBindings.findChildViewById(view, 2131362423) != null) {
-                                final MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362450);
+                                final MaterialButton doneButton = ViewBindings.findChildViewById(view, 2131362450);
                                 if (doneButton != null) {
                                     // The text view must exist but is not passed to
                                     // ActivityRingtonePickerBinding.
@@ -302,42 +302,42 @@ public final class BindingFactory implements Function0 {
                 View view = settingActivity.getLayoutInflater().inflate(2131558435, null, false);
                 // A null ImageView leaves settingMissingId at its starting value, which is this
                 // same id.
-                final ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361891);
+                final ImageView backButton = ViewBindings.findChildViewById(view, 2131361891);
                 if (backButton != null) {
                     settingMissingId = 2131361975;
                     // This card and several text views below are checked only for presence. Only
                     // four cards, the switch and two text views reach ActivitySettingBinding.
                     if (ViewBindings.findChildViewById(view, 2131361975) != null) {
                         settingMissingId = 2131361976;
-                        final MaterialCardView languageButton = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361976);
+                        final MaterialCardView languageButton = ViewBindings.findChildViewById(view, 2131361976);
                         if (languageButton != null) {
                             settingMissingId = 2131361977;
-                            final MaterialCardView privacyButton = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361977);
+                            final MaterialCardView privacyButton = ViewBindings.findChildViewById(view, 2131361977);
                             if (privacyButton != null) {
                                 settingMissingId = 2131361978;
-                                final MaterialCardView rateButton = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361978);
+                                final MaterialCardView rateButton = ViewBindings.findChildViewById(view, 2131361978);
                                 if (rateButton != null) {
                                     settingMissingId = 2131361979;
-                                    final MaterialCardView shareButton = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361979);
+                                    final MaterialCardView shareButton = ViewBindings.findChildViewById(view, 2131361979);
                                     if (shareButton != null) {
                                         // Cast after the five card lookups. A wrong root type
                                         // throws ClassCastException instead of a missing-view
                                         // error.
                                         final ConstraintLayout rootView = (ConstraintLayout) view;
                                         settingMissingId = 2131362383;
-                                        final SwitchCompat darkModeSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, 2131362383);
+                                        final SwitchCompat darkModeSwitch = ViewBindings.findChildViewById(view, 2131362383);
                                         if (darkModeSwitch != null) {
                                             settingMissingId = 2131362446;
                                             if (ViewBindings.findChildViewById(view, 2131362446) != null) {
                                                 settingMissingId = 2131362447;
-                                                final MaterialTextView languageText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362447);
+                                                final MaterialTextView languageText = ViewBindings.findChildViewById(view, 2131362447);
                                                 if (languageText != null) {
                                                     settingMissingId = 2131362453;
                                                     if (ViewBindings.findChildViewById(view, 2131362453) != null) {
                                                         settingMissingId = 2131362454;
                                                         if (ViewBindings.findChildViewById(view, 2131362454) != null) {
                                                             settingMissingId = 2131362455;
-                                                            final MaterialTextView themeText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362455);
+                                                            final MaterialTextView themeText = ViewBindings.findChildViewById(view, 2131362455);
                                                             if (themeText != null) {
                                                                 settingMissingId = 2131362456;
                                                                 if (ViewBindings.findChildViewById(view, 2131362456) != null) {
@@ -408,12 +408,12 @@ public final class BindingFactory implements Function0 {
 
                 // A null here reports 2131361970 through the else branch. The final lookup of
                 // 2131362451 relies on the starting value instead.
-                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361970);
+                FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(view, 2131361970);
                 if (floatingActionButton != null) {
-                    Group group = (Group) ViewBindings.findChildViewById(view, 2131362027);
+                    Group group = ViewBindings.findChildViewById(view, 2131362027);
                     if (group != null) {
                         if (ViewBindings.findChildViewById(view, 2131362105) != null) {
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131362280);
                             if (recyclerView != null) {
                                 // A failure here keeps fabMissingId at its starting value, which
                                 // equals this id.
@@ -454,12 +454,12 @@ public final class BindingFactory implements Function0 {
 
                 // This branch uses a different button id from kinds 10 and default, and it has no
                 // lookup of 2131362451.
-                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361867);
+                FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(view, 2131361867);
                 if (floatingActionButton != null) {
-                    Group group = (Group) ViewBindings.findChildViewById(view, 2131362027);
+                    Group group = ViewBindings.findChildViewById(view, 2131362027);
                     if (group != null) {
                         if (ViewBindings.findChildViewById(view, 2131362105) != null) {
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131362280);
                             if (recyclerView != null) {
                                 // A failure here has no else branch, so cityMissingId keeps its
                                 // starting value, which equals this id.
@@ -493,26 +493,26 @@ public final class BindingFactory implements Function0 {
 
                 // Only this lookup and the RecyclerView lookup rely on else branches or starting
                 // values. Every later id is stored before its lookup.
-                MaterialButton lapButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362114);
+                MaterialButton lapButton = ViewBindings.findChildViewById(view, 2131362114);
                 if (lapButton != null) {
-                    RecyclerView lapsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
+                    RecyclerView lapsRecyclerView = ViewBindings.findChildViewById(view, 2131362280);
                     // A null RecyclerView keeps stopwatchMissingId at its starting value, which
                     // equals this id.
                     if (lapsRecyclerView != null) {
                         stopwatchMissingId = 2131362284;
-                        MaterialButton resetButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362284);
+                        MaterialButton resetButton = ViewBindings.findChildViewById(view, 2131362284);
                         if (resetButton != null) {
                             stopwatchMissingId = 2131362369;
-                            MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362369);
+                            MaterialButton startButton = ViewBindings.findChildViewById(view, 2131362369);
                             if (startButton != null) {
                                 stopwatchMissingId = 2131362377;
-                                StopwatchProgressbar progressBar = (StopwatchProgressbar) ViewBindings.findChildViewById(view, 2131362377);
+                                StopwatchProgressbar progressBar = ViewBindings.findChildViewById(view, 2131362377);
                                 if (progressBar != null) {
                                     stopwatchMissingId = 2131362417;
-                                    MaterialTextView mainDisplay = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362417);
+                                    MaterialTextView mainDisplay = ViewBindings.findChildViewById(view, 2131362417);
                                     if (mainDisplay != null) {
                                         stopwatchMissingId = 2131362418;
-                                        MaterialTextView subDisplay = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362418);
+                                        MaterialTextView subDisplay = ViewBindings.findChildViewById(view, 2131362418);
                                         if (subDisplay != null) {
                                             // The root cast comes last here, so a wrong root type
                                             // shows up only after all seven lookups succeed.
@@ -540,12 +540,12 @@ public final class BindingFactory implements Function0 {
 
                 // The same chain as kind 10 with a different button id. The group, image, recycler
                 // and text view ids match kind 10.
-                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361868);
+                FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(view, 2131361868);
                 if (floatingActionButton != null) {
-                    Group group = (Group) ViewBindings.findChildViewById(view, 2131362027);
+                    Group group = ViewBindings.findChildViewById(view, 2131362027);
                     if (group != null) {
                         if (ViewBindings.findChildViewById(view, 2131362105) != null) {
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362280);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131362280);
                             if (recyclerView != null) {
                                 // A failure here keeps fabMissingId at its starting value, which
                                 // equals this id.
