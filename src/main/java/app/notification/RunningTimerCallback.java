@@ -65,26 +65,26 @@ public final class RunningTimerCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                TimerEntity timer2 = (TimerEntity) obj;
-                TimerNotifier notifier2 = this.owner;
-                Intrinsics.checkNotNullParameter(notifier2, "this$0");
-                Context context = notifier2.context;
-                if (timer2 != null) {
-                    boolean running2 = timer2.isRunning;
-                    if (running2) {
-                        sinceStart = System.currentTimeMillis() - timer2.startTime;
+                TimerEntity nextTimer = (TimerEntity) obj;
+                TimerNotifier timerNotifier = this.owner;
+                Intrinsics.checkNotNullParameter(timerNotifier, "this$0");
+                Context context = timerNotifier.context;
+                if (nextTimer != null) {
+                    boolean running = nextTimer.isRunning;
+                    if (running) {
+                        sinceStart = System.currentTimeMillis() - nextTimer.startTime;
                     } else {
                         sinceStart = 0;
                     }
-                    long elapsed2 = timer2.runningTime;
-                    long overrun2 = (elapsed2 + sinceStart) - timer2.totalDuration;
-                    long chronometerBase2 = SystemClock.elapsedRealtime() - overrun2;
-                    RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), 2131558559);
-                    remoteViews2.setChronometerCountDown(2131361948, true);
-                    remoteViews2.setChronometer(2131361948, chronometerBase2, null, running2);
-                    ArrayList actions2 = new ArrayList(2);
-                    OngoingNotificationCallback callback2 = new OngoingNotificationCallback(remoteViews2, notifier2, actions2, running2, timer2);
-                    notifier2.timerRepository.dispatchRunningTimers(callback2);
+                    long elapsed = nextTimer.runningTime;
+                    long overrun = (elapsed + sinceStart) - nextTimer.totalDuration;
+                    long chronometerBase = SystemClock.elapsedRealtime() - overrun;
+                    RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131558559);
+                    remoteViews.setChronometerCountDown(2131361948, true);
+                    remoteViews.setChronometer(2131361948, chronometerBase, null, running);
+                    ArrayList actions = new ArrayList(2);
+                    OngoingNotificationCallback callback = new OngoingNotificationCallback(remoteViews, timerNotifier, actions, running, nextTimer);
+                    timerNotifier.timerRepository.dispatchRunningTimers(callback);
                 } else {
                     // No timer: remove id 23092000, the running-timer notification posted by
                     // OngoingNotificationCallback.

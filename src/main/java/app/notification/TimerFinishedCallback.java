@@ -79,28 +79,28 @@ public final class TimerFinishedCallback implements Function1 {
                 actions.add(action);
             } else {
                 views.setTextViewText(2131362372, context.getString(2131952277));
-                Intent intent2 = new Intent(context, TimerActionReceiver.class);
-                intent2.putExtra("timerId", timer.id);
-                intent2.setAction("com.callanix.alarm.timer.ACTION_STOP_ALL_FINISHED");
-                PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                String label2 = context.getString(2131952269);
-                IconCompat icon2 = IconCompat.createWithResource(null, "", 2131230949);
-                NotificationCompat.Action action2 = new NotificationCompat.Action(icon2, label2, pendingIntent2);
-                actions.add(action2);
+                Intent intent = new Intent(context, TimerActionReceiver.class);
+                intent.putExtra("timerId", timer.id);
+                intent.setAction("com.callanix.alarm.timer.ACTION_STOP_ALL_FINISHED");
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                String label = context.getString(2131952269);
+                IconCompat icon = IconCompat.createWithResource(null, "", 2131230949);
+                NotificationCompat.Action action = new NotificationCompat.Action(icon, label, pendingIntent);
+                actions.add(action);
             }
-            Intent intent3 = new Intent(context, MainActivity.class);
-            intent3.putExtra("pos", 2);
-            intent3.setAction("com.callanix.alarm.timer.ACTION_OPEN_TIMER_FRAGMENT");
-            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            PendingIntent activity = PendingIntent.getActivity(context, 0, intent3, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            Intent openIntent = new Intent(context, MainActivity.class);
+            openIntent.putExtra("pos", 2);
+            openIntent.setAction("com.callanix.alarm.timer.ACTION_OPEN_TIMER_FRAGMENT");
+            openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, openIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.callanix.alarm.timer.TIMER_SERVICE_CHANNEL_ID");
-            // Applied before the fields below; the later builder.b() call turns all of them into
+            // Applied before the fields below; the later builder.build() call turns all of them into
             // the Notification.
             builder.setOngoing(true);
             builder.setLocalOnly(true);
             builder.setShowWhen(false);
             builder.setAutoCancel(false);
-            builder.setContentIntent(activity);
+            builder.setContentIntent(contentIntent);
             builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             // DEFAULT_LIGHTS also sets FLAG_SHOW_LIGHTS. It replaces any defaults set
             // earlier instead of adding to them.

@@ -364,10 +364,10 @@ public final class ClockView extends View {
             canvas.drawCircle(ringX, ringY, ringRadius - (ringRadius / 28.0f), strokePaint);
         }
         // Drawn after the face and ring so the dots and numbers show on top.
-        Bitmap bitmap2 = this.dialBitmap;
-        if (bitmap2 != null) {
-            Intrinsics.checkNotNull(bitmap2);
-            canvas.drawBitmap(bitmap2, 0.0f, 0.0f, this.paint);
+        Bitmap dial = this.dialBitmap;
+        if (dial != null) {
+            Intrinsics.checkNotNull(dial);
+            canvas.drawBitmap(dial, 0.0f, 0.0f, this.paint);
         }
         this.paint.setColor(this.hourColor);
         // The centre cap is drawn before the hands so they cover it.
@@ -385,25 +385,25 @@ public final class ClockView extends View {
         canvas.save();
         // 30 degrees per hour plus half a degree per minute, so 3:30 gives 105 degrees.
         canvas.rotate((minute / 60.0f) * 30.0f + (hour * 30.0f), this.centerX, this.centerY);
-        Path path2 = this.hourPath;
-        Intrinsics.checkNotNull(path2);
-        canvas.drawPath(path2, this.paint);
+        Path hourHand = this.hourPath;
+        Intrinsics.checkNotNull(hourHand);
+        canvas.drawPath(hourHand, this.paint);
         canvas.restore();
         this.paint.setColor(this.minColor);
         canvas.save();
         // 6 degrees per minute plus 0.1 per second, so 15 min 30 s gives 93 degrees.
         canvas.rotate((second / 60.0f) * 6.0f + (minute * 6.0f), this.centerX, this.centerY);
-        Path path3 = this.minutePath;
-        Intrinsics.checkNotNull(path3);
-        canvas.drawPath(path3, this.paint);
+        Path minuteHand = this.minutePath;
+        Intrinsics.checkNotNull(minuteHand);
+        canvas.drawPath(minuteHand, this.paint);
         canvas.restore();
         this.paint.setColor(this.secColor);
         canvas.save();
         // The millisecond term makes the hand sweep smoothly; 10.5 s gives 63 degrees.
         canvas.rotate((millis / 1000.0f) * 6.0f + (second * 6.0f), this.centerX, this.centerY);
-        Path path4 = this.secondPath;
-        Intrinsics.checkNotNull(path4);
-        canvas.drawPath(path4, this.paint);
+        Path secondHand = this.secondPath;
+        Intrinsics.checkNotNull(secondHand);
+        canvas.drawPath(secondHand, this.paint);
         canvas.restore();
         canvas.drawCircle(this.centerX, this.centerY, this.radius / 45.0f, this.paint);
         super.onDraw(canvas);
