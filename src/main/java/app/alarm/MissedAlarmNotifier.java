@@ -92,7 +92,7 @@ public final class MissedAlarmNotifier extends SuspendLambda implements Function
             // above has already gone out.
             if (AppHelper.getPermissionStatus(context2, "android.permission.POST_NOTIFICATIONS") == 0) {
                 // From API 26 a notification needs a channel, so one is created before posting.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = NotificationChannels.missedAlarmChannel(context2.getString(R.string.common_notif_channel_title));
                     context2.getSystemService(NotificationManager.class).createNotificationChannel(channel);
                 }

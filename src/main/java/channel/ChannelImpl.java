@@ -1,9 +1,0 @@
-package channel;
-
-// Stand-in for a library class copied into a dead, merged role of city.CityDao; only the members
-// that role names. Never called at run time.
-public class ChannelImpl {
-   public Object trySend(Object element) {
-      return element;
-   }
-}

@@ -1,0 +1,6 @@
+package callbacks;
+
+// Stand-in for a library class that an unused role of city.CityDao names; only the members
+// that role names. Never called at run time.
+public interface ResultCallback {
+}

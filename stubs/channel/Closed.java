@@ -1,0 +1,7 @@
+package channel;
+
+// Stand-in for a library class that an unused role of city.CityDao names; only the members
+// that role names. Never called at run time.
+public final class Closed {
+   public Throwable cause;
+}

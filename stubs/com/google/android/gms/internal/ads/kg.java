@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for a Mobile Ads SDK internal class (no registry serves the SDK); only the members
+// that the unused roles of city.CityDao name. Never called at run time.
+public final class kg implements Runnable {
+   public kg(hs source, String value, callbacks.ResultCallback callback, int kind) {
+   }
+
+   @Override
+   public void run() {
+   }
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for a Mobile Ads SDK internal class (no registry serves the SDK); only the members
+// that the unused roles of city.CityDao name. Never called at run time.
+public class qn {
+}
